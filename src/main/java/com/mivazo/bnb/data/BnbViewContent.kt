@@ -1,0 +1,42 @@
+package com.mivazo.bnb.data
+
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+import com.google.gson.annotations.SerializedName
+import com.mivazo.bean.CommonBean
+
+import java.io.Serializable
+
+//This class is for Bottom Navigation Bar
+@Entity(tableName = "bnb_view_content")
+class BnbViewContent :CommonBean(),Serializable{
+    /**
+     * Left at 0, Room assigns a fresh id on insert.
+     */
+    @PrimaryKey(autoGenerate = true)
+    var id: Int = 0
+
+    /**
+     * The column name is an SQL keyword, so queries must quote it in backticks.
+     */
+    @SerializedName("order")
+    @ColumnInfo(name = "order")
+    var order: Int = 1
+
+    @SerializedName("resNS")
+    @ColumnInfo(name = "resNS")
+    var resNS: String = ""
+
+    @SerializedName("resS")
+    @ColumnInfo(name = "resS")
+    var resS: String = ""
+
+    @SerializedName("servicesTypeApplicable")
+    @ColumnInfo(name = "servicesTypeApplicable")
+    var servicesTypeApplicable: String = ""
+
+    @SerializedName("defaultItem")
+    @ColumnInfo(name = "defaultItem")
+    var defaultItem: Int? = 0
+ }

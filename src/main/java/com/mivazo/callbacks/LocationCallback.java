@@ -1,0 +1,5 @@
+package com.mivazo.callbacks;
+
+public interface LocationCallback {
+    void onCoordinatesChanged(double latitude, double longitude);
+}

@@ -1,0 +1,10 @@
+package com.mivazo.dashboard.activities
+
+/**
+ * Stateless singleton tooltip callback that ignores the tooltip passed to it.
+ */
+object DashboardActivityHeaderToolTip2 :
+    ((com.mivazo.utilities.tooltip.Tooltip) -> kotlin.Unit) {
+    override fun invoke(it: com.mivazo.utilities.tooltip.Tooltip) {
+    }
+}

@@ -1,0 +1,11 @@
+package com.mivazo.dashboard.activities
+
+import com.mivazo.bean.DeeplinkHandler
+
+/**
+ * Opens the container with whatever menu is registered under "dashboard".
+ */
+private fun DashboardActivity.processDeeplink() {
+    val deeplinkMenu = DeeplinkHandler.instance.getDeeplinkMenu("dashboard")
+    openJioAppContainer(deeplinkMenu)
+}

@@ -1,0 +1,40 @@
+package com.mivazo.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.mivazo.custom.ButtonViewMedium;
+import com.mivazo.custom.TextViewMedium;
+import com.mivazo.error.ErrorViewModel;
+
+/**
+ * Base type for the error layout. mViewModel is protected so that ErrorLayoutBindingImpl can store
+ * the model assigned through setVariable.
+ */
+public abstract class ErrorLayoutBinding extends ViewDataBinding {
+    @NonNull
+    public final ButtonViewMedium buttonRetry;
+    @NonNull
+    public final TextViewMedium failutreText;
+    @NonNull
+    public final LottieAnimationView imageAnimation;
+    protected ErrorViewModel mViewModel;
+
+    /**
+     * The parameter order is positional. ErrorLayoutBindingImpl passes slots 3, 2 and 1 in this
+     * order.
+     */
+    protected ErrorLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , ButtonViewMedium buttonRetry
+        , TextViewMedium failutreText
+        , LottieAnimationView imageAnimation
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.buttonRetry = buttonRetry;
+        this.failutreText = failutreText;
+        this.imageAnimation = imageAnimation;
+    }
+}

@@ -1,0 +1,95 @@
+package com.mivazo.databinding;
+
+import android.content.Context;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.google.android.exoplayer2.ui.SimpleExoPlayerView;
+import com.mivazo.custom.ButtonViewMedium;
+import com.mivazo.custom.TextViewMedium;
+import com.mivazo.jioInAppBanner.pojo.InAppBanner;
+
+/**
+ * Holds twelve views of a video banner layout plus two binding variables, banner and context.
+ * Subclasses store those through the setters below.
+ */
+public abstract class InAppVideoBaseBinding extends ViewDataBinding {
+
+    /**
+     * Stays null until setBanner is called; code reading it must allow for null.
+     */
+    protected InAppBanner banner;
+    protected Context context;
+
+    public final LottieAnimationView lottieView;
+
+    public final AppCompatImageView topImage;
+
+    public final CardView cardView;
+
+    public final AppCompatImageView closeIcon;
+
+    public final ConstraintLayout titleLayout;
+
+    public final TextViewMedium titleText;
+
+    public final RecyclerView itemList;
+
+    public final TextViewMedium subtitleText;
+
+    public final ButtonViewMedium actionButton;
+
+    public final ConstraintLayout bodyLayout;
+
+    public final AppCompatImageView logoImage;
+
+    public final SimpleExoPlayerView videoPlayer;
+
+    /**
+     * Parameter order is fixed; subclasses must cast their slots in this order. topImage,
+     * closeIcon and logoImage share a type, so a swap would compile.
+     */
+    protected InAppVideoBaseBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , LottieAnimationView lottieView
+        , AppCompatImageView topImage
+        , CardView cardView
+        , AppCompatImageView closeIcon
+        , ConstraintLayout titleLayout
+        , TextViewMedium titleText
+        , RecyclerView itemList
+        , TextViewMedium subtitleText
+        , ButtonViewMedium actionButton
+        , ConstraintLayout bodyLayout
+        , AppCompatImageView logoImage
+        , SimpleExoPlayerView videoPlayer
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.lottieView = lottieView;
+        this.topImage = topImage;
+        this.cardView = cardView;
+        this.closeIcon = closeIcon;
+        this.titleLayout = titleLayout;
+        this.titleText = titleText;
+        this.itemList = itemList;
+        this.subtitleText = subtitleText;
+        this.actionButton = actionButton;
+        this.bodyLayout = bodyLayout;
+        this.logoImage = logoImage;
+        this.videoPlayer = videoPlayer;
+    }
+
+    /**
+     * Each setter is one binding variable of the layout. MenuItemBinding shows the pattern: store
+     * the field, set a dirty bit, then request a rebind.
+     */
+    public abstract void setBanner(InAppBanner banner);
+
+    public abstract void setContext(Context context);
+
+}

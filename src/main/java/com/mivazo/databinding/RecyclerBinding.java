@@ -1,0 +1,70 @@
+package com.mivazo.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.e_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.mivazo.R;
+
+/**
+ * Binding for a layout holding one RecyclerView and no variables. Its dirty state is one bit.
+ */
+public class RecyclerBinding extends BaseRecyclerBinding  {
+
+    private static final ViewDataBinding.j includes = null;
+    private static final SparseIntArray viewsById = new SparseIntArray();
+
+    static {
+        // Slot 1 is the RecyclerView. Slot 0, the root, is not listed, and its tag is cleared in
+        // the constructor.
+        viewsById.put(R.id.recyclerview, 1);
+    }
+
+    // holds the various states of your data binding. This is a long value which has “multiple switches”,
+    // each individual switch indicating whether the respective layout value in the XML layout has changed.
+    // If any of the values in the data holder have changed, and its corresponding switch has been flipped,
+    // the management class of your layout binding knows that some bindings of your layout need to be updated.
+    private long dirtyFlags = -1L;
+
+    public RecyclerBinding(e_2 bindingComponent, View root) {
+        // The count 2 covers slots 0 and 1.
+        this(bindingComponent, root, ViewDataBinding.v(bindingComponent, root, 2, includes, viewsById));
+    }
+
+    private RecyclerBinding(e_2 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0, (LinearLayout) bindings[0], (RecyclerView) bindings[1]);
+        this.rootLayout.setTag(null);
+        A(root);
+        s();
+    }
+
+    @Override
+    protected void j() {
+        synchronized(this) {
+            dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public boolean r() {
+        synchronized(this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void s() {
+        synchronized(this) {
+            // Replaces the initial -1 with bit value 1, so r() is true until j() clears it.
+            dirtyFlags = 1L;
+        }
+        y();
+    }
+}

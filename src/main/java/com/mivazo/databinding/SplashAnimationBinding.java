@@ -1,0 +1,72 @@
+package com.mivazo.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.e_2;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.mivazo.R;
+
+/**
+ * Binding for the splash layout. It has no variables, so its only dirty state is the one bit that
+ * s() sets.
+ */
+public class SplashAnimationBinding extends AnimationLayoutBinding  {
+
+    private static final ViewDataBinding.j includes = null;
+    private static final SparseIntArray viewsById = new SparseIntArray();
+
+    static {
+        // Slot 1 is the view the constructor casts to LottieAnimationView. Slot 0, the root, is
+        // not listed.
+        viewsById.put(R.id.splash_animation_view, 1);
+    }
+
+    // holds the various states of your data binding. This is a long value which has “multiple switches”, 
+    // each individual switch indicating whether the respective layout value in the XML layout has changed.
+    // If any of the values in the data holder have changed, and its corresponding switch has been flipped, 
+    // the management class of your layout binding knows that some bindings of your layout need to be updated.
+    private long dirtyFlags = -1L;
+
+    public SplashAnimationBinding(e_2 bindingComponent, View root) {
+        // The count 2 covers slots 0 and 1, the two slots the private constructor reads.
+        this(bindingComponent, root, ViewDataBinding.v(bindingComponent, root, 2, includes, viewsById));
+    }
+
+    private SplashAnimationBinding(e_2 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0, (ConstraintLayout) bindings[0], (LottieAnimationView) bindings[1]);
+        this.contentLayout.setTag(null);
+        A(root);
+        s();
+    }
+
+    @Override
+    protected void j() {
+        synchronized(this) {
+            dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public boolean r() {
+        synchronized(this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void s() {
+        synchronized(this) {
+                // Replaces the initial -1 (all bits set) with bit value 1, so r() returns true
+                // until j() clears it.
+                dirtyFlags = 1L;
+        }
+        y();
+    }
+}

@@ -1,0 +1,77 @@
+package com.mivazo.db
+
+import android.content.Context
+import androidx.room.Room
+import androidx.room.RoomDatabase
+import androidx.sqlite.db.SupportSQLiteDatabase
+import com.mivazo.bnb.data.BnbDao
+import com.mivazo.inappbanner.dao.InAppBannerApi
+import com.mivazo.inappbanner.dao.LocalInAppBannerDao
+import com.mivazo.menu.dao.MenuDao
+import com.mivazo.myOrders.dao.OrdersAndRefundsDao
+import com.mivazo.profile.data.ProfileDataSource
+import java.util.concurrent.Executors
+
+abstract class AppDatabase : RoomDatabase() {
+
+    abstract val bnbDao: BnbDao
+
+    abstract val menuDao: MenuDao
+
+    abstract val productDao: DeeplinkDao
+
+    abstract val homeDao: InAppBannerApi
+
+    abstract val userDao: JsonFileDao
+
+    abstract val searchDao: LocalInAppBannerDao
+
+    abstract val wishlistDao: LoginFileDao
+
+    abstract val ordersAndRefundsDao: OrdersAndRefundsDao
+
+    abstract val addressDao: ProfileDataSource
+
+    companion object {
+        private var instance: AppDatabase? = null
+
+
+
+        val roomCallback: Callback = object : Callback() {
+            // Room calls this only when the database file is first created, not on each open.
+            override fun onCreate(db: SupportSQLiteDatabase) {
+                val fetchDatabaseData = Executors.newSingleThreadScheduledExecutor()
+                fetchDatabaseData.execute { noOp() }
+
+            }
+
+            private fun noOp(){
+
+            }
+        }
+
+        /**
+         * Double-checked locking: the unlocked check is the fast path, and the second check under
+         * the class lock ensures only one builder runs if two threads both saw null.
+         */
+        fun getDatabase(context: Context): AppDatabase {
+            if (instance != null) return instance!!
+            synchronized(AppDatabase::class.java) {
+                if (instance == null) {
+                    // Uses the application context so the singleton holds no activity. With
+                    // fallbackToDestructiveMigration, Room drops and recreates the tables on a
+                    // version change that has no migration, so stored rows are lost.
+                    instance = Room.databaseBuilder(
+                        context.applicationContext,
+                        AppDatabase::class.java,
+                        "GovindaApp.db"
+                    )
+                        .fallbackToDestructiveMigration()
+                        .addCallback(roomCallback)
+                        .build()
+                }
+            }
+            return instance!!
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package com.mivazo.db;
+
+/**
+ * Inserts login rows; conflicting rows are replaced.
+ */
+public interface LoginFileDao {
+    void insertLoginFiles(LoginFile... loginFile);
+
+}

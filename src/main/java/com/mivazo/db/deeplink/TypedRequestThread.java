@@ -1,0 +1,82 @@
+package com.mivazo.db.deeplink;
+
+import com.mivazo.bean.CommonBean;
+import com.mivazo.bnb.data.BottomNavigationBean;
+import com.mivazo.db.CacheFileStore;
+import com.mivazo.utilities.ExceptionLogger;
+
+/**
+ * Saves cached data on a background thread, depending on the request type.
+ */
+public class TypedRequestThread extends Thread {
+
+    private final String jsonType = "type_json";
+    private final String loginType = "type_login";
+    private final String associateType = "type_getassociate";
+    private final String balanceType = "type_getbalance";
+    private final String billingType = "type_getbilling";
+    private final String whitelistType = "type_getwhitelist";
+    private CommonBean commonBean;
+    private String key = "";
+    private String value = "";
+    private String extra = "";
+    private Object payload;
+    private String requestType = "";
+
+    /**
+     * Only the bean and the type are set here; key and value keep their empty-string defaults.
+     */
+    public TypedRequestThread(CommonBean commonBean, String type) {
+        this.commonBean = commonBean;
+        this.requestType = type;
+    }
+
+    /**
+     * The key and value given here are what the "type_json", "type_login" and "type_deeplink"
+     * cases pass on to the store.
+     */
+    public TypedRequestThread(String key, String value, String requestType) {
+        this.key = key;
+        this.value = value;
+        this.requestType = requestType;
+
+    }
+
+    @Override
+    public void run() {
+        // Thread.run() only runs a Runnable target passed to Thread; neither constructor passes
+        // one, so this call does nothing.
+        super.run();
+
+        // Any exception, including a failed save, is logged and swallowed, so whoever started the
+        // thread never learns the write failed.
+        try {
+            synchronized (requestType) {
+
+                // Matching is exact and case-sensitive. A type that matches no case does nothing.
+                switch (requestType) {
+
+                    case "type_json": {
+                        CacheFileStore.saveJsonFileVersion(key, value);
+                        break;
+                    }
+                    case "type_login": {
+                        CacheFileStore.saveLoginData(key, value, payload);
+                        break;
+                    }
+                    case "type_deeplink": {
+                        CacheFileStore.saveDeeplink(key, value);
+                        break;
+                    }
+                    case "type_bnb_content":{
+                        CacheFileStore.saveBottomNavigation((BottomNavigationBean)payload);
+                        break;
+                    }
+
+                }
+            }
+        } catch (Exception e) {
+            ExceptionLogger.logException(e);
+        }
+    }
+}

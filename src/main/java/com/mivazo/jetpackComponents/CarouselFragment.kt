@@ -1,0 +1,60 @@
+package com.mivazo.jetpackComponents
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ComposeView
+import com.google.accompanist.pager.ExperimentalPagerApi
+import com.google.gson.Gson
+import com.mivazo.MyJioFragment
+import com.mivazo.color.parser.ComposeColorParser
+import com.mivazo.dashboard.activities.DashboardActivity
+import com.mivazo.utilities.ExceptionLogger
+import com.mivazo.utilities.Utility
+
+@ExperimentalPagerApi
+class CarouselFragment : MyJioFragment() {
+  private lateinit var carousalViewContent: CarousalViewContent
+
+    override fun init() {
+        try {
+            // The content block is turned into a JSON tree and mapped onto CarousalViewContent, so
+            // its keys must match the @SerializedName values.
+            val json = Gson().toJsonTree(Utility.getRequiredCommonContentTextBlock("carousalData"))
+            carousalViewContent = Gson().fromJson(json, CarousalViewContent::class.java)
+        } catch (e: java.lang.Exception) {
+            ExceptionLogger.logException(e)
+        }
+    }
+
+    override fun initListeners() {
+
+    }
+
+    override fun initViews() {
+
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View = ComposeView(requireContext()).apply {
+        // Parsing runs before setContent because the composition reads carousalViewContent
+        // straight away.
+        this@CarouselFragment.init()
+        setContent {
+            TtdCarousel(
+                backgroundColor = if(carousalViewContent.bannerBackgroundColor.isNotEmpty() && carousalViewContent.bannerBackgroundColor.contains("#")){
+                    ComposeColorParser.parseColorValue(carousalViewContent.bannerBackgroundColor)}else{ColorPalette.primaryColor},
+                carousalViewContent = carousalViewContent,
+            ) {
+                (mActivity as? DashboardActivity)?.apply {
+                    setBackPressHandled(false)
+                    clearFragmentStack()
+                }
+            }
+        }
+    }
+}

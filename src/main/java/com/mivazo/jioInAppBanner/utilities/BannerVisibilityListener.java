@@ -1,0 +1,5 @@
+package com.mivazo.jioInAppBanner.utilities;
+
+public interface BannerVisibilityListener {
+    void onVisibilityChanged(boolean visible);
+}

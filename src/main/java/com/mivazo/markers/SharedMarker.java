@@ -1,0 +1,4 @@
+package com.mivazo.markers;
+
+public interface SharedMarker {
+}

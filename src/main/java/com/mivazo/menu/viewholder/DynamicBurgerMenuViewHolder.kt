@@ -1,0 +1,9 @@
+package com.mivazo.menu.viewholder
+
+import androidx.recyclerview.widget.RecyclerView
+import com.mivazo.databinding.ListItemDynamicBurgerMenuBinding
+
+/**
+ * Keeps the binding public so the adapter can reach the item's views directly, without lookups.
+ */
+class DynamicBurgerMenuViewHolder(val mListItemDynamicBurgerMenuBinding: ListItemDynamicBurgerMenuBinding) : RecyclerView.ViewHolder(mListItemDynamicBurgerMenuBinding.root)

@@ -1,0 +1,46 @@
+package com.mivazo.messagecurtain.viewmodel
+
+import android.app.Application
+import androidx.lifecycle.AndroidViewModel
+import com.google.gson.Gson
+import com.mivazo.messageCurtainVirtualQueue.pojo.AppBarContentModel
+import com.mivazo.messageCurtainVirtualQueue.pojo.MessageScreenContentModel
+import com.mivazo.utilities.ExceptionLogger
+import com.mivazo.utilities.Utility
+
+/**
+ * Content is loaded once, in the constructor.
+ */
+class MessageCurtainViewModel(application: Application) : AndroidViewModel(application) {
+
+    lateinit var messageScreenContentModel: MessageScreenContentModel
+
+    lateinit var appBarContent: AppBarContentModel
+
+    init {
+        loadContent()
+    }
+
+    /**
+     * If either block fails to convert, the error is logged and that property stays uninitialized.
+     * Reading it later throws. A failure on messageData also skips appBarData.
+     */
+    private fun loadContent() {
+        try {
+            messageScreenContentModel =
+                Gson().fromJson(
+                    Gson().toJsonTree(Utility.getRequiredCommonContentTextBlock("messageData")),
+                    MessageScreenContentModel::class.java
+                )
+            appBarContent =
+                Gson().fromJson(
+                    Gson().toJsonTree(Utility.getRequiredCommonContentTextBlock("appBarData")),
+                    AppBarContentModel::class.java
+                )
+
+        } catch (e: Exception) {
+            ExceptionLogger.logException(e)
+        }
+    }
+
+}

@@ -1,0 +1,36 @@
+package com.mivazo.myOrders.interfaces
+
+import androidx.compose.runtime.MutableState
+import com.mivazo.myOrders.beans.Filter
+
+interface FilterStore {
+    fun setPrimaryFilters(state: List<Filter>?)
+    fun setSecondaryFilters(state: List<Filter>?)
+    fun setOwner(owner: OrdersAndRefundsFilterCallback.Owner)
+    /**
+     * Both default to -1. The secondary state is written first, so code reacting to the primary
+     * change already sees the new secondary value.
+     */
+    fun setDefaultSelectedFilter(primary: Int = -1, secondary: Int = -1) {
+        secondFilterState.value = secondary
+        firstFilterState.value = primary
+    }
+    val firstFilterState: MutableState<Int>
+    val secondFilterState: MutableState<Int>
+
+    /**
+     * Either list left out is passed on as null.
+     */
+    fun setFilters(
+        primary: List<Filter>? = null,
+        secondary: List<Filter>? = null
+    ) {
+        setPrimaryFilters(primary)
+        setSecondaryFilters(secondary)
+    }
+
+    fun applyOwner(owner: OrdersAndRefundsFilterCallback.Owner) {
+        setOwner(owner)
+    }
+
+}

@@ -1,0 +1,48 @@
+package com.mivazo.myOrders.viewModel
+
+import com.mivazo.bean.CoroutinesResponse
+import com.mivazo.coroutines.JioMartCoroutinesUtils
+import com.mivazo.dashboard.activities.DashboardActivity
+import com.mivazo.utilities.AppUtils
+import com.mivazo.utilities.OverlayPrefs
+import kotlinx.coroutines.Deferred
+
+suspend fun MyOrderDetailViewModel.handleCancelOrderResult(
+    job: Deferred<CoroutinesResponse>,
+    toastMsg: String,
+    toastTitle: String
+) {
+    // The flags below are set only after the response arrives. Until then they keep their earlier
+    // values.
+    val data = job.await()
+    cancelLoading.value = true
+    exchangeFlow.value = false
+    returnFlag.value = true
+    refundFlag.value = true
+    cancelDone.value = false
+    " data---------" + data.responseEntity
+    // Success needs a body, status 0 and a "status" entry equal to successStatus, ignoring case.
+    // The entry is converted to a string first, so a non-string value still compares.
+    if(data.responseDataString != null && data.status == 0 && data.responseEntity != null && data.responseEntity!!.containsKey("status")
+        && JioMartCoroutinesUtils.successStatus.equals("" + data.responseEntity!!["status"], ignoreCase = true)
+    ) {
+        OverlayPrefs.setBoolean(
+            activity,
+            "jiomart_order_status_updated",
+            true
+        )
+        AppUtils.showSnackbarWithAction(
+            activity,
+            toastMsg,
+            true,
+            toastTitle
+        )
+        statusMessage.value = ""
+        (activity as DashboardActivity).dashboardViewModel.onOrderStatusUpdated()
+        // Throws if commonBeanOf() returns null.
+        handleCta(commonBeanOf()!!)
+    } else {
+        exchangeLoading.value = true
+        AppUtils.showSnackbarWithAction(activity, "Something went wrong.", false, "Try again!")
+    }
+}

@@ -1,0 +1,16 @@
+package com.mivazo.myOrders.views
+
+import androidx.compose.ui.unit.IntSize
+import coil.request.ImageRequest
+import com.mivazo.R
+
+class OrderItemImageResourceRequest(private val resourceId: Int) :
+    Function2<ImageRequest.Builder, IntSize, ImageRequest.Builder> {
+    /**
+     * The requested size is ignored, and the same default drawable goes to both builder calls.
+     */
+    override fun invoke(displayImageRequest: ImageRequest.Builder, size: IntSize): ImageRequest.Builder {
+        return displayImageRequest.data(resourceId).g(R.drawable.ic_new_default_99_132)
+            .f(R.drawable.ic_new_default_99_132)
+    }
+}

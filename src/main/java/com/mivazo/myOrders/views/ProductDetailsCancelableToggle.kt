@@ -1,0 +1,11 @@
+package com.mivazo.myOrders.views
+
+object ProductDetailsCancelableToggle : () -> Unit {
+    /**
+     * Each call flips cancelable, so two calls restore the original value.
+     */
+    override fun invoke() {
+        CancelOrderComponents.myOrderDetailViewModel.cancelable.value =
+            !CancelOrderComponents.myOrderDetailViewModel.cancelable.value
+    }
+}

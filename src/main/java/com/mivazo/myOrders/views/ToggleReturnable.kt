@@ -1,0 +1,11 @@
+package com.mivazo.myOrders.views
+
+/**
+ * Flips returnable on each call, so two calls restore the starting value.
+ */
+internal object ToggleReturnable : () -> Unit {
+    override fun invoke() {
+        ReturnOrderComponents.myOrderDetailViewModel.returnable.value =
+            !ReturnOrderComponents.myOrderDetailViewModel.returnable.value
+    }
+}

@@ -1,0 +1,12 @@
+package com.mivazo.myprofile.views
+
+import androidx.compose.runtime.MutableState
+
+/**
+ * Stores every edit in mobileNo with no filtering.
+ */
+internal class MobileNoChangeHandler(private val mobileNo: MutableState<String>): (String) -> Unit {
+    override fun invoke(value: String) {
+        EditProfileComponents.setMobileNo(mobileNo, value)
+    }
+}

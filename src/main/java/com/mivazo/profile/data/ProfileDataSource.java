@@ -1,0 +1,12 @@
+package com.mivazo.profile.data;
+
+import com.mivazo.myprofile.pojo.Items;
+import com.mivazo.myprofile.pojo.ProfileData;
+
+import java.util.List;
+
+public interface ProfileDataSource {
+    ProfileData getProfileData();
+
+    List<Items> getItems(int sellerId);
+}
