@@ -5,8 +5,9 @@ import android.view.GestureDetector
 import android.view.MotionEvent
 import android.view.View
 
-import androidx.compose.ui.h.f_2
+import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.input.nestedscroll.NestedScrollConnection
+import androidx.compose.ui.input.nestedscroll.NestedScrollSource
 
 import com.mivazo.bean.CommonBean
 import com.mivazo.utilities.ExceptionLogger
@@ -29,15 +30,15 @@ class SwipeNavigationTouchListener(context: Context,private val swipeListener: S
      * Reports a pre-scroll beyond 50 in either vertical direction as a swipe
      * */
     private fun createNestedScrollConnection(): NestedScrollConnection = object : NestedScrollConnection {
-        override fun onPreScroll(available: Long, source: Int): Long {
+        override fun onPreScroll(available: Offset, source: NestedScrollSource): Offset {
             // Each pre-scroll step past 50 reports on its own, so one long drag can report the
             // same swipe many times.
-            if(f_2.m(available)>50f){
+            if(available.y>50f){
                 swipeListener.onSwipeDown(commonBean)
-            }else if(f_2.m(available)<-50f){
+            }else if(available.y<-50f){
                 swipeListener.onSwipeUp(commonBean)
             }
-            return f_2.a.c()
+            return Offset.Zero
         }
     }
 
@@ -59,11 +60,11 @@ class SwipeNavigationTouchListener(context: Context,private val swipeListener: S
             return true
         }
 
-        override fun onFling(e1: MotionEvent, e2: MotionEvent, velocityX: Float, velocityY: Float): Boolean {
+        override fun onFling(e1: MotionEvent?, e2: MotionEvent, velocityX: Float, velocityY: Float): Boolean {
             try {
                 // Only vertical travel counts. For example, y 200 to y 1400 gives diffY 1200,
                 // which is a swipe down if the fling is fast enough.
-                val diffY = e2.y - e1.y
+                val diffY = e2.y - (e1 ?: return false).y
                 if (Math.abs(diffY) > SWIPE_THRESHOLD && Math.abs(velocityY)> SWIPE_VELOCITY_THRESHOLD) {
                    if(diffY>0){
                        swipeListener.onSwipeDown(commonBean)
@@ -105,8 +106,8 @@ class SwipeNavigationTouchListener(context: Context,private val swipeListener: S
     }
 
     private class EmptyNestedScrollConnection:NestedScrollConnection{
-        override fun onPreScroll(available: Long, source: Int): Long {
-            return f_2.a.c()
+        override fun onPreScroll(available: Offset, source: NestedScrollSource): Offset {
+            return Offset.Zero
         }
     }
 }

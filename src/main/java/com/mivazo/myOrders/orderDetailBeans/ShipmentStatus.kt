@@ -22,7 +22,7 @@ data class ShipmentStatus(val colorCode: String, val text: String, val value: St
             override fun createFromParcel(parcel: Parcel): ShipmentStatus {
                 // Reads must follow the write order colorCode, text, value. All three are strings,
                 // so swapping two reads mixes the values up without any error.
-                return ShipmentStatus(parcel.readString(), parcel.readString(), parcel.readString())
+                return ShipmentStatus(parcel.readString().orEmpty(), parcel.readString().orEmpty(), parcel.readString().orEmpty())
             }
 
             override fun newArray(size: Int): Array<ShipmentStatus?> = arrayOfNulls(size)

@@ -24,9 +24,9 @@ data class ShippingAddress(val AddressLine1: String, val AddressLine2: String, v
             // failing.
             override fun createFromParcel(parcel: Parcel): ShippingAddress =
                 ShippingAddress(
-                    parcel.readString(),
-                    parcel.readString(),
-                    parcel.readString()
+                    parcel.readString().orEmpty(),
+                    parcel.readString().orEmpty(),
+                    parcel.readString().orEmpty()
                 )
 
             override fun newArray(size: Int): Array<ShippingAddress?> = arrayOfNulls(size)
