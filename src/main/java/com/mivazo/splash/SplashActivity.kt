@@ -107,7 +107,7 @@ class SplashActivity : AppCompatActivity() {
         })
 
         setContent {
-            SplashScreenVideoContent(player = player)
+            SplashScreenVideoContent(exoPlayer = player)
         }
 
         // The permission prompt and Play services check run while the video is playing.

@@ -55,7 +55,7 @@ class SplashImageActivity : AppCompatActivity() {
         
     }
     
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         try {
             // Later getIntent calls return this intent. onCreate does not run again, so this
