@@ -2,13 +2,17 @@ package com.mivazo;
 
 import android.os.Bundle;
 
-import com.facebook.react.modules.network.i_2;
-import com.facebook.react.o_2;
-import com.facebook.react.p_2;
+import com.facebook.react.ReactActivity;
+import com.facebook.react.ReactActivityDelegate;
+import com.facebook.react.defaults.DefaultNewArchitectureEntryPoint;
+import com.facebook.react.defaults.DefaultReactActivityDelegate;
+import com.facebook.react.modules.network.OkHttpClientProvider;
+
+import org.devio.rn.splashscreen.SplashScreen;
 
 import helpers.NetworkClientFactory;
 
-public final class MainActivity extends o_2 {
+public final class MainActivity extends ReactActivity {
   /**
    * Returns the main component name passed to the activity delegate.
    */
@@ -20,18 +24,18 @@ public final class MainActivity extends o_2 {
   /** Creates the activity delegate for the main component.
    */
   @Override
-  protected p_2 D0() {
+  protected ReactActivityDelegate createReactActivityDelegate() {
     // The delegate takes its name from getModuleName, so the two always agree.
-    return new com.facebook.react.defaults.d_2(this, getModuleName(), com.facebook.react.defaults.c_2.a());
+    return new DefaultReactActivityDelegate(this, getModuleName(), DefaultNewArchitectureEntryPoint.getFabricEnabled());
   }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         // Saved state is deliberately not restored.
         super.onCreate(null);
-        xe.d_2.h(this, true);
+        SplashScreen.show(this, true);
         // Runs on every activity creation, so each new instance passes a fresh
-        // NetworkClientFactory to i_2.g.
-        i_2.g(new NetworkClientFactory(this));
+        // NetworkClientFactory to OkHttpClientProvider.
+        OkHttpClientProvider.setOkHttpClientFactory(new NetworkClientFactory(this));
     }
 }

@@ -1,21 +1,21 @@
 package com.mivazo;
 
-import ld.l_2;
-
-import yc.t_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 // Success callback for the SMS consent request; there is nothing to do on success.
-final class NoOpVoidCallback extends l_2 implements kd.l_2 {
+final class NoOpVoidCallback extends Lambda implements Function1 {
     public static final NoOpVoidCallback INSTANCE = new NoOpVoidCallback();
 
     public final void ignore(Void it) {
     }
 
     @Override
-    public Object j(Object result) {
+    public Object invoke(Object result) {
         this.ignore((Void)result);
-        // j must return a value, so it returns t_2.a; the Void argument is discarded.
-        return t_2.a;
+        // invoke must return a value, so it returns Unit; the Void argument is discarded.
+        return Unit.INSTANCE;
     }
 
     NoOpVoidCallback() {

@@ -7,19 +7,17 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Build;
 
-import c9.j_2;
-
 import com.facebook.react.bridge.ActivityEventListener;
 import com.facebook.react.bridge.LifecycleEventListener;
 import com.facebook.react.bridge.Promise;
 import com.facebook.react.bridge.ReactApplicationContext;
 import com.facebook.react.bridge.ReactContextBaseJavaModule;
 import com.facebook.react.bridge.ReactMethod;
+import com.google.android.gms.auth.api.phone.SmsRetriever;
 import com.google.android.gms.common.api.Status;
+import com.google.android.gms.tasks.Task;
 
-import kd.l_2;
-
-import v7.a_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Reads one SMS through the user-consent flow. register starts the retriever, the broadcast opens
@@ -137,10 +135,10 @@ public final class SmsModule extends ReactContextBaseJavaModule implements Lifec
       // Only the latest caller's promise is kept; an earlier pending one is replaced.
       this.smsPromise = promise;
       if (Build.VERSION.SDK_INT >= 26) {
-         j_2 task = a_2.a(this.context).q(null);
-         l_2 onStarted = NoOpVoidCallback.INSTANCE;
+         Task<Void> task = SmsRetriever.getClient(this.context).startSmsUserConsent(null);
+         Function1 onStarted = NoOpVoidCallback.INSTANCE;
          // A failure to start the retriever rejects whichever promise is stored at that moment.
-         task.f(result -> onStarted.j(result)).d(e -> {
+         task.addOnSuccessListener(result -> onStarted.invoke(result)).addOnFailureListener(e -> {
                Promise pendingPromise = this.smsPromise;
                if (pendingPromise != null) {
                   pendingPromise.reject("SMS_ERROR", "Failed to start SMS retriever");
