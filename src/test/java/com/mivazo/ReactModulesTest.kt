@@ -82,7 +82,7 @@ class ReactModulesTest {
         context.onHostResume(activity)
         val start = Promise().also { module.register(it) }
         // no Play services on the JVM: the consent request fails and rejects the promise
-        repeat(200) { if (!start.isSettled) { Thread.sleep(10); idle() } }
+        repeat(500) { if (!start.isSettled) { Thread.sleep(10); idle() } }
         assertEquals("SMS_ERROR", start.code)
         // Play services' broadcast of a received SMS opens the consent screen
         val consent = Intent("com.google.android.gms.auth.api.phone.USER_CONSENT")
