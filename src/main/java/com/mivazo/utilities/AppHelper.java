@@ -33,6 +33,14 @@ public class AppHelper {
         return decrypted;
     }
 
+    /**
+     * The IV text that JioMartCoroutinesUtils hands to AesUtil with the pin list; AesUtil itself
+     * always uses getIv(), so this is the same value.
+     */
+    public static String getJioMapping() {
+        return getIv();
+    }
+
     public static boolean isNetworkAvailable(Context mContext) {
         boolean isNetwork = false;
 

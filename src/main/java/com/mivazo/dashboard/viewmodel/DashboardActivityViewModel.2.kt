@@ -234,7 +234,7 @@ class DashboardActivityViewModel(application: Application) : AndroidViewModel(ap
         // The request runs on IO and the cart is assigned on Main. A failed response leaves the
         // previous cart unchanged.
         CoroutineScope(Dispatchers.IO).launch {
-            val job = async { JioMartCoroutinesUtils().getCart(jPostMethodHeader) }
+            val job = async { getCartRequest(jPostMethodHeader) }
             val cartResponse = job.await()
             withContext(Dispatchers.Main) {
                 if (isSuccessResponse(cartResponse)) {
@@ -288,7 +288,7 @@ class DashboardActivityViewModel(application: Application) : AndroidViewModel(ap
             val jPostMethodHeader = buildUserHeaders()
 
             CoroutineScope(Dispatchers.Main).launch {
-                val job = async { JioMartCoroutinesUtils().createCart(jPostMethodHeader) }
+                val job = async { createCartRequest(jPostMethodHeader) }
                 val cartResponse = job.await()
                 withContext(Dispatchers.Main) {
                     if (isSuccessResponse(cartResponse)) {
@@ -936,7 +936,7 @@ class DashboardActivityViewModel(application: Application) : AndroidViewModel(ap
             jPostMethodHeader.put("authtoken", sessionId)
 
             CoroutineScope(Dispatchers.IO).launch {
-                val job = async { JioMartCoroutinesUtils().checkSession(jPostMethodHeader) }
+                val job = async { checkSessionIdExpirationJob(jPostMethodHeader) }
                 withContext(Dispatchers.Main) {
                     val response = job.await()
                     // Only an explicit failure response logs the user out. Network errors or other

@@ -22,9 +22,9 @@ class AuthenticationRepositoryImpl {
                 // the main thread.
                 return withContext(Dispatchers.IO) {
 
-                    val getJiomartResponse = JioMartCoroutinesUtils().getDataAsync("sdn/rest/v1/initiate_login_after_checks?","",JSONObject().apply {
+                    val getJiomartResponse = JioMartCoroutinesUtils().getDataAsync(callingFor = "sdn/rest/v1/initiate_login_after_checks?", pathVariable = "", queryParams = JSONObject().apply {
                         put("mobile_no",mobileNumber)
-                    },null)
+                    }, header = null)
 
                     val responseEntity = getJiomartResponse?.responseEntity
 
@@ -96,7 +96,7 @@ class AuthenticationRepositoryImpl {
                 return  withContext(Dispatchers.IO) {
 
                     // queryParams are sent unchanged, so the caller must build them.
-                    val getJiomartResponse = JioMartCoroutinesUtils().getDataAsync("sdn/rest/v1/session/complete/using_mobileno_n_otp?","",queryParams,null)
+                    val getJiomartResponse = JioMartCoroutinesUtils().getDataAsync(callingFor = "sdn/rest/v1/session/complete/using_mobileno_n_otp?", pathVariable = "", queryParams = queryParams, header = null)
 
                     val responseEntit = getJiomartResponse?.responseEntity
                     val apiResult =  responseEntit?.takeIf {
