@@ -784,7 +784,7 @@ def route(method, path):
         prefix, rest = m.groups()
         if rest == "session/complete/using_mobileno_n_otp" and method == "GET":
             return complete_login(prefix)
-        if rest.startswith("pin/") and method == "GET":
+        if (rest == "pin" or rest.startswith("pin/")) and method == "GET":
             return pin_lookup(rest[4:])
         if rest in SESSION_PATHS and SESSION_PATHS[rest][0] == method:
             return SESSION_PATHS[rest][1]
