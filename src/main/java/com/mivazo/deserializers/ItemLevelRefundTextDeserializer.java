@@ -8,8 +8,6 @@ import com.mivazo.myOrders.orderDetailBeans.ItemLevelRefundText;
 
 import java.lang.reflect.Type;
 
-import kotlin.text.k;
-
 public final class ItemLevelRefundTextDeserializer implements JsonDeserializer<ItemLevelRefundText> {
 
   @Override
@@ -18,13 +16,13 @@ public final class ItemLevelRefundTextDeserializer implements JsonDeserializer<I
     try {
       JsonObject jsonObject = json == null ? null : json.getAsJsonObject();
       String strColorCode = jsonObject != null && jsonObject.get("color_code") != null ? jsonObject.get("color_code").getAsString() : null;
-      String color =  k.C(String.valueOf(strColorCode),"#",false,2,null)  ?  String.valueOf(jsonObject == null || jsonObject.get("color_code") == null ? null : jsonObject.get("color_code").getAsString()) : "#00A100";
-      String text = String.valueOf(jsonObject == null || jsonObject.get("text") == null ? null : jsonObject.get("text").getAsString());
+      String color =  String.valueOf(strColorCode).contains("#")  ?  String.valueOf(jsonObject == null || jsonObject.get("color_code") == null ? null : jsonObject.get("color_code").getAsString()) : "#00A100";
+      String text = jsonObject == null || jsonObject.get("text") == null ? "" : jsonObject.get("text").getAsString();
 
       return new ItemLevelRefundText(color, text);
     } catch (Exception e) {
       String fallbackText = json == null ? null : json.getAsString();
-      return new ItemLevelRefundText(null, fallbackText == null ? "" : fallbackText);
+      return new ItemLevelRefundText("#00A100", fallbackText == null ? "" : fallbackText);
     }
   }
 }

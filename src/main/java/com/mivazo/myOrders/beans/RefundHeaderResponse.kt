@@ -5,8 +5,8 @@ import android.os.Parcelable
 
 class RefundHeaderResponse(
     var totalCount : Int = 10,
-    val refundList: List<Refund>? = null,
-    val timeFilter : List<Filter>
+    val refundList: MutableList<Refund>? = null,
+    val timeFilter : MutableList<Filter>
 ) : Parcelable {
     companion object {
         @JvmField

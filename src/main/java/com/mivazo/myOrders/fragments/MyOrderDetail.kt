@@ -78,7 +78,7 @@ class MyOrderDetail : MyJioFragment(), OrdersAndRefundsFilterCallback,
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // The view model must exist before loadOrderFromArguments, which reads and writes it.
         myOrderDetailViewModel = ViewModelProviders.of(this).get(MyOrderDetailViewModel::class.java)
-        myOrderDetailViewModel.initData(mActivity!!, this)
+        myOrderDetailViewModel.init(mActivity!!, this)
 
         // Resize the window when the keyboard is shown
         requireActivity().window.setSoftInputMode(
@@ -108,9 +108,9 @@ class MyOrderDetail : MyJioFragment(), OrdersAndRefundsFilterCallback,
         if (mCommonBean?.bundle != null && mCommonBean?.bundle!!.containsKey("order") && mCommonBean?.bundle!!.getSerializable("order") != null) {
             // Clears the status text before the new fetch, so text from an earlier order is not
             // shown.
-            myOrderDetailViewModel.getStatusText().value = ""
+            myOrderDetailViewModel.statusMessage.value = ""
             myOrderDetailViewModel.setOrder(mCommonBean?.bundle!!.getSerializable("order") as Order)
-            myOrderDetailViewModel.fetchOrderDetails(mActivity, myOrderDetailViewModel.getOrder()!!)
+            myOrderDetailViewModel.getOrderDetails(mActivity, myOrderDetailViewModel.getOrder()!!)
             myOrderDetailViewModel.setCommonBean(mCommonBean!!)
         }
     }
@@ -236,7 +236,7 @@ class MyOrderDetail : MyJioFragment(), OrdersAndRefundsFilterCallback,
         // The guard keeps the lateinit view model from throwing if this runs before onCreateView
         // has assigned it.
         if (::myOrderDetailViewModel.isInitialized) {
-            myOrderDetailViewModel.getShowLoader().value = false
+            myOrderDetailViewModel.showLoader.value = false
         }
     }
 
@@ -244,7 +244,7 @@ class MyOrderDetail : MyJioFragment(), OrdersAndRefundsFilterCallback,
         mCommonBean = commonBean
     }
 
-    override fun onOrderFilterChanged(
+    override fun onFiltersApplied(
         periodFilter: Int,
         statusFilter: Int,
         owner: OrdersAndRefundsFilterCallback.Owner
@@ -252,11 +252,11 @@ class MyOrderDetail : MyJioFragment(), OrdersAndRefundsFilterCallback,
         // No-op for detail screen
     }
 
-    override fun onFilterOwnerSelected(owner: OrdersAndRefundsFilterCallback.Owner) {
+    override fun onFilterClick(owner: OrdersAndRefundsFilterCallback.Owner) {
         // No-op for detail screen
     }
 
-    override fun onOrderDetailOwnerChanged(owner: OrdersAndRefundsFilterCallback.Owner) {
+    override fun onRetry(owner: OrdersAndRefundsFilterCallback.Owner) {
         when (owner) {
             // Only the detail owner triggers a reload, and the reload reads the same arguments
             // again.
@@ -265,12 +265,12 @@ class MyOrderDetail : MyJioFragment(), OrdersAndRefundsFilterCallback,
         }
     }
 
-    override fun onOwnerReset(owner: OrdersAndRefundsFilterCallback.Owner) {
+    override fun onFiltersCleared(owner: OrdersAndRefundsFilterCallback.Owner) {
         // No-op
     }
 
     fun openRefundDetails(refund: Refund) {
-        val callActionMap = Utility.getCallActionMapFromJsonObject(myOrderDetailViewModel.getOrderDetailsJson(), "viewRefundDetailsCta")
+        val callActionMap = Utility.getCallActionMapFromJsonObject(myOrderDetailViewModel.orderDetailsJson, "viewRefundDetailsCta")
         // The code treats a false result as "no viewRefundDetailsCta in the order details JSON".
         // In that case it builds a fallback bean that copies the header styling from the current
         // one.
@@ -290,6 +290,6 @@ class MyOrderDetail : MyJioFragment(), OrdersAndRefundsFilterCallback,
         val bundle = Bundle()
         bundle.putParcelable("refund", refund)
         commonBean.bundle = bundle
-        (mActivity!! as DashboardActivity).dashboardViewModel.openScreen(commonBean)
+        (mActivity!! as DashboardActivity).dashboardViewModel.navigateTo(commonBean)
     }
 }

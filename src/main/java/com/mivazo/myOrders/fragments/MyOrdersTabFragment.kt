@@ -28,7 +28,7 @@ import com.google.accompanist.pager.HorizontalPager
 import com.google.accompanist.pager.PagerState
 import com.google.accompanist.pager.pagerTabIndicatorOffset
 import com.google.accompanist.pager.rememberPagerState
-import com.mivazo.MyJioActivity
+import com.mivazo.BaseActivity
 import com.mivazo.MyJioFragment
 import com.mivazo.R
 import com.mivazo.bean.CommonBean
@@ -43,8 +43,8 @@ import com.mivazo.myOrders.viewModel.RefundsViewModel
 import com.mivazo.myOrders.views.TabItem
 import com.mivazo.utilities.AppUtils
 import com.mivazo.utilities.ExceptionLogger
-import com.mivazo.utilities.PrefenceUtility
-import com.mivazo.utilities.TitleUtility
+import com.mivazo.utilities.OverlayPrefs
+import com.mivazo.utilities.LanguageUtility
 import com.mivazo.utilities.Utility
 import com.mivazo.utilities.compose.custom.TextView
 import kotlinx.coroutines.launch
@@ -75,7 +75,7 @@ class MyOrdersTabFragment : MyJioFragment(), RefundsCallback, OrdersAndRefundsFi
     }
 
 
-    override fun applyFilters(
+    override fun onFiltersApplied(
             statusFilter: Int, timeFilter: Int,
             owner: OrdersAndRefundsFilterCallback.Owner
     ) {
@@ -90,13 +90,14 @@ class MyOrdersTabFragment : MyJioFragment(), RefundsCallback, OrdersAndRefundsFi
                 loadOrders(statusFilter, timeFilter, false)
             }
             OrdersAndRefundsFilterCallback.Owner.REFUNDS_TAB -> {
-                mRefundsViewModel.setSelectedTimeFilter(timeFilter)
+                mRefundsViewModel.timeFilter = timeFilter
                 setRefundsLoading(false)
             }
+            else -> {}
         }
     }
 
-    override fun clearFilters(owner: OrdersAndRefundsFilterCallback.Owner) {
+    override fun onFiltersCleared(owner: OrdersAndRefundsFilterCallback.Owner) {
         when (owner) {
             OrdersAndRefundsFilterCallback.Owner.ORDERS_TAB -> {
                 // -1 is the same value onCreateView passes for the first, unfiltered load.
@@ -105,13 +106,14 @@ class MyOrdersTabFragment : MyJioFragment(), RefundsCallback, OrdersAndRefundsFi
                 loadOrders(-1, -1, false)
             }
             OrdersAndRefundsFilterCallback.Owner.REFUNDS_TAB -> {
-                mRefundsViewModel.setSelectedTimeFilter(-1)
+                mRefundsViewModel.timeFilter = -1
                 setRefundsLoading(false)
             }
+            else -> {}
         }
     }
 
-    override fun reloadOrders(owner: OrdersAndRefundsFilterCallback.Owner) {
+    override fun onRetry(owner: OrdersAndRefundsFilterCallback.Owner) {
         when (owner) {
             OrdersAndRefundsFilterCallback.Owner.ORDERS_TAB -> {
                 loadOrders(
@@ -123,6 +125,7 @@ class MyOrdersTabFragment : MyJioFragment(), RefundsCallback, OrdersAndRefundsFi
             OrdersAndRefundsFilterCallback.Owner.REFUNDS_TAB -> {
                 setRefundsLoading(false)
             }
+            else -> {}
         }
     }
 
@@ -150,10 +153,10 @@ class MyOrdersTabFragment : MyJioFragment(), RefundsCallback, OrdersAndRefundsFi
         // The server title is used only when it is non-empty and its ID key is also present.
         // Otherwise the string resource is shown.
         val tabTitle1 = if (myOrdersViewModel.ordersDataText != null && myOrdersViewModel.ordersDataText
-                .containsKey("orderTabTitle") && !AppUtils.isEmptyString(myOrdersViewModel.ordersDataText["orderTabTitle"].toString()) &&
+                .containsKey("orderTabTitle") && !AppUtils.isNullOrEmpty(myOrdersViewModel.ordersDataText["orderTabTitle"].toString()) &&
                 myOrdersViewModel.ordersDataText.containsKey("orderTabTitleID")
         ) {
-            TitleUtility.getCommonTitle(
+            LanguageUtility.translateTextOrEmpty(
                 mActivity,
                 myOrdersViewModel.ordersDataText["orderTabTitle"],
                 myOrdersViewModel.ordersDataText.get("orderTabTitleID") ?: ""
@@ -163,10 +166,10 @@ class MyOrdersTabFragment : MyJioFragment(), RefundsCallback, OrdersAndRefundsFi
         }
         val tabTitle2 = mActivity?.resources?.getString(R.string.my_refunds)!!
         val refundsTabTitle = if (myOrdersViewModel.ordersDataText != null && myOrdersViewModel.ordersDataText
-                .containsKey("refundTabTitle") && !AppUtils.isEmptyString(myOrdersViewModel.ordersDataText["refundTabTitle"].toString()) &&
+                .containsKey("refundTabTitle") && !AppUtils.isNullOrEmpty(myOrdersViewModel.ordersDataText["refundTabTitle"].toString()) &&
                 myOrdersViewModel.ordersDataText.containsKey("refundTabTitleID")
         ) {
-            TitleUtility.getCommonTitle(
+            LanguageUtility.translateTextOrEmpty(
                 mActivity,
                 myOrdersViewModel.ordersDataText["refundTabTitle"],
                 myOrdersViewModel.ordersDataText.get("refundTabTitleID") ?: ""
@@ -236,7 +239,7 @@ class MyOrdersTabFragment : MyJioFragment(), RefundsCallback, OrdersAndRefundsFi
             LaunchedEffect(key1 = pagerState.currentPage) {
                 // Index 1 is the refunds tab. A null header response means refunds have not been
                 // fetched yet, so revisiting the tab does not fetch again.
-                if (pagerState.currentPage == 1 && mRefundsViewModel.refundHeaderResponse == null) {
+                if (pagerState.currentPage == 1 && mRefundsViewModel.headerResponse == null) {
                     setRefundsLoading()
                 }
             }
@@ -249,7 +252,7 @@ class MyOrdersTabFragment : MyJioFragment(), RefundsCallback, OrdersAndRefundsFi
         HorizontalPager(
             state = pagerState
         ) { index ->
-            tabs[index].screen.invoke()
+            tabs[index].content.invoke()
         }
     }
 
@@ -262,7 +265,7 @@ class MyOrdersTabFragment : MyJioFragment(), RefundsCallback, OrdersAndRefundsFi
         savedInstanceState: Bundle?
     ): View? {
         myOrdersViewModel = ViewModelProviders.of(this).get(MyOrdersViewModel::class.java)
-        myOrdersViewModel.initData(mActivity!!, this)
+        myOrdersViewModel.attach(mActivity!!, this)
         mRefundsViewModel = ViewModelProviders.of(this).get(RefundsViewModel::class.java)
         AppUtils.prepareScreen(mActivity)
         // merge defaults to true here, so paging state already held by the view model is not reset
@@ -280,7 +283,7 @@ class MyOrdersTabFragment : MyJioFragment(), RefundsCallback, OrdersAndRefundsFi
         super.onViewCreated(view, savedInstanceState)
         // This guards against the fragment being detached before the header update.
         if (isAdded) {
-            (mActivity as DashboardActivity).getViewModel()?.updateHeader()
+            (mActivity as DashboardActivity).updateHeaderVisibility(commonBean?.callActionLink + "")
         }
     }
 
@@ -290,34 +293,34 @@ class MyOrdersTabFragment : MyJioFragment(), RefundsCallback, OrdersAndRefundsFi
         super.onResume()
         try {
             // After an order status change, trim the cached list to the pages already shown and refresh
-            if (PrefenceUtility.getBoolean(mActivity, "jiomart_order_status_updated", false)) {
+            if (OverlayPrefs.getBoolean(mActivity, "jiomart_order_status_updated", false)) {
                 // After an order status change, the list is cut back to whole pages of 10 before
                 // refreshing. For example, 35 shown orders gives page 3 and keeps the first 30; 25
                 // gives page 2 and keeps 20; 10 or fewer (including 0) gives page 1 and keeps up
                 // to 10.
-                var currentStartIndex = myOrdersViewModel.getDisplayCount() ?: 0
-                myOrdersViewModel.pageNumber.value =
+                var currentStartIndex = myOrdersViewModel.pageCounter ?: 0
+                myOrdersViewModel.pageNumberLiveData.value =
                         if (currentStartIndex > 10) currentStartIndex / 10 else 1
                 currentStartIndex =
-                        myOrdersViewModel.pageNumber.value!! * 10
-                val orderList = myOrdersViewModel.ordersData.value?.result?.orderList
+                        myOrdersViewModel.pageNumberLiveData.value!! * 10
+                val orderList = myOrdersViewModel.ordersLiveData.value?.result?.orderList
                 if (orderList != null && !orderList.isEmpty()) {
-                    val ordersCount = myOrdersViewModel.ordersData.value?.result?.orderList?.size
+                    val ordersCount = myOrdersViewModel.ordersLiveData.value?.result?.orderList?.size
                     // A list no longer than the page boundary is left as is; trimming only happens
                     // when there are extra items past it.
                     if (ordersCount!! > currentStartIndex) {
                         var subListOrders: List<Order>? =
-                                myOrdersViewModel.ordersData.value?.result?.orderList?.subList(0, currentStartIndex)
+                                myOrdersViewModel.ordersLiveData.value?.result?.orderList?.subList(0, currentStartIndex)
                         if (subListOrders == null) subListOrders = ArrayList()
-                        myOrdersViewModel.ordersData.value?.result?.orderList = subListOrders
+                        myOrdersViewModel.ordersLiveData.value?.result?.orderList = subListOrders.toMutableList()
 
                     }
                 }
                 // The flag is cleared only after the refresh is started. If anything above throws,
                 // it stays set and the trim and refresh run again on the next resume.
-                myOrdersViewModel.isOrdersUpdated.value = true
-                myOrdersViewModel.refreshOrders()
-                PrefenceUtility.addBoolean(
+                myOrdersViewModel.refreshLiveData.value = true
+                myOrdersViewModel.loadOrders()
+                OverlayPrefs.setBoolean(
                         mActivity,
                         "jiomart_order_status_updated",
                         false
@@ -355,7 +358,7 @@ class MyOrdersTabFragment : MyJioFragment(), RefundsCallback, OrdersAndRefundsFi
         }
     }
 
-    override fun showFilters(owner: OrdersAndRefundsFilterCallback.Owner) {
+    override fun onFilterClick(owner: OrdersAndRefundsFilterCallback.Owner) {
         try {
             // The dialog is not built or shown for a finishing activity.
             if (mActivity!!.isFinishing) return
@@ -363,25 +366,26 @@ class MyOrdersTabFragment : MyJioFragment(), RefundsCallback, OrdersAndRefundsFi
             // every open, so its callback goes to the tab that opened it.
             if (filtersDialog == null) {
                 filtersDialog = OrderFiltersDialogFragment()
-                filtersDialog?.setFilterCallback(this)
+                filtersDialog?.filterCallback = this
             }
             filtersDialog?.setOwner(owner)
             when (owner) {
                 OrdersAndRefundsFilterCallback.Owner.ORDERS_TAB -> {
                     filtersDialog?.setFilters(
-                        myOrdersViewModel.ordersData.value?.result?.statusList,
-                        myOrdersViewModel.ordersData.value?.result?.timeFilter
+                        myOrdersViewModel.ordersLiveData.value?.result?.statusList,
+                        myOrdersViewModel.ordersLiveData.value?.result?.timeFilter
                     )
-                    filtersDialog?.setSelectedFilters(
+                    filtersDialog?.setDefaultSelectedFilter(
                         myOrdersViewModel.statusSelection.value,
                         myOrdersViewModel.timeSelection.value
                     )
                 }
 
                 OrdersAndRefundsFilterCallback.Owner.REFUNDS_TAB -> {
-                    filtersDialog?.setFilters(timeFilterList = mRefundsViewModel.refundHeaderResponse?.timeFilter)
-                    filtersDialog?.setSelectedFilters(selectedTime = mRefundsViewModel.getSelectedTimeFilter())
+                    filtersDialog?.setFilters(secondary = mRefundsViewModel.headerResponse?.timeFilter)
+                    filtersDialog?.setDefaultSelectedFilter(secondary = mRefundsViewModel.timeFilter)
                 }
+                else -> {}
             }
 
             if (mActivity != null && !mActivity!!.isFinishing) {
@@ -400,18 +404,18 @@ class MyOrdersTabFragment : MyJioFragment(), RefundsCallback, OrdersAndRefundsFi
         // A fresh load starts again from the first page
         if (!merge) {
             myOrdersViewModel.showLoader.value = true
-            myOrdersViewModel.pageNumber.value = 1
+            myOrdersViewModel.pageNumberLiveData.value = 1
             myOrdersViewModel.isLastPage.value = false
-            myOrdersViewModel.ordersData.value = null
+            myOrdersViewModel.ordersLiveData.value = null
         }
         myOrdersViewModel.fetchOrders(
-            requireActivity() as MyJioActivity, AppUtils.decrypt(
-                PrefenceUtility.getString(
+            requireActivity() as BaseActivity, AppUtils.decodeBase64(
+                OverlayPrefs.getString(
                     mActivity,
                     "jiomart_customer_id", "0"
                 )
-            ), AppUtils.decrypt(
-                PrefenceUtility.getString(
+            ), AppUtils.decodeBase64(
+                OverlayPrefs.getString(
                     mActivity,
                     "jiomart_user_session_id", ""
                 )
@@ -424,21 +428,21 @@ class MyOrdersTabFragment : MyJioFragment(), RefundsCallback, OrdersAndRefundsFi
         if (!merge) {
             // Clearing the response and going back to page 1 makes the next fetch start a fresh
             // list instead of appending to it.
-            mRefundsViewModel.refundsState.value = -2
-            mRefundsViewModel.setRefundsResponse(null)
-            mRefundsViewModel.pageNumber.value = 1
+            mRefundsViewModel.loadingState.value = -2
+            mRefundsViewModel.headerResponse = null
+            mRefundsViewModel.pageIndex.value = 1
         }
-        mRefundsViewModel.fetchRefunds(mActivity as DashboardActivity)
+        mRefundsViewModel.loadRefunds(mActivity as DashboardActivity)
     }
 
     override fun formatRefundMessage(string: String?, str: String?): String {
-        return TitleUtility.getCommonTitle(requireContext(), string, if (AppUtils.isEmptyString(str)) "" else str)
+        return LanguageUtility.translateTextOrEmpty(requireContext(), string, if (AppUtils.isNullOrEmpty(str)) "" else str)
     }
 
     override fun onRefundReceived(refund: Refund) {
 
         val datamap = Utility.getDataMapObj(
-            mRefundsViewModel.refundsDataMap,
+            mRefundsViewModel.filterParams,
             "viewRefundDetailsCta"
         )
         val bean: CommonBean
@@ -455,11 +459,11 @@ class MyOrdersTabFragment : MyJioFragment(), RefundsCallback, OrdersAndRefundsFi
             bean.setCallActionLink("jiomart_refund_details")
             bean.iconColor = if(commonBean?.iconColor != null) commonBean?.iconColor
             else ""
-            bean.bgColor = commonBean?.bgColor
+            bean.bGColor = commonBean?.bGColor
             bean.headerColor = commonBean?.headerColor
             val fragment = RefundDetailsFragment()
             bean.fragment = fragment
-            fragment.setData(bean, mRefundsViewModel, refund)
+            fragment.initialize(bean, mRefundsViewModel, refund)
         }else{
              // Otherwise the bean comes entirely from the stored map.
              bean = Utility.getObj(datamap as HashMap<String, Any>)
@@ -469,7 +473,7 @@ class MyOrdersTabFragment : MyJioFragment(), RefundsCallback, OrdersAndRefundsFi
         val b = Bundle()
         b.putParcelable("refund", refund)
         bean.bundle = b
-        (mActivity!! as DashboardActivity).getViewModel().openScreen(bean)
+        (mActivity!! as DashboardActivity).dashboardViewModel.navigateTo(bean)
 
     }
 

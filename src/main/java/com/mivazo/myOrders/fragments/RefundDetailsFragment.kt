@@ -64,10 +64,10 @@ class RefundDetailsFragment : MyJioFragment(), OrdersAndRefundsFilterCallback {
         // Otherwise the detail is cleared to null first, so a previous order's detail is not shown
         // while this one loads.
         if (refundsViewModel.detailsCache.containsKey(refund?.orderId)) {
-            refundsViewModel.setRefundDetail(refundsViewModel.detailsCache[refund?.orderId])
+            refundsViewModel.refundDetail = refundsViewModel.detailsCache[refund?.orderId]
             refundsViewModel.detailLoadingState.value = 1
         } else {
-            refundsViewModel.setRefundDetail(null)
+            refundsViewModel.refundDetail = null
             refundsViewModel.fetchRefundDetail(
                 mActivity as DashboardActivity,
                 refund?.orderId!!
@@ -117,25 +117,26 @@ class RefundDetailsFragment : MyJioFragment(), OrdersAndRefundsFilterCallback {
         }
     }
 
-    override fun onFilterChanged(firstItemSelected: Int, secondItemSelected: Int, owner: OrdersAndRefundsFilterCallback.Owner) {
+    override fun onFiltersApplied(firstItemSelected: Int, secondItemSelected: Int, owner: OrdersAndRefundsFilterCallback.Owner) {
 
     }
 
-    override fun onOwnerCleared(owner: OrdersAndRefundsFilterCallback.Owner) {
+    override fun onFiltersCleared(owner: OrdersAndRefundsFilterCallback.Owner) {
 
     }
 
-    override fun onOwnerSelected(owner: OrdersAndRefundsFilterCallback.Owner) {
+    override fun onFilterClick(owner: OrdersAndRefundsFilterCallback.Owner) {
 
     }
 
-    override fun fetchRefundDetails(owner: OrdersAndRefundsFilterCallback.Owner) {
+    override fun onRetry(owner: OrdersAndRefundsFilterCallback.Owner) {
         // Only the refund-detail owner triggers a refetch; every other owner is ignored.
         when (owner) {
             OrdersAndRefundsFilterCallback.Owner.REFUND_DETAIL -> refundsViewModel.fetchRefundDetail(
                 mActivity as DashboardActivity,
                 refund?.orderId!!
             )
+            else -> {}
         }
     }
 }

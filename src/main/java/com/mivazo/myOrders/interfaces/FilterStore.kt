@@ -4,19 +4,23 @@ import androidx.compose.runtime.MutableState
 import com.mivazo.myOrders.beans.Filter
 
 interface FilterStore {
+    var filterCallback: OrdersAndRefundsFilterCallback
+    fun getPrimaryFilters(): List<Filter>?
+    fun getSecondaryFilters(): List<Filter>?
     fun setPrimaryFilters(state: List<Filter>?)
     fun setSecondaryFilters(state: List<Filter>?)
-    fun setOwner(owner: OrdersAndRefundsFilterCallback.Owner)
+    fun getOwner(): OrdersAndRefundsFilterCallback.Owner?
+    fun setOwner(owner: OrdersAndRefundsFilterCallback.Owner?)
     /**
      * Both default to -1. The secondary state is written first, so code reacting to the primary
      * change already sees the new secondary value.
      */
     fun setDefaultSelectedFilter(primary: Int = -1, secondary: Int = -1) {
-        secondFilterState.value = secondary
-        firstFilterState.value = primary
+        getSecondFilterState().value = secondary
+        getFirstFilterState().value = primary
     }
-    val firstFilterState: MutableState<Int>
-    val secondFilterState: MutableState<Int>
+    fun getFirstFilterState(): MutableState<Int>
+    fun getSecondFilterState(): MutableState<Int>
 
     /**
      * Either list left out is passed on as null.

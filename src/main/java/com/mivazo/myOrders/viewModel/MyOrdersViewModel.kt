@@ -19,7 +19,7 @@ import com.mivazo.myOrders.fragments.MyOrdersTabFragment
 import com.mivazo.utilities.AppLogger
 import com.mivazo.utilities.AppUtils
 import com.mivazo.utilities.ExceptionLogger
-import com.mivazo.utilities.PrefenceUtility
+import com.mivazo.utilities.OverlayPrefs
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
@@ -38,17 +38,18 @@ class MyOrdersViewModel : ViewModel() {
 
     val statusLiveData: MutableState<String> = mutableStateOf("load")
     val ordersCountLiveData: MutableState<String> = mutableStateOf("")
-    val progressBarLiveData: MutableState<Boolean> = mutableStateOf(false)
+    val showLoader: MutableState<Boolean> = mutableStateOf(false)
     val refreshLiveData: MutableState<Boolean> = mutableStateOf(false)
-    val orderStatusLiveData: MutableState<Int> = mutableStateOf(-1)
-    val timeFilterLiveData: MutableState<Int> = mutableStateOf(-1)
+    val statusSelection: MutableState<Int> = mutableStateOf(-1)
+    val timeSelection: MutableState<Int> = mutableStateOf(-1)
     private var timeFilters: List<Filter> = arrayListOf()
     private var statusFilters: List<Filter> = arrayListOf()
     val ordersLiveData: MutableState<MainOrders?> = mutableStateOf(null)
     val pageNumberLiveData: MutableState<Int?> = mutableStateOf(1)
     val emptyStateLiveData: MutableState<Boolean> = mutableStateOf(false)
+    val isLastPage: MutableState<Boolean> = mutableStateOf(false)
 
-    val cache: java.util.HashMap<String, String> = HashMap()
+    val ordersDataText: java.util.HashMap<String, String> = HashMap()
 
     private fun refreshOrderCount() {
         val count = ordersLiveData.value?.result?.totalOrderCnt
@@ -63,7 +64,7 @@ class MyOrdersViewModel : ViewModel() {
             activity.let {
                 val appDatabase =
                     AppDatabase.getDatabase(it)
-                appDatabase.getOrdersAndRefundsDao().saveOrders(orders)
+                appDatabase.ordersAndRefundsDao.saveResult(orders)
             }
         }
     }
@@ -73,7 +74,7 @@ class MyOrdersViewModel : ViewModel() {
             val ordersDef = async {
                 val appDatabase =
                     AppDatabase.getDatabase(activity)
-                appDatabase.getOrdersAndRefundsDao().getSavedOrders()
+                appDatabase.ordersAndRefundsDao.getResult()
             }
 
             // The state values are written on the main thread after the IO read finishes.
@@ -96,7 +97,7 @@ class MyOrdersViewModel : ViewModel() {
     }
 
     fun goToNeedHelpPage(needHelpCta: CommonBean) {
-        AppLogger.logger.logDebug("goToNeedHelpPage", "goToNeedHelpPage called")
+        AppLogger.logDebug("goToNeedHelpPage", "goToNeedHelpPage called")
         // If the activity isn't a DashboardActivity, the cast throws. The exception is only
         // logged, and no navigation happens.
         try {
@@ -107,7 +108,7 @@ class MyOrdersViewModel : ViewModel() {
     }
 
     fun goToOrderDetailPage(order: Order, viewDetailsCta: CommonBean) {
-        AppLogger.logger.logDebug("goToOrderDetailPage", "goToOrderDetailPage called")
+        AppLogger.logDebug("goToOrderDetailPage", "goToOrderDetailPage called")
         try {
             val bundle = Bundle()
             // The order goes to the detail page through the bundle set on the CTA.
@@ -125,8 +126,8 @@ class MyOrdersViewModel : ViewModel() {
     fun attach(mActivity: BaseActivity, myOrdersTabFragment: MyOrdersTabFragment) {
         activity = mActivity
         tabFragment = myOrdersTabFragment
-        if (cache.isEmpty())
-            cache.clear()
+        if (ordersDataText.isEmpty())
+            ordersDataText.clear()
 
         }
 
@@ -141,15 +142,15 @@ class MyOrdersViewModel : ViewModel() {
         // attach must be called first. A null activity throws here.
         val activity = activity!!
         // When no id is stored, "0" is passed to decrypt.
-        val sCustomId = AppUtils.decrypt(
-            PrefenceUtility.getString(
+        val sCustomId = AppUtils.decodeBase64(
+            OverlayPrefs.getString(
                 activity,
                 "jiomart_customer_id",
                 "0"
             )
         )
-        val sUserSession = AppUtils.decrypt(
-            PrefenceUtility.getString(
+        val sUserSession = AppUtils.decodeBase64(
+            OverlayPrefs.getString(
                 activity,
                 "jiomart_user_session_id",
                 ""
@@ -162,8 +163,8 @@ class MyOrdersViewModel : ViewModel() {
             sCustomId,
             sUserSession,
             10,
-            orderStatusLiveData.value,
-            timeFilterLiveData.value
+            statusSelection.value,
+            timeSelection.value
         )
     }
 
@@ -176,7 +177,7 @@ class MyOrdersViewModel : ViewModel() {
         timeFilter: Int
     ) {
         // Unfiltered first page: show the cached orders before hitting the network
-        if (typeFilter == -1 && timeFilter == -1 && pageNumberLiveData.value == 1 && !PrefenceUtility.getBoolean(
+        if (typeFilter == -1 && timeFilter == -1 && pageNumberLiveData.value == 1 && !OverlayPrefs.getBoolean(
                 activity,
                 "jiomart_order_status_updated",
                 false
@@ -200,15 +201,15 @@ class MyOrdersViewModel : ViewModel() {
             val params = JSONObject()
             // merge_session and pin are added only when a session id is stored.
             if (!AppUtils.isNullOrEmpty(
-                    PrefenceUtility.getString(
+                    OverlayPrefs.getString(
                         activity,
                         "jiomart_user_session_id",
                         ""
                     )
                 )) {
                 params.put(
-                    "merge_session", AppUtils.decrypt(
-                        PrefenceUtility.getString(
+                    "merge_session", AppUtils.decodeBase64(
+                        OverlayPrefs.getString(
                             activity,
                             "jiomart_user_session_id",
                             ""
@@ -216,7 +217,7 @@ class MyOrdersViewModel : ViewModel() {
                     )
                 )
                 header.put(
-                    "pin", PrefenceUtility.getString(
+                    "pin", OverlayPrefs.getString(
                         activity,
                         "pinCodeSelected",
                         ""

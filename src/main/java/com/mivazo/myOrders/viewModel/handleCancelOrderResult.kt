@@ -2,7 +2,6 @@ package com.mivazo.myOrders.viewModel
 
 import com.mivazo.bean.CoroutinesResponse
 import com.mivazo.coroutines.JioMartCoroutinesUtils
-import com.mivazo.dashboard.activities.DashboardActivity
 import com.mivazo.utilities.AppUtils
 import com.mivazo.utilities.OverlayPrefs
 import kotlinx.coroutines.Deferred
@@ -15,11 +14,11 @@ suspend fun MyOrderDetailViewModel.handleCancelOrderResult(
     // The flags below are set only after the response arrives. Until then they keep their earlier
     // values.
     val data = job.await()
-    cancelLoading.value = true
-    exchangeFlow.value = false
-    returnFlag.value = true
-    refundFlag.value = true
-    cancelDone.value = false
+    isCancelLoading.value = true
+    getReturnFlow().value = false
+    getReturnFlag().value = true
+    getRefundFlag().value = true
+    isCancelDone.value = false
     " data---------" + data.responseEntity
     // Success needs a body, status 0 and a "status" entry equal to successStatus, ignoring case.
     // The entry is converted to a string first, so a non-string value still compares.
@@ -38,11 +37,11 @@ suspend fun MyOrderDetailViewModel.handleCancelOrderResult(
             toastTitle
         )
         statusMessage.value = ""
-        (activity as DashboardActivity).dashboardViewModel.onOrderStatusUpdated()
+        reloadOrderDetails()
         // Throws if commonBeanOf() returns null.
         handleCta(commonBeanOf()!!)
     } else {
-        exchangeLoading.value = true
+        isExchangeLoading.value = true
         AppUtils.showSnackbarWithAction(activity, "Something went wrong.", false, "Try again!")
     }
 }

@@ -8,6 +8,7 @@ import com.mivazo.myOrders.orderDetailBeans.ItemLevelRefundText
 import com.mivazo.myOrders.orderDetailBeans.OrderDetail
 import com.mivazo.utilities.ExceptionLogger
 import kotlinx.coroutines.Deferred
+import org.json.JSONObject
 
 suspend fun MyOrderDetailViewModel.handleOrderDetailsResponse(
     job: Deferred<CoroutinesResponse>
@@ -41,6 +42,7 @@ suspend fun MyOrderDetailViewModel.handleOrderDetailsResponse(
                 // value.
                 orderDetailState.value = builder.create()
                     .fromJson(response.responseDataString, OrderDetail::class.java)
+                orderDetailsJson = JSONObject(response.responseDataString!!)
                 // Keeps the server's status text in its original case, since the match above
                 // ignored case.
                 statusMessage.value = "" + response.responseEntity!!["status"]

@@ -2,7 +2,6 @@ package com.mivazo.myOrders.viewModel
 
 import com.mivazo.bean.CoroutinesResponse
 import com.mivazo.coroutines.JioMartCoroutinesUtils
-import com.mivazo.dashboard.activities.DashboardActivity
 import com.mivazo.utilities.AppLogger
 import com.mivazo.utilities.AppUtils
 import com.mivazo.utilities.OverlayPrefs
@@ -13,17 +12,17 @@ suspend fun MyOrderDetailViewModel.handlePartialCancelResult(
     toastMsg: String,
     toastTitle: String
 ) {
-    AppLogger.d(
+    AppLogger.logDebug(
         "returnApiCompleted",
         "returnApiCompleted done true"
     )
     // Unlike the full cancel, these flags are set before awaiting, so observers see them while the
     // request is still running.
-    cancelLoading.value = true
-    exchangeFlow.value = false
-    returnFlag.value = true
-    refundFlag.value = true
-    cancelDone.value = false
+    isCancelLoading.value = true
+    getReturnFlow().value = false
+    getReturnFlag().value = true
+    getRefundFlag().value = true
+    isCancelDone.value = false
     val result = job.await()
     " data---------" + result.responseEntity
 
@@ -47,14 +46,14 @@ suspend fun MyOrderDetailViewModel.handlePartialCancelResult(
             true,
             toastTitle
         )
-        (activity as DashboardActivity).dashboardViewModel.onOrderStatusUpdated()
+        reloadOrderDetails()
 
         // Throws if commonBeanOf() returns null.
         handleCta(commonBeanOf()!!)
     } else {
         // Any failed check, including a missing body or a non-zero status, shows the generic retry
         // snackbar.
-        exchangeLoading.value = true
+        isExchangeLoading.value = true
         AppUtils.showSnackbarWithAction(
             activity,
             "Something went wrong.",

@@ -43,7 +43,7 @@ import com.mivazo.bean.CommonBean
 import com.mivazo.dashboard.activities.DashboardActivity
 import com.mivazo.myOrders.interfaces.OrdersAndRefundsFilterCallback
 import com.mivazo.utilities.LanguageUtility
-import com.mivazo.utilities.StringUtility
+import com.mivazo.utilities.AppUtils
 import com.mivazo.utilities.Utility
 import com.mivazo.utilities.compose.ComposeViewHelpers
 import com.mivazo.utilities.compose.custom.TextView
@@ -297,7 +297,7 @@ object CommonComponents {
                         // title is forced non-null only on the branch where isEmptyString reported
                         // it non-empty. Otherwise the stock "sorry" string is shown.
                         TextView.Text(
-                            textValue = if (StringUtility.isEmptyString(title))
+                            textValue = if (AppUtils.isNullOrEmpty(title))
                                 stringResource(R.string.sorry_no_results_found) else title!!,
                             modifier = Modifier
                                 .padding(
@@ -310,7 +310,7 @@ object CommonComponents {
                             color = colorResource(id = R.color.black), fontSize = 14.sp,
                             textAlign = TextAlign.Center
                         )
-                        if (!StringUtility.isEmptyString(subTitle)) {
+                        if (!AppUtils.isNullOrEmpty(subTitle)) {
                             TextView.Text(
                                 textValue = subTitle!!,
                                 color = colorResource(id = R.color.gray_text_color),
@@ -321,7 +321,7 @@ object CommonComponents {
                 }
                 // The action button is shown only when isEmptyString reports a call action link.
                 // Its label comes from the accessibility content fields, not from the title.
-                if (!StringUtility.isEmptyString(bean?.callActionLink)) {
+                if (!AppUtils.isNullOrEmpty(bean?.callActionLink)) {
                     val btnTitle = LanguageUtility.getLocalizedText(
                         mActivity,
                         bean?.accessibilityContent,
@@ -370,12 +370,12 @@ object CommonComponents {
         // links do nothing, while "go_back" and all other links still act through the activity.
         when (bean?.callActionLink) {
             "retry" -> callback?.onRetry(owner)
-            "clear_filters" -> callback?.onClearFilters(owner)
+            "clear_filters" -> callback?.onFiltersCleared(owner)
             "go_back" -> mActivity.goBack()
             else -> {
                 // Any other link hands the whole bean, not just the link, to the dashboard view
                 // model.
-                mActivity.getDashboardActivityViewModel().onCommonItemClick(bean as Any)
+                mActivity.dashboardViewModel.navigateTo(bean as Any)
             }
         }
     }

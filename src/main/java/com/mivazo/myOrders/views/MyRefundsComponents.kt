@@ -53,7 +53,7 @@ import com.mivazo.utilities.compose.custom.TextView
  */
 object MyRefundsComponents {
     private lateinit var mRefundsViewModel: RefundsViewModel
-    private var labels: HashMap<String, String?> = HashMap()
+    private var labels: HashMap<String, String> = HashMap()
 
     private fun bindViewModel(viewModel: RefundsViewModel){
         mRefundsViewModel = viewModel
@@ -85,10 +85,10 @@ object MyRefundsComponents {
                 // Both loadingState -2, and loadingState 0 before any header has arrived, show the
                 // full-screen loader instead of a list.
                 loadingState == -2 || (loadingState == 0 && mRefundsViewModel.headerResponse == null) -> {
-                    CommonComponents.fullScreenLoader()
+                    CommonComponents.FullScreenLoader()
                 }
                 loadingState == -1 -> {
-                    CommonComponents.errorBox(mActivity, labels, filterCallback, OrdersAndRefundsFilterCallback.Owner.REFUNDS_TAB)
+                    CommonComponents.ErrorBox(mActivity, labels, filterCallback, OrdersAndRefundsFilterCallback.Owner.REFUNDS_TAB)
                 }
                 else -> {
                     // The safe call without a following ?. lets this block run with a null list,
@@ -151,13 +151,13 @@ object MyRefundsComponents {
     fun MyRefundsFilter(refundClickInterface: RefundsCallback,filterCallback: OrdersAndRefundsFilterCallback){
         val rightFilterText = refundClickInterface.formatRefundMessage(labels["filters"],labels["filtersID"])
         // If the formatted filter label is null or empty, the bar shows "Filters".
-        CommonComponents.filterTopBar(mRefundsViewModel.refundCountText.value,if (AppUtils.isNullOrEmpty(rightFilterText)) "Filters" else rightFilterText!!,filterCallback,OrdersAndRefundsFilterCallback.Owner.REFUNDS_TAB,mRefundsViewModel.timeFilter != -1)
+        CommonComponents.FilterTopBar(mRefundsViewModel.refundCountText.value,if (AppUtils.isNullOrEmpty(rightFilterText)) "Filters" else rightFilterText!!,filterCallback,OrdersAndRefundsFilterCallback.Owner.REFUNDS_TAB,if (mRefundsViewModel.timeFilter != -1) 1 else 0)
     }
 
     @Composable
     fun NoRefundsFound(mActivity: DashboardActivity,isTimeFilterSelected:Boolean,ordersAndRefundsFilterCallback: OrdersAndRefundsFilterCallback) {
         val noRefundsData = Utility.getFromMap(labels, if (isTimeFilterSelected) "noFilteredRefundsFound" else "noRefundsFound")
-        CommonComponents.noDataFound(
+        CommonComponents.NoDataFound(
             mActivity, if (noRefundsData != false) Utility.toCommonBean(noRefundsData as HashMap<String, Any>)
             else null,ordersAndRefundsFilterCallback,OrdersAndRefundsFilterCallback.Owner.REFUNDS_TAB
         )
@@ -169,12 +169,12 @@ object MyRefundsComponents {
         // The help bar is drawn only when the "refundsHelpBar" entry is not false.
         if (helpBarData != false) {
             Utility.toCommonBean(helpBarData as HashMap<String, Any>).let {
-                CommonComponents.helpBar(
+                CommonComponents.HelpBar(
                     it.title,
-                    if (it.bgColor?.contains("#") == true)
+                    if (it.bGColor?.contains("#") == true)
                         Color(
                             android.graphics.Color.parseColor(
-                                it.bgColor
+                                it.bGColor
                             )
                         ) else colorResource(R.color.refunds_help_bg_color),
                     if (it.iconTextColor.contains("#"))

@@ -48,7 +48,7 @@ internal fun OrderDetailBoxContent(detail: MyOrderDetail) {
 
         // Reads the stored full display name with an empty default. The name row is left out when
         // nothing is stored.
-        val name = OverlayPrefs.getString2(LocalContext.current, "display_name_full", "")
+        val name = OverlayPrefs.getString(LocalContext.current, "display_name_full", "")
         if (!AppUtils.isNullOrEmpty(name)) {
             DetailItem(
                 lable = translatedLabel(vm, "name", "nameID", R.string.name),

@@ -46,7 +46,7 @@ sealed class TabItem(
         private val nestedScrollConnection: NestedScrollConnection
     ) : TabItem(refundTitle,{
         // Same as MyOrders, except clickInterface is also passed to the refunds list.
-        MyRefundsComponents.setMyRefundDetails(mActivity,mRefundsViewModel,clickInterface,
+        MyRefundsComponents.SetMyRefundDetails(mActivity,mRefundsViewModel,clickInterface,
             filterCallback,nestedScrollConnection)
     })
 }
