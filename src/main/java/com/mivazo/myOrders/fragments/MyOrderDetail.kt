@@ -60,7 +60,7 @@ class MyOrderDetail : MyJioFragment(), OrdersAndRefundsFilterCallback,
         // composition can drive the list and the sheet. The later !! uses rely on these
         // assignments made just above.
         lazyListState = rememberLazyListState()
-        bottomSheetState = rememberModalBottomSheetState(ModalBottomSheetValue.Hidden)
+        bottomSheetState = rememberModalBottomSheetState(ModalBottomSheetValue.Hidden, skipHalfExpanded = true)
         coroutineScope = rememberCoroutineScope()
 
         MyOrderDetailsComponents.OrderDetailScreen(
@@ -79,6 +79,7 @@ class MyOrderDetail : MyJioFragment(), OrdersAndRefundsFilterCallback,
         // The view model must exist before loadOrderFromArguments, which reads and writes it.
         myOrderDetailViewModel = ViewModelProviders.of(this).get(MyOrderDetailViewModel::class.java)
         myOrderDetailViewModel.init(mActivity!!, this)
+        mPermissionHelper = PdfDownloadUtility.getOrCreate(mActivity as DashboardActivity)
 
         // Resize the window when the keyboard is shown
         requireActivity().window.setSoftInputMode(
@@ -216,7 +217,7 @@ class MyOrderDetail : MyJioFragment(), OrdersAndRefundsFilterCallback,
                 // An empty grantResults, such as from a cancelled request, is treated the same as
                 // a denial.
                 if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                    mPermissionHelper?.onPermissionGranted()
+                    mPermissionHelper?.downloadPdf()
                 } else {
                     AppUtils.showGoToSettingsDialog(
                         mActivity,

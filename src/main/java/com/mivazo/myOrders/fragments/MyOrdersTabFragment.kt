@@ -456,7 +456,7 @@ class MyOrdersTabFragment : MyJioFragment(), RefundsCallback, OrdersAndRefundsFi
             bean.headerTypeApplicable = if(commonBean?.headerTypeApplicable != null) commonBean?.headerTypeApplicable
             else ""
             bean.actionTag = "T001"
-            bean.setCallActionLink("jiomart_refund_details")
+            bean.callActionLink = "jiomart_refund_details"
             bean.iconColor = if(commonBean?.iconColor != null) commonBean?.iconColor
             else ""
             bean.bGColor = commonBean?.bGColor

@@ -25,9 +25,9 @@ data class ReplacementVarientsList(val errCode: String, val result: Result,
 
             override fun createFromParcel(parcel: Parcel): ReplacementVarientsList {
                 return ReplacementVarientsList(
-                    parcel.readString(),
+                    parcel.readString().orEmpty(),
                     Result.CREATOR.createFromParcel(parcel),
-                    parcel.readString()
+                    parcel.readString().orEmpty()
                 )
             }
 

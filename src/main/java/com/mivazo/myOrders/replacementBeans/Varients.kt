@@ -50,19 +50,19 @@ data class Varients(
                 // gives wrong numbers with no error. discount must stay a double on both sides, or
                 // every later field is read from the wrong bytes.
                 return Varients(
-                    parcel.readString(),
+                    parcel.readString().orEmpty(),
                     parcel.readDouble(),
-                    parcel.readString(),
+                    parcel.readString().orEmpty(),
                     parcel.readInt() != 0,
                     parcel.readInt(),
                     parcel.readInt(),
-                    parcel.readString(),
-                    parcel.readString(),
+                    parcel.readString().orEmpty(),
+                    parcel.readString().orEmpty(),
                     parcel.readInt(),
                     parcel.readInt(),
-                    parcel.readString(),
+                    parcel.readString().orEmpty(),
                     parcel.readInt(),
-                    parcel.readString()
+                    parcel.readString().orEmpty()
                 )
             }
 

@@ -456,7 +456,7 @@ object CancelOrderComponents {
                 myOrderDetailViewModel.orderDetailState.value?.result?.orderDetails?.cancelReasons?.forEachIndexed { index,
                                                                                                               s ->
 
-                    CommonComponents.CancelReasonItem(
+                    CommonComponents.ReasonRadioButton(
                         value = s.value,
                         selectedIndex = selectedIndex,
                         key = s.key,

@@ -245,6 +245,21 @@ object CommonComponents {
         }
     }
 
+    /**
+     * One reason of a cancel, return or exchange list: selecting it stores its value; the divider
+     * below is left out where canShow is false.
+     */
+    @Composable
+    fun ReasonRadioButton(
+        value: Int,
+        selectedIndex: MutableState<Int>,
+        key: String,
+        canShow: Boolean = true,
+        action: () -> Unit = {}
+    ) {
+        RadioButtonWithText(value, selectedIndex, key, canShow, action)
+    }
+
     @Composable
     fun NoDataFound(
         mActivity: DashboardActivity,

@@ -84,7 +84,7 @@ object ReturnOrExhangeConfirmationComponents {
 
         // This runs on every recomposition, so downloadable stays false for as long as this sheet
         // is composed.
-        myOrderDetailViewModel.downloadable.value=false
+        myOrderDetailViewModel.isDownloadable.value=false
 
         Scaffold(
             topBar = { FilterTop(coroutineScope,bottomState) },
@@ -122,7 +122,7 @@ object ReturnOrExhangeConfirmationComponents {
             Column(modifier = Modifier.fillMaxWidth()) {
 
                 Row(Modifier.padding(16.dp, 16.dp, 16.dp).fillMaxWidth()) {
-                    TextView.boldText(myOrderDetailViewModel.toastMap?.let {
+                    TextView.boldText(myOrderDetailViewModel.ordersDataText?.let {
                         // The toastMap text is used only when its key exists and is non-empty; it
                         // is translated only when the matching ID key also exists, and every other
                         // case falls back to the string resource.
@@ -154,7 +154,7 @@ object ReturnOrExhangeConfirmationComponents {
                 }
 
                 TextView.mediumText(
-                    myOrderDetailViewModel.toastMap?.let {
+                    myOrderDetailViewModel.ordersDataText?.let {
                         if (it.containsKey("chooseAnOption") && !AppUtils.isNullOrEmpty("" + it["chooseAnOption"])) {
                             if (it.containsKey("chooseAnOptionID")) {
                                 LanguageUtility.translateTextOrEmpty(
@@ -183,13 +183,13 @@ object ReturnOrExhangeConfirmationComponents {
     private fun OptionListItems(){
 
         //option selection
-        val selectedOptionState = remember{ mutableStateOf<Int?>(-1) }
+        val selectedOptionState = remember{ mutableStateOf(-1) }
         // After a refund the selection goes back to -1 and refundDone is cleared, so this reset
         // runs once rather than on every recomposition.
-        if(myOrderDetailViewModel.refundDone.value){
+        if(myOrderDetailViewModel.isRefundDone.value){
             selectedOptionState.value=-1
-            myOrderDetailViewModel.refundDone.value=false
-            myOrderDetailViewModel.returnEnabled.value=false
+            myOrderDetailViewModel.isRefundDone.value=false
+            myOrderDetailViewModel.isReturnEnabled.value=false
         }
 
         // The handler in setConfValues reads this copy, so it sees the value from the latest
@@ -198,7 +198,7 @@ object ReturnOrExhangeConfirmationComponents {
 
         // This uses the same test as setConfValues, so the button is enabled exactly when a submit
         // would act.
-        myOrderDetailViewModel.returnEnabled.value=(selectedOption==null || selectedOption!=-1)
+        myOrderDetailViewModel.isReturnEnabled.value=(selectedOption==null || selectedOption!=-1)
 
 
         //options list
@@ -206,7 +206,7 @@ object ReturnOrExhangeConfirmationComponents {
 
         // Keys 1 and 2 must match the branches of the when in setConfValues; any other key would
         // enable submit but do nothing after closing the sheet.
-        itemsAndStrings.put(1, myOrderDetailViewModel.toastMap?.let {
+        itemsAndStrings.put(1, myOrderDetailViewModel.ordersDataText?.let {
             if (it.containsKey("return") && !AppUtils.isNullOrEmpty("" + it["return"])) {
                 if (it.containsKey("returnID")) {
                     LanguageUtility.translateTextOrEmpty(
@@ -222,7 +222,7 @@ object ReturnOrExhangeConfirmationComponents {
             }
         } ?: stringResource(id = R.string.Return))
 
-        itemsAndStrings.put(2, myOrderDetailViewModel.toastMap?.let {
+        itemsAndStrings.put(2, myOrderDetailViewModel.ordersDataText?.let {
             if (it.containsKey("exchange") && !AppUtils.isNullOrEmpty("" + it["exchange"])) {
                 if (it.containsKey("exchangeID")) {
                     LanguageUtility.translateTextOrEmpty(
@@ -258,7 +258,7 @@ object ReturnOrExhangeConfirmationComponents {
                 // one.
                 itemsAndStrings.forEach {
                     count++
-                    CommonComponents.radioButtonWithText(returnId = it.key, selectedOptionParam = selectedOptionState, it.value, count!=itemsAndStrings.size)
+                    CommonComponents.RadioButtonWithText(btnKey = it.key, btnSelectionState = selectedOptionState, text = it.value, showDivider = count!=itemsAndStrings.size)
                 }
 
             }
@@ -292,10 +292,10 @@ object ReturnOrExhangeConfirmationComponents {
                             .fillMaxWidth()
                             .height(40.dp),
                         shape = RoundedCornerShape(4.dp),
-                        enabled = myOrderDetailViewModel.returnEnabled.value,
+                        enabled = myOrderDetailViewModel.isReturnEnabled.value,
                         colors = ButtonDefaults.buttonColors(backgroundColor = primaryColorBlue, contentColor = primaryColorBlue, disabledBackgroundColor = hintColor, disabledContentColor = hintColor)
                     ) {
-                        Text(text = myOrderDetailViewModel.toastMap?.let {
+                        Text(text = myOrderDetailViewModel.ordersDataText?.let {
                             if (it.containsKey("submit") && !AppUtils.isNullOrEmpty("" + it["submit"])) {
                                 if (it.containsKey("submitID")) {
                                     LanguageUtility.translateTextOrEmpty(
@@ -322,7 +322,7 @@ object ReturnOrExhangeConfirmationComponents {
      */
     private fun closeCancelBox(coroutineScope: CoroutineScope, bottomState: ModalBottomSheetState){
         coroutineScope.launch {
-            bottomState.N()
+            bottomState.hide()
         }
     }
 
@@ -356,15 +356,15 @@ object ReturnOrExhangeConfirmationComponents {
                         } else {
                             // The flag is set before the sheet expands, so the sheet opens with
                             // this flag already true.
-                            myOrderDetailViewModel.secondaryFlag.value = true
-                            bottomState.animateTo(ModalBottomSheetValue.Expanded)
+                            myOrderDetailViewModel.isSecondaryVisible.value = true
+                            bottomState.show()
                         }
                     }
                     2 -> {
                         // For an exchange, quaternaryFlag is set instead of secondaryFlag, and
                         // then the sheet is expanded again.
-                        myOrderDetailViewModel.quaternaryFlag.value = true
-                        bottomState.animateTo(ModalBottomSheetValue.Expanded)
+                        myOrderDetailViewModel.isQuaternaryVisible.value = true
+                        bottomState.show()
                     }
                 }
 
