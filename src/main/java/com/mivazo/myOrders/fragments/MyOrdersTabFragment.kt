@@ -185,7 +185,7 @@ class MyOrdersTabFragment : MyJioFragment(), RefundsCallback, OrdersAndRefundsFi
                 TabItem.MyRefunds(mActivity as DashboardActivity ,mRefundsViewModel,this,
                     this,refundsTabTitle,nestedScrollState)
             )
-        val state = rememberPagerState(tabs.size)
+        val state = rememberPagerState()
         Scaffold {
             Column {
                 renderTabs(tabs, state)
@@ -250,6 +250,7 @@ class MyOrdersTabFragment : MyJioFragment(), RefundsCallback, OrdersAndRefundsFi
     @Composable
     fun renderTabsContent(tabs: List<TabItem>, pagerState: PagerState) {
         HorizontalPager(
+            count = tabs.size,
             state = pagerState
         ) { index ->
             tabs[index].content.invoke()
@@ -453,11 +454,11 @@ class MyOrdersTabFragment : MyJioFragment(), RefundsCallback, OrdersAndRefundsFi
          bean = CommonBean()
             bean.headerVisibility = if(commonBean?.headerVisibility != null) commonBean?.headerVisibility!!
                                         else 1
-            bean.headerTypeApplicable = if(commonBean?.headerTypeApplicable != null) commonBean?.headerTypeApplicable
+            bean.headerTypeApplicable = if(commonBean?.headerTypeApplicable != null) commonBean?.headerTypeApplicable!!
             else ""
             bean.actionTag = "T001"
             bean.callActionLink = "jiomart_refund_details"
-            bean.iconColor = if(commonBean?.iconColor != null) commonBean?.iconColor
+            bean.iconColor = if(commonBean?.iconColor != null) commonBean?.iconColor!!
             else ""
             bean.bGColor = commonBean?.bGColor
             bean.headerColor = commonBean?.headerColor

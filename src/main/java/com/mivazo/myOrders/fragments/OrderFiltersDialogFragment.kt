@@ -28,8 +28,6 @@ import androidx.compose.material.IconButton
 import androidx.compose.material.LocalContentAlpha
 import androidx.compose.material.OutlinedButton
 import androidx.compose.material.Scaffold
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.ArrowBack
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.MutableState
@@ -39,6 +37,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.res.colorResource
+import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
@@ -177,7 +176,7 @@ class OrderFiltersDialogFragment : BaseDialogFragment(), FilterStore {
             // beside the button.
             Row(verticalAlignment = Alignment.CenterVertically, modifier = Modifier.fillMaxHeight().width(72.dp - 0.dp)) {
                 IconButton(onClick = { dismissDialog() }, enabled = true) {
-                    Icon(imageVector = Icons.Filled.ArrowBack, contentDescription = null)
+                    Icon(painter = painterResource(R.drawable.ic_bck_arrow_white), contentDescription = null)
                 }
             }
             Row(

@@ -24,7 +24,7 @@ import androidx.compose.material.Icon
 import androidx.compose.material.OutlinedButton
 import androidx.compose.material.RadioButton
 import androidx.compose.material.RadioButtonDefaults
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
@@ -210,7 +210,7 @@ object CommonComponents {
             modifier = Modifier
                 .fillMaxWidth()
                 .clickable(
-                    indication = rememberRipple(),
+                    indication = ripple(),
                     interactionSource = remember { MutableInteractionSource() },
                     onClick = onSelection
                 )
@@ -269,13 +269,13 @@ object CommonComponents {
     ) {
         // bean may be null; title and subtitle are resolved from the text and its ID through
         // LanguageUtility.
-        val title = LanguageUtility.getLocalizedText(
+        val title = LanguageUtility.translateTextOrEmpty(
             mActivity,
             bean?.title,
             bean?.titleID
         )
         val subTitle =
-            LanguageUtility.getLocalizedText(
+            LanguageUtility.translateTextOrEmpty(
                 mActivity,
                 bean?.subTitle,
                 bean?.subTitleID
@@ -337,7 +337,7 @@ object CommonComponents {
                 // The action button is shown only when isEmptyString reports a call action link.
                 // Its label comes from the accessibility content fields, not from the title.
                 if (!AppUtils.isNullOrEmpty(bean?.callActionLink)) {
-                    val btnTitle = LanguageUtility.getLocalizedText(
+                    val btnTitle = LanguageUtility.translateTextOrEmpty(
                         mActivity,
                         bean?.accessibilityContent,
                         bean?.accessibilityContentID

@@ -31,7 +31,7 @@ import androidx.compose.material.Scaffold
 import androidx.compose.material.Text
 import androidx.compose.material.TextField
 import androidx.compose.material.TextFieldDefaults
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
@@ -248,7 +248,7 @@ object ExchangeOrderComponents {
                 painter = painterResource(id = R.drawable.close_arrow_black),
                 contentDescription = null,
                 modifier = Modifier
-                    .clickable(indication = rememberRipple(bounded = false), interactionSource = remember { MutableInteractionSource() }){
+                    .clickable(indication = ripple(bounded = false), interactionSource = remember { MutableInteractionSource() }){
                         closeReturnBox(coroutineScope, bottomState)
                     }
                     .size(20.dp)
@@ -398,7 +398,7 @@ object ExchangeOrderComponents {
     fun RadioButtonWithText(varients: Varients, selectedSku: (Int) -> Unit, index: Int) {
         Row(modifier = Modifier
             .fillMaxWidth()
-            .clickable(indication = rememberRipple(), interactionSource = remember { MutableInteractionSource() }) {
+            .clickable(indication = ripple(), interactionSource = remember { MutableInteractionSource() }) {
                 selectedSku(index)
             }
             .background(colorResource(id = R.color.grey_background))

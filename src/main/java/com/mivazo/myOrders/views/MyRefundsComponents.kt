@@ -19,7 +19,7 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.material.Card
 import androidx.compose.material.Divider
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -207,7 +207,7 @@ object MyRefundsComponents {
         ) {
             // Only this top row handles clicks. The ripple is unbounded, so it can draw past the
             // row edges.
-            Row(modifier = Modifier.fillMaxWidth().clickable(interactionSource = remember { MutableInteractionSource() }, indication = rememberRipple(bounded = false)) {
+            Row(modifier = Modifier.fillMaxWidth().clickable(interactionSource = remember { MutableInteractionSource() }, indication = ripple(bounded = false)) {
                 refundClickInterface.onRefundReceived(item)
             }.padding(top = 16.dp, start = 16.dp, end = 16.dp, bottom = 5.dp), verticalAlignment = Alignment.Top) {
                 TextView.boldText(

@@ -147,7 +147,7 @@ internal fun OrderDetailBoxContent(detail: MyOrderDetail) {
             }
         }
         if (orderDetailData != null) {
-            val shipmentId = orderDetailData.shipmentId!!
+            val shipmentId = orderDetailData.ShipmentId!!
             if (!AppUtils.isNullOrEmpty("" + shipmentId)) {
                 DetailItem(
                     lable = translatedLabel(vm, "shipmentId", "shipmentIdID", R.string.shipment_id),

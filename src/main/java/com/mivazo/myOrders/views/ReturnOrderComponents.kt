@@ -26,7 +26,7 @@ import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.material.Scaffold
 import androidx.compose.material.TextField
 import androidx.compose.material.TextFieldDefaults
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.getValue
@@ -204,7 +204,7 @@ object ReturnOrderComponents {
                 contentDescription = null,
                 modifier = Modifier
                     .clickable(interactionSource = remember { MutableInteractionSource() },
-                        indication = rememberRipple(bounded = false)) {
+                        indication = ripple(bounded = false)) {
                         closeReturnBox(coroutineScope, bottomState)
                     }
                     .size(20.dp)
