@@ -6,7 +6,7 @@ import android.os.Parcelable
 class RefundHeaderResponse(
     var totalCount : Int = 10,
     val refundList: MutableList<Refund>? = null,
-    val timeFilter : MutableList<Filter>
+    val timeFilter : List<Filter>
 ) : Parcelable {
     companion object {
         @JvmField

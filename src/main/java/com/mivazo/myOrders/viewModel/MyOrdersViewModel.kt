@@ -63,8 +63,8 @@ class MyOrdersViewModel : ViewModel() {
         CoroutineScope(Dispatchers.IO).launch {
             activity.let {
                 val appDatabase =
-                    AppDatabase.getDatabase(it)
-                appDatabase.ordersAndRefundsDao.saveResult(orders)
+                    AppDatabase.getInstance(it)
+                appDatabase.ordersAndRefundsDao().saveResult(orders)
             }
         }
     }
@@ -73,8 +73,8 @@ class MyOrdersViewModel : ViewModel() {
         CoroutineScope(Dispatchers.IO).launch {
             val ordersDef = async {
                 val appDatabase =
-                    AppDatabase.getDatabase(activity)
-                appDatabase.ordersAndRefundsDao.getResult()
+                    AppDatabase.getInstance(activity)
+                appDatabase.ordersAndRefundsDao().getResult()
             }
 
             // The state values are written on the main thread after the IO read finishes.

@@ -59,7 +59,7 @@ class RefundsViewModel : ViewModel() {
 
     private fun loadRefundsFromDb(mActivity: DashboardActivity) {
         CoroutineScope(Dispatchers.IO).launch {
-            val response = async { AppDatabase.getDatabase(mActivity).ordersAndRefundsDao.getRefundHeader() }
+            val response = async { AppDatabase.getInstance(mActivity).ordersAndRefundsDao().getRefundHeader() }
             withContext(Dispatchers.Main) {
                 val loaded = response.await()
                 // The cached header is applied only if nothing is in memory yet, so it never
@@ -187,7 +187,7 @@ class RefundsViewModel : ViewModel() {
 
     private fun updateRefundInDb(mActivity: DashboardActivity, refundHeaderResponse: RefundHeaderResponse) {
         CoroutineScope(Dispatchers.IO).launch {
-            AppDatabase.getDatabase(mActivity).ordersAndRefundsDao.saveRefundHeader(refundHeaderResponse)
+            AppDatabase.getInstance(mActivity).ordersAndRefundsDao().saveRefundHeader(refundHeaderResponse)
         }
     }
     // endregion

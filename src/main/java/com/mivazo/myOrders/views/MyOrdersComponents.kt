@@ -198,17 +198,6 @@ object MyOrdersComponents {
                     ) {
                         Text(stringResource(R.string.view_details), color = colorResource(R.color.blue_bnb_text), fontSize = 12.sp)
                     }
-                    val needHelpCta = needHelpCta()
-                    if (needHelpCta != null) {
-                        OutlinedButton(
-                            onClick = { updateNeedHelpCta(needHelpCta) },
-                            modifier = Modifier.weight(1f),
-                            shape = RoundedCornerShape(4.dp),
-                            border = BorderStroke(1.dp, colorResource(R.color.blue_bnb_text))
-                        ) {
-                            Text(stringResource(R.string.need_help_), color = colorResource(R.color.blue_bnb_text), fontSize = 12.sp)
-                        }
-                    }
                 }
             }
         }
@@ -222,18 +211,6 @@ object MyOrdersComponents {
         bean.actionTag = "T001"
         bean.callActionLink = "jiomart_my_order_details"
         bean.headerVisibility = 1
-        return bean
-    }
-
-    /**
-     * The need-help link, present only when the labels carry a "needHelpUrl".
-     */
-    private fun needHelpCta(): CommonBean? {
-        val url = myOrdersViewModel.ordersDataText["needHelpUrl"]
-        if (url.isNullOrEmpty()) return null
-        val bean = CommonBean()
-        bean.actionTag = "T001"
-        bean.callActionLink = url
         return bean
     }
 
