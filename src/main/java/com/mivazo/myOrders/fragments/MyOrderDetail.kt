@@ -271,12 +271,12 @@ class MyOrderDetail : MyJioFragment(), OrdersAndRefundsFilterCallback,
     }
 
     fun openRefundDetails(refund: Refund) {
-        val callActionMap = Utility.getCallActionMapFromJsonObject(myOrderDetailViewModel.orderDetailsJson, "viewRefundDetailsCta")
+        val callActionMap = Utility.getFromMap(myOrderDetailViewModel.orderDetailsJson, "viewRefundDetailsCta")
         // The code treats a false result as "no viewRefundDetailsCta in the order details JSON".
         // In that case it builds a fallback bean that copies the header styling from the current
         // one.
         val commonBean = if (callActionMap != false) {
-            Utility.getCommonBeanFromCallActionMap(callActionMap as HashMap<String, Any>)
+            Utility.toCommonBean(callActionMap)!!
         } else {
             CommonBean().apply {
                 headerVisibility = mCommonBean?.headerVisibility ?: 1

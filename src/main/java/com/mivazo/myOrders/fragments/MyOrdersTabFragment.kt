@@ -33,7 +33,7 @@ import com.mivazo.MyJioFragment
 import com.mivazo.R
 import com.mivazo.bean.CommonBean
 import com.mivazo.dashboard.activities.DashboardActivity
-import com.mivazo.listeners.OnSwipeTouchListener
+import com.mivazo.callbacks.SwipeNavigationTouchListener
 import com.mivazo.myOrders.beans.Order
 import com.mivazo.myOrders.beans.Refund
 import com.mivazo.myOrders.interfaces.OrdersAndRefundsFilterCallback
@@ -56,7 +56,7 @@ class MyOrdersTabFragment : MyJioFragment(), RefundsCallback, OrdersAndRefundsFi
     private var filtersDialog: OrderFiltersDialogFragment? = null
 
 
-    private var swipeListener: OnSwipeTouchListener? = null
+    private var swipeListener: SwipeNavigationTouchListener? = null
     private var lastOpenTime: Long = 0
 
     override fun initListeners() {
@@ -136,9 +136,9 @@ class MyOrdersTabFragment : MyJioFragment(), RefundsCallback, OrdersAndRefundsFi
         // The swipe listener is only built if setCommonBean ran before attach. Otherwise
         // swipeListener stays null and is passed as null to the nested scroll connection.
         if (commonBean != null)
-            swipeListener = OnSwipeTouchListener(
+            swipeListener = SwipeNavigationTouchListener(
                 context,
-                mActivity as OnSwipeTouchListener.FragmentSwipeListener,
+                mActivity as SwipeNavigationTouchListener.SwipeListener,
                 commonBean!!
             )
     }
@@ -148,7 +148,7 @@ class MyOrdersTabFragment : MyJioFragment(), RefundsCallback, OrdersAndRefundsFi
     @Composable
     private fun composeMyOrders() {
         // This is remembered, so it keeps the swipeListener value from the first composition.
-        val nestedScrollState = remember { OnSwipeTouchListener.getNestedScrollConnection(swipeListener) }
+        val nestedScrollState = remember { SwipeNavigationTouchListener.createNestedScrollConnectionFor(swipeListener) }
         val myOrdersTabTitle = mActivity?.resources?.getString(R.string.my_orders)!!
         // The server title is used only when it is non-empty and its ID key is also present.
         // Otherwise the string resource is shown.
@@ -328,7 +328,7 @@ class MyOrdersTabFragment : MyJioFragment(), RefundsCallback, OrdersAndRefundsFi
                 )
             }
         } catch (e: Exception) {
-            ExceptionLogger.log(e)
+            ExceptionLogger.logException(e)
         }
     }
 
@@ -355,7 +355,7 @@ class MyOrdersTabFragment : MyJioFragment(), RefundsCallback, OrdersAndRefundsFi
                 filtersDialog!!.show(ft, "Filters")
             }
         } catch (e: Exception) {
-            ExceptionLogger.log(e)
+            ExceptionLogger.logException(e)
         }
     }
 
@@ -393,7 +393,7 @@ class MyOrdersTabFragment : MyJioFragment(), RefundsCallback, OrdersAndRefundsFi
                 showFilterDialog()
             }
         } catch (e: Exception) {
-            ExceptionLogger.log(e)
+            ExceptionLogger.logException(e)
         }
     }
 
@@ -442,7 +442,7 @@ class MyOrdersTabFragment : MyJioFragment(), RefundsCallback, OrdersAndRefundsFi
 
     override fun onRefundReceived(refund: Refund) {
 
-        val datamap = Utility.getDataMapObj(
+        val datamap = Utility.getFromMap(
             mRefundsViewModel.filterParams,
             "viewRefundDetailsCta"
         )
@@ -467,7 +467,7 @@ class MyOrdersTabFragment : MyJioFragment(), RefundsCallback, OrdersAndRefundsFi
             fragment.initialize(bean, mRefundsViewModel, refund)
         }else{
              // Otherwise the bean comes entirely from the stored map.
-             bean = Utility.getObj(datamap as HashMap<String, Any>)
+             bean = Utility.toCommonBean(datamap)!!
         }
         // The refund is attached in both branches, so the opened screen always receives it under
         // "refund".

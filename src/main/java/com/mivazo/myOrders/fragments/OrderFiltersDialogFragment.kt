@@ -213,7 +213,7 @@ class OrderFiltersDialogFragment : BaseDialogFragment(), FilterStore {
             contentAlignment = Alignment.BottomEnd
         ) {
             Column() {
-                ComposeViewHelpers.divider(2.dp, 0.dp)
+                ComposeViewHelpers.CustomDivider(2.dp, 0.dp)
                 // Clear is always enabled. Apply is enabled only once at least one group has a
                 // value other than -1.
                 Row(

@@ -116,7 +116,7 @@ class MyOrderDetailViewModel : ViewModel() {
 
     fun openWebOrderHistory() {
         // Nothing happens if ordersDataText has no entry for this key.
-        val cta = Utility.UtilityHelper.findCommonBean(ordersDataText, "webOrderHistoryCTA")
+        val cta = Utility.findCommonBean(ordersDataText, "webOrderHistoryCTA")
         cta?.let { handleCta(it) }
     }
 

@@ -59,7 +59,7 @@ import com.mivazo.utilities.AppUtils
 import com.mivazo.utilities.LanguageUtility
 import com.mivazo.utilities.Utility
 import com.mivazo.utilities.compose.ComposeViewHelpers
-import com.mivazo.utilities.compose.custom.AppFonts
+import com.mivazo.utilities.compose.custom.CustomFont
 import com.mivazo.utilities.compose.custom.TextView
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -211,7 +211,7 @@ object CancelOrderComponents {
                         Modifier
                             .fillMaxWidth()
                             .weight(1F),
-                        textColor = colorResource(id = R.color.black), 16.sp,
+                        color = colorResource(id = R.color.black), 16.sp,
                         textAlign = TextAlign.Left
                     )
 
@@ -254,7 +254,7 @@ object CancelOrderComponents {
                 TextView.BodyText(
                     youCanSelect, Modifier
                         .padding(horizontal = 16.dp, vertical = 4.dp)
-                    , textColor = colorResource(id = R.color.order_details_grey), 12.sp,
+                    , color = colorResource(id = R.color.order_details_grey), 12.sp,
                     textAlign = TextAlign.Left
                 )
             }
@@ -296,7 +296,7 @@ object CancelOrderComponents {
                 Modifier
                     .fillMaxWidth()
                     .weight(1F),
-                textColor = colorResource(id = R.color.black), 16.sp,
+                color = colorResource(id = R.color.black), 16.sp,
                 textAlign = TextAlign.Left
             )
 
@@ -318,7 +318,7 @@ object CancelOrderComponents {
             // This is only reached when FilterTop has already checked that itemDetail is not null.
             val imgDet = myOrderDetailViewModel.itemDetail!!
 
-            ComposeViewHelpers.NetworkImage(
+            ComposeViewHelpers.ImageView(
                 imgDet.productImageUrl,
                 64,
                 imgDet.productName
@@ -332,7 +332,7 @@ object CancelOrderComponents {
 
                 TextView.BodyText(
                     myOrderDetailViewModel.itemDetail!!.productName,
-                    textColor = colorResource(id = R.color.black), fontSize = 14.sp,
+                    color = colorResource(id = R.color.black), fontSize = 14.sp,
                     textAlign = TextAlign.Left
                 )
 
@@ -343,7 +343,7 @@ object CancelOrderComponents {
 
                     // The empty value-change callback means typing does nothing here. Taps are
                     // handled by the transparent overlay below, which opens the list.
-                    ComposeViewHelpers.DropDownField(
+                    ComposeViewHelpers.CustomTextField(
                         myOrderDetailViewModel.messageText.value,
                         {},
                         "Qty 1",
@@ -393,7 +393,7 @@ object CancelOrderComponents {
 
         //Shadow below the product details
         Row(verticalAlignment = Alignment.CenterVertically) {
-            ComposeViewHelpers.ShadowView(
+            ComposeViewHelpers.CustomDivider(
                 8.dp, 0.dp
             )
         }
@@ -515,7 +515,7 @@ object CancelOrderComponents {
                 value = textValue,
                 onValueChange = { newValue: String ->
                     // Input beyond the character limit is ignored
-                    if (newValue.length <= writeReason) textValue = newValue
+                    if (newValue.length <= writeReason) text = newValue
                 },
                 modifier = Modifier
                     .fillMaxWidth()
@@ -526,7 +526,7 @@ object CancelOrderComponents {
                 textStyle = TextStyle(
                     color = Color.Black,
                     fontWeight = FontWeight.Light,
-                    fontFamily = AppFonts.fontFamily()
+                    fontFamily = CustomFont.fontFamily()
                 ),
                 placeholder = { Text(text = "") },
                 shape = RoundedCornerShape(4.dp),
@@ -544,7 +544,7 @@ object CancelOrderComponents {
                 Modifier
                     .fillMaxWidth()
                     .padding(top = 3.dp, end = 0.dp, bottom = 9.dp),
-                textColor = colorResource(
+                color = colorResource(
                     R.color.color_767B87
                 ), 12.sp,
                 textAlign = TextAlign.Right
@@ -561,7 +561,7 @@ object CancelOrderComponents {
         val disabledColor = colorResource(id = R.color.jiomart_hint_color)
         Box(contentAlignment = Alignment.BottomEnd) {
             Column {
-                ComposeViewHelpers.ShadowView(2.dp, 0.dp)
+                ComposeViewHelpers.CustomDivider(2.dp, 0.dp)
                 Row(
                     modifier = Modifier
                         .padding(start = 16.dp, top = 0.dp, end = 16.dp, bottom = 0.dp)

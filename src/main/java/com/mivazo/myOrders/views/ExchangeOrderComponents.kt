@@ -65,7 +65,7 @@ import com.mivazo.utilities.LanguageUtility
 import com.mivazo.utilities.Utility
 import com.mivazo.utilities.AppUtils
 import com.mivazo.utilities.compose.ComposeViewHelpers
-import com.mivazo.utilities.compose.custom.AppFonts
+import com.mivazo.utilities.compose.custom.CustomFont
 import com.mivazo.utilities.compose.custom.TextView
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -164,7 +164,7 @@ object ExchangeOrderComponents {
                     } else {
                         stringResource(id = R.string.why_are_you_returning_this)
                     }
-                    TextView.instance.boldText(whyAreYouReturningThis,
+                    TextView.boldText(whyAreYouReturningThis,
                         modifier = Modifier
                             .fillMaxWidth()
                             .weight(1f),
@@ -182,7 +182,7 @@ object ExchangeOrderComponents {
                 } else {
                     stringResource(id = R.string.you_can_seelect)
                 }
-                TextView.instance.mediumText(youCanSelect,
+                TextView.mediumText(youCanSelect,
                     modifier = Modifier.padding(horizontal = 16.dp, vertical = 4.dp),
                     colorResource(id = R.color.order_details_grey),
                     12.sp,
@@ -234,7 +234,7 @@ object ExchangeOrderComponents {
             } else {
                 stringResource(id = R.string.exchange_product)
             }
-            TextView.instance.boldText(exchangeProduct,
+            TextView.boldText(exchangeProduct,
                 modifier = Modifier
                     .fillMaxWidth()
                     .weight(1f),
@@ -260,19 +260,19 @@ object ExchangeOrderComponents {
             .padding(16.dp),
             verticalAlignment = Alignment.CenterVertically) {
             if (myOrderDetailViewModel.itemDetail != null) {
-                ComposeViewHelpers.instance.ProductImage(myOrderDetailViewModel.itemDetail!!.productImageUrl, 64, myOrderDetailViewModel.itemDetail!!.productName)
+                ComposeViewHelpers.ImageView(myOrderDetailViewModel.itemDetail!!.productImageUrl, 64, myOrderDetailViewModel.itemDetail!!.productName)
                 Column(modifier = Modifier
                     .padding(start = 16.dp)
                     .fillMaxWidth()
                     .weight(1f)) {
-                    TextView.instance.mediumText(myOrderDetailViewModel.itemDetail!!.productName, modifier = Modifier, colorResource(id = R.color.black), 14.sp, textAlign = TextAlign.Start)
+                    TextView.mediumText(myOrderDetailViewModel.itemDetail!!.productName, modifier = Modifier, colorResource(id = R.color.black), 14.sp, textAlign = TextAlign.Start)
                     val userSelectedString: (String) -> Unit = { selectedString ->
                         myOrderDetailViewModel.messageText.value = "Qty $selectedString"
                     }
                     Box(modifier = Modifier.width(90.dp)){
                         // The field is read-only here; the overlay below handles taps and opens
                         // the list.
-                        ComposeViewHelpers.instance.DropDownTextField(myOrderDetailViewModel.messageText.value, { }, "Qty 1", R.drawable.down_arrow_grey, false, colorResource(id = R.color.light_gray))
+                        ComposeViewHelpers.CustomTextField(myOrderDetailViewModel.messageText.value, { }, "Qty 1", R.drawable.down_arrow_grey, false, colorResource(id = R.color.light_gray))
                         // transparent overlay that opens the quantity list
                         Spacer(modifier = Modifier
                             .matchParentSize()
@@ -308,7 +308,7 @@ object ExchangeOrderComponents {
         }
 
         Row(verticalAlignment = Alignment.CenterVertically) {
-            ComposeViewHelpers.instance.DividerLine(8.dp, 0.dp)
+            ComposeViewHelpers.CustomDivider(8.dp, 0.dp)
         }
     }
 
@@ -404,14 +404,14 @@ object ExchangeOrderComponents {
             .background(colorResource(id = R.color.grey_background))
             .padding(horizontal = 16.dp, vertical = 16.dp)
         ) {
-            ComposeViewHelpers.instance.ProductImage(varients.productImageUrl, 64, varients.productName)
+            ComposeViewHelpers.ImageView(varients.productImageUrl, 64, varients.productName)
             Column(modifier = Modifier
                 .padding(start = 13.dp)
                 .fillMaxHeight()
                 .fillMaxWidth()
                 .weight(1f)) {
-                TextView.instance.mediumText(varients.productName, modifier = Modifier.padding(top = 5.dp), colorResource(id = R.color.black), 14.sp, textAlign = TextAlign.Start)
-                TextView.instance.mediumText(
+                TextView.mediumText(varients.productName, modifier = Modifier.padding(top = 5.dp), colorResource(id = R.color.black), 14.sp, textAlign = TextAlign.Start)
+                TextView.mediumText(
                     stringResource(id = R.string.sizes) + " : " + varients.size + " | " + stringResource(id = R.string.color) + " : " + varients.color,
                     modifier = Modifier.padding(top = 13.dp),
                     colorResource(id = R.color.black_color_txt_80),
@@ -469,7 +469,7 @@ object ExchangeOrderComponents {
                 .border(1.dp, colorResource(id = R.color.color_AFB4C5), RoundedCornerShape(8.dp))
                 .focusRequester(focusRequester)
                 .onFocusChanged { },
-                textStyle = TextStyle(color = Color.Black, fontWeight = FontWeight.Medium, fontFamily = AppFonts.fontFamily()),
+                textStyle = TextStyle(color = Color.Black, fontWeight = FontWeight.Medium, fontFamily = CustomFont.fontFamily()),
                 placeholder = {
                 },
                 shape = RoundedCornerShape(4.dp), colors = TextFieldDefaults.textFieldColors(
@@ -481,7 +481,7 @@ object ExchangeOrderComponents {
             )
             // Shows how many characters are left. For example, a limit of 200 with 35 typed shows
             // "165".
-            TextView.instance.mediumText("" + (wordLimit - writeText.length), modifier = Modifier
+            TextView.mediumText("" + (wordLimit - writeText.length), modifier = Modifier
                 .fillMaxWidth()
                 .padding(top = 3.dp, end = 0.dp, bottom = 9.dp), colorResource(id = R.color.color_767B87), 12.sp, textAlign = TextAlign.End)
         }
@@ -494,7 +494,7 @@ object ExchangeOrderComponents {
         val disabledColor = colorResource(id = R.color.jiomart_hint_color)
         Box(contentAlignment = Alignment.Center) {
             Column {
-                ComposeViewHelpers.instance.DividerLine(2.dp, 0.dp)
+                ComposeViewHelpers.CustomDivider(2.dp, 0.dp)
                 Row(modifier = Modifier
                     .padding(start = 16.dp, top = 0.dp, end = 16.dp, bottom = 0.dp)
                     .background(colorResource(id = R.color.white))
@@ -516,7 +516,7 @@ object ExchangeOrderComponents {
                             disabledContentColor = disabledColor
                         )
                     ) {
-                        TextView.instance.boldText(stringResource(id = R.string.submit), modifier = Modifier, colorResource(id = R.color.white), 14.sp, textAlign = TextAlign.Center)
+                        TextView.boldText(stringResource(id = R.string.submit), modifier = Modifier, colorResource(id = R.color.white), 14.sp, textAlign = TextAlign.Center)
                     }
                 }
             }
@@ -549,7 +549,7 @@ object ExchangeOrderComponents {
                     } else {
                         stringResource(id = R.string.select_replacement)
                     }
-                    TextView.instance.mediumText(
+                    TextView.mediumText(
                         selectReplacement,
                         modifier = Modifier
                             .fillMaxWidth()
@@ -575,7 +575,7 @@ object ExchangeOrderComponents {
                         } else {
                             stringResource(id = R.string.change)
                         }
-                        TextView.instance.mediumText(
+                        TextView.mediumText(
                             change,
                             modifier = Modifier
                                 .fillMaxWidth()
@@ -618,7 +618,7 @@ object ExchangeOrderComponents {
                                 disabledContentColor = white
                             )
                         ) {
-                            TextView.instance.boldText("", modifier = Modifier, colorResource(id = R.color.black), 14.sp, textAlign = TextAlign.Center)
+                            TextView.boldText("", modifier = Modifier, colorResource(id = R.color.black), 14.sp, textAlign = TextAlign.Center)
                         }
                     } else {
                         if (!myOrderDetailViewModel.descriptionText.value.isNullOrEmpty()) {
@@ -630,7 +630,7 @@ object ExchangeOrderComponents {
                                 // Reads the variant again at intState. This relies on intState
                                 // still holding the index that set descriptionText; the !! throws
                                 // if that entry or its fields are missing.
-                                ComposeViewHelpers.instance.ProductImage(
+                                ComposeViewHelpers.ImageView(
                                     varientsList?.get(myOrderDetailViewModel.intState.value)?.productImageUrl!!,
                                     64,
                                     varientsList?.get(myOrderDetailViewModel.intState.value)?.productName
@@ -640,14 +640,14 @@ object ExchangeOrderComponents {
                                     .fillMaxHeight()
                                     .fillMaxWidth()
                                     .weight(1f)) {
-                                    TextView.instance.mediumText(
+                                    TextView.mediumText(
                                         varientsList?.get(myOrderDetailViewModel.intState.value)?.productName!!,
                                         modifier = Modifier.padding(top = 5.dp),
                                         colorResource(id = R.color.black),
                                         14.sp,
                                         textAlign = TextAlign.Start
                                     )
-                                    TextView.instance.mediumText(
+                                    TextView.mediumText(
                                         stringResource(id = R.string.sizes) + " : " + varientsList?.get(myOrderDetailViewModel.intState.value)?.size +
                                                 " | " + stringResource(id = R.string.color) + " : " + varientsList?.get(myOrderDetailViewModel.intState.value)?.color,
                                         modifier = Modifier.padding(top = 13.dp),
@@ -659,7 +659,7 @@ object ExchangeOrderComponents {
                             }
                         } else {
                             // Shown until a replacement is chosen; deliverable starts as "Select".
-                            ComposeViewHelpers.instance.DropDownTextField(myOrderDetailViewModel.titleText.value, { }, "Select", R.drawable.down_arrow_grey, false, colorResource(id = R.color.light_gray))
+                            ComposeViewHelpers.CustomTextField(myOrderDetailViewModel.titleText.value, { }, "Select", R.drawable.down_arrow_grey, false, colorResource(id = R.color.light_gray))
                         }
                     }
                     // The overlay exists only while no replacement is chosen. After a choice, the
@@ -696,7 +696,7 @@ object ExchangeOrderComponents {
                         } else {
                             stringResource(id = R.string.no_replacement_avl)
                         }
-                        TextView.instance.mediumText(
+                        TextView.mediumText(
                             noReplacementAvailable,
                             modifier = Modifier.padding(16.dp),
                             colorResource(id = R.color.black),
@@ -709,7 +709,7 @@ object ExchangeOrderComponents {
         }
 
         Row(verticalAlignment = Alignment.CenterVertically) {
-            ComposeViewHelpers.instance.DividerLine(8.dp, 0.dp)
+            ComposeViewHelpers.CustomDivider(8.dp, 0.dp)
         }
     }
 
@@ -722,7 +722,7 @@ object ExchangeOrderComponents {
             contentAlignment = Alignment.Center
         ) {
             Column {
-                ComposeViewHelpers.instance.DividerLine(1.dp, 16.dp)
+                ComposeViewHelpers.CustomDivider(1.dp, 16.dp)
                 Row(modifier = Modifier
                     .padding(start = 16.dp, top = 0.dp, end = 16.dp, bottom = 0.dp)
                     .background(colorResource(id = R.color.grey_background))
@@ -742,7 +742,7 @@ object ExchangeOrderComponents {
                         border = BorderStroke(0.dp, colorResource(id = R.color.grey_background)),
                         colors = ButtonDefaults.buttonColors(backgroundColor = colorResource(id = R.color.grey_background))
                     ) {
-                        TextView.instance.boldText("Back", modifier = Modifier, colorResource(id = R.color.black), 14.sp, textAlign = TextAlign.Center)
+                        TextView.boldText("Back", modifier = Modifier, colorResource(id = R.color.black), 14.sp, textAlign = TextAlign.Center)
                     }
                     Button(
                         onClick = { selectedSku(myOrderDetailViewModel.intState.value) },
@@ -760,7 +760,7 @@ object ExchangeOrderComponents {
                             disabledContentColor = disabledColor
                         )
                     ) {
-                        TextView.instance.boldText("Place Replacement", modifier = Modifier, colorResource(id = R.color.white), 14.sp, textAlign = TextAlign.Center)
+                        TextView.boldText("Place Replacement", modifier = Modifier, colorResource(id = R.color.white), 14.sp, textAlign = TextAlign.Center)
                     }
                 }
             }

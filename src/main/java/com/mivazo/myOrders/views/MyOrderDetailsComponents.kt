@@ -358,8 +358,8 @@ object MyOrderDetailsComponents {
      */
     private fun needHelpCta(): CommonBean? {
         val json = myOrderDetailViewModel.orderDetailsJson ?: return null
-        val callActionMap = Utility.getCallActionMapFromJsonObject(json, "needHelpCta")
-        return if (callActionMap != false) Utility.getCommonBeanFromCallActionMap(callActionMap as HashMap<String, Any>) else null
+        val callActionMap = Utility.getFromMap(json, "needHelpCta")
+        return if (callActionMap != false) Utility.toCommonBean(callActionMap) else null
     }
 
     /**

@@ -139,7 +139,7 @@ object ReturnOrExhangeConfirmationComponents {
                         } else {
                             stringResource(id = R.string.return_exchange_conf_title)
                         }
-                    } ?: stringResource(id = R.string.return_exchange_conf_title), Modifier.fillMaxWidth().weight(1f), colorResource(id = R.color.black), 16.sp, textAlignment = TextAlign.Start)
+                    } ?: stringResource(id = R.string.return_exchange_conf_title), Modifier.fillMaxWidth().weight(1f), colorResource(id = R.color.black), 16.sp, textAlign = TextAlign.Start)
 
                     Icon(
                         painter = painterResource(id = R.drawable.close_arrow_black), contentDescription = null,
@@ -170,7 +170,7 @@ object ReturnOrExhangeConfirmationComponents {
                         }
                     } ?: stringResource(id = R.string.choose_an_option),
                     Modifier.padding(16.dp, 4.dp),
-                    colorResource(id = R.color.order_details_grey), 12.sp, textAlignment = TextAlign.Start
+                    colorResource(id = R.color.order_details_grey), 12.sp, textAlign = TextAlign.Start
                 )
             }
         }

@@ -58,7 +58,7 @@ import com.mivazo.utilities.AppUtils
 import com.mivazo.utilities.LanguageUtility
 import com.mivazo.utilities.Utility
 import com.mivazo.utilities.compose.ComposeViewHelpers
-import com.mivazo.utilities.compose.custom.CustomFontHolder
+import com.mivazo.utilities.compose.custom.CustomFont
 import com.mivazo.utilities.compose.custom.TextView
 
 import kotlinx.coroutines.CoroutineScope
@@ -148,7 +148,7 @@ object ReturnOrderComponents {
                                 "whyAreYouReturningThis") && !AppUtils.isNullOrEmpty(
                                 myOrderDetailViewModel.ordersDataText["whyAreYouReturningThis"].toString()) && myOrderDetailViewModel.ordersDataText.containsKey(
                                 "whyAreYouReturningThisID"))
-                            LanguageUtility.getMStringPlaceholder(LocalContext.current,
+                            LanguageUtility.translateTextOrEmpty(LocalContext.current,
                                 myOrderDetailViewModel.ordersDataText["whyAreYouReturningThis"],
                                 myOrderDetailViewModel.ordersDataText["whyAreYouReturningThisID"] ?: "")
                         else stringResource(R.string.why_are_you_returning_this)
@@ -165,7 +165,7 @@ object ReturnOrderComponents {
                     if (myOrderDetailViewModel.ordersDataText != null && myOrderDetailViewModel.ordersDataText.containsKey(
                             "youCanSelect") && !AppUtils.isNullOrEmpty(
                             myOrderDetailViewModel.ordersDataText["youCanSelect"].toString()) && myOrderDetailViewModel.ordersDataText.containsKey(
-                            "youCanSelectID")) LanguageUtility.getMStringPlaceholder(
+                            "youCanSelectID")) LanguageUtility.translateTextOrEmpty(
                         LocalContext.current,
                         myOrderDetailViewModel.ordersDataText["youCanSelect"],
                         myOrderDetailViewModel.ordersDataText["youCanSelectID"]
@@ -189,7 +189,7 @@ object ReturnOrderComponents {
                         "returnProduct") && !AppUtils.isNullOrEmpty(
                         myOrderDetailViewModel.ordersDataText["returnProduct"].toString()) && myOrderDetailViewModel.ordersDataText.containsKey(
                         "returnProductID"))
-                    LanguageUtility.getMStringPlaceholder(LocalContext.current,
+                    LanguageUtility.translateTextOrEmpty(LocalContext.current,
                         myOrderDetailViewModel.ordersDataText["returnProduct"],
                         myOrderDetailViewModel.ordersDataText["returnProductID"] ?: "")
                 else stringResource(R.string.return_product)
@@ -214,7 +214,7 @@ object ReturnOrderComponents {
             // The image, name and quantity picker are drawn only when itemDetail is set. The later
             // !! reads rely on this check.
             if (myOrderDetailViewModel.itemDetail != null) {
-                ComposeViewHelpers.ProductImage(myOrderDetailViewModel.itemDetail!!.productImageUrl, 64,
+                ComposeViewHelpers.ImageView(myOrderDetailViewModel.itemDetail!!.productImageUrl, 64,
                     myOrderDetailViewModel.itemDetail!!.productName)
                 Column(modifier = Modifier
                     .padding(start = 16.dp)
@@ -229,7 +229,7 @@ object ReturnOrderComponents {
                     }
                     Row(modifier = Modifier.padding(0.dp), verticalAlignment = Alignment.CenterVertically) {
                         Box(modifier = Modifier.width(90.dp)) {
-                            ComposeViewHelpers.DropDownField(myOrderDetailViewModel.messageText.value, {}, "Qty 1",
+                            ComposeViewHelpers.CustomTextField(myOrderDetailViewModel.messageText.value, {}, "Qty 1",
                                 R.drawable.down_arrow_grey, false, colorResource(id = R.color.light_gray))
                             // Transparent overlay that opens the quantity drop-down
                             Spacer(modifier = Modifier
@@ -266,7 +266,7 @@ object ReturnOrderComponents {
             }
         }
         Row(verticalAlignment = Alignment.CenterVertically) {
-            ComposeViewHelpers.VerticalSpacing(8.dp, 0.dp)
+            ComposeViewHelpers.CustomDivider(8.dp, 0.dp)
         }
     }
 
@@ -365,10 +365,10 @@ object ReturnOrderComponents {
                         if (it.isFocused) myOrderDetail.registerLayoutListener()
                     },
                 textStyle = TextStyle(color = Color.Black, fontWeight = FontWeight.Normal,
-                    fontFamily = CustomFontHolder.getFontFamily()),
+                    fontFamily = CustomFont.fontFamily()),
                 placeholder = {
                     val exchangeNowLabel = if (myOrderDetailViewModel.ordersDataText != null && myOrderDetailViewModel.ordersDataText.containsKey("selectOneOption") && !AppUtils.isNullOrEmpty(
-                            myOrderDetailViewModel.ordersDataText["selectOneOption"].toString()) && myOrderDetailViewModel.ordersDataText.containsKey("selectOneOptionID")) LanguageUtility.getMStringPlaceholder(
+                            myOrderDetailViewModel.ordersDataText["selectOneOption"].toString()) && myOrderDetailViewModel.ordersDataText.containsKey("selectOneOptionID")) LanguageUtility.translateTextOrEmpty(
                         LocalContext.current,
                         myOrderDetailViewModel.ordersDataText["selectOneOption"],
                         myOrderDetailViewModel.ordersDataText["selectOneOptionID"] ?: "") else stringResource(
@@ -400,7 +400,7 @@ object ReturnOrderComponents {
         val gray = colorResource(id = R.color.jiomart_hint_color)
         Box(contentAlignment = Alignment.BottomEnd) {
             Column {
-                ComposeViewHelpers.VerticalSpacing(2.dp, 0.dp)
+                ComposeViewHelpers.CustomDivider(2.dp, 0.dp)
                 Row(modifier = Modifier
                     .padding(start = 16.dp, top = 0.dp, end = 16.dp, bottom = 0.dp)
                     .background(colorResource(id = R.color.white))
