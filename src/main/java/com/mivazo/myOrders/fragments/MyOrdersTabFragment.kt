@@ -268,7 +268,7 @@ class MyOrdersTabFragment : MyJioFragment(), RefundsCallback, OrdersAndRefundsFi
         myOrdersViewModel = ViewModelProviders.of(this).get(MyOrdersViewModel::class.java)
         myOrdersViewModel.attach(mActivity!!, this)
         mRefundsViewModel = ViewModelProviders.of(this).get(RefundsViewModel::class.java)
-        AppUtils.prepareScreen(mActivity)
+        Utility.prepareForNavigation(mActivity)
         // merge defaults to true here, so paging state already held by the view model is not reset
         // when the view is recreated.
         loadOrders(-1, -1)

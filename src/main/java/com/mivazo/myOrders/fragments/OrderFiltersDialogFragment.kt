@@ -299,7 +299,7 @@ class OrderFiltersDialogFragment : BaseDialogFragment(), FilterStore {
                         CommonComponents.RadioButtonWithText(
                             btnKey = key,
                             btnSelectionState = selectedFilterState,
-                            text = AppUtils.convertTextToTitleCase(value)
+                            text = (value ?: "").split(" ").joinToString(" ") { it.lowercase().replaceFirstChar(Char::titlecase) }
                         )
                     }
                 }

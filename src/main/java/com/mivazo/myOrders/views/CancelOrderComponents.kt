@@ -515,7 +515,7 @@ object CancelOrderComponents {
                 value = textValue,
                 onValueChange = { newValue: String ->
                     // Input beyond the character limit is ignored
-                    if (newValue.length <= writeReason) text = newValue
+                    if (newValue.length <= writeReason) textValue = newValue
                 },
                 modifier = Modifier
                     .fillMaxWidth()
