@@ -407,6 +407,7 @@ class MyOrdersTabFragment : MyJioFragment(), RefundsCallback, OrdersAndRefundsFi
             myOrdersViewModel.showLoader.value = true
             myOrdersViewModel.pageNumberLiveData.value = 1
             myOrdersViewModel.isLastPage.value = false
+            myOrdersViewModel.emptyStateLiveData.value = false
             myOrdersViewModel.ordersLiveData.value = null
         }
         myOrdersViewModel.fetchOrders(
