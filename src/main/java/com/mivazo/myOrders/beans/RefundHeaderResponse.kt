@@ -5,7 +5,7 @@ import android.os.Parcelable
 
 class RefundHeaderResponse(
     var totalCount : Int = 10,
-    val refundList: List<Refund>? = null,
+    val refundList: MutableList<Refund>? = null,
     val timeFilter : List<Filter>
 ) : Parcelable {
     companion object {

@@ -28,8 +28,6 @@ import androidx.compose.material.IconButton
 import androidx.compose.material.LocalContentAlpha
 import androidx.compose.material.OutlinedButton
 import androidx.compose.material.Scaffold
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.ArrowBack
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.MutableState
@@ -39,6 +37,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.res.colorResource
+import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
@@ -123,7 +122,7 @@ class OrderFiltersDialogFragment : BaseDialogFragment(), FilterStore {
             },
             content = {
                 Column(Modifier.fillMaxSize().background(colorResource(R.color.white))) {
-                    AppLogger.d("MyOrdersFiltersContent", "MyOrdersFiltersContent called")
+                    AppLogger.logDebug("MyOrdersFiltersContent", "MyOrdersFiltersContent called")
                     // weight(1f) gives the lists all the height left over, so the buttons stay
                     // pinned to the bottom.
                     Column(Modifier.weight(1f)) {
@@ -177,7 +176,7 @@ class OrderFiltersDialogFragment : BaseDialogFragment(), FilterStore {
             // beside the button.
             Row(verticalAlignment = Alignment.CenterVertically, modifier = Modifier.fillMaxHeight().width(72.dp - 0.dp)) {
                 IconButton(onClick = { dismissDialog() }, enabled = true) {
-                    Icon(imageVector = Icons.Filled.ArrowBack, contentDescription = null)
+                    Icon(painter = painterResource(R.drawable.ic_bck_arrow_white), contentDescription = null)
                 }
             }
             Row(
@@ -214,7 +213,7 @@ class OrderFiltersDialogFragment : BaseDialogFragment(), FilterStore {
             contentAlignment = Alignment.BottomEnd
         ) {
             Column() {
-                ComposeViewHelpers.divider(2.dp, 0.dp)
+                ComposeViewHelpers.CustomDivider(2.dp, 0.dp)
                 // Clear is always enabled. Apply is enabled only once at least one group has a
                 // value other than -1.
                 Row(
@@ -297,10 +296,10 @@ class OrderFiltersDialogFragment : BaseDialogFragment(), FilterStore {
                 items(filtersList!!.size) {
                     val filter = filtersList[it]
                     with(filter) {
-                        CommonComponents.radioButtonWithText(
-                            option = key,
-                            optionsState = selectedFilterState,
-                            radioButtonName = AppUtils.convertTextToTitleCase(value)
+                        CommonComponents.RadioButtonWithText(
+                            btnKey = key,
+                            btnSelectionState = selectedFilterState,
+                            text = (value ?: "").split(" ").joinToString(" ") { it.lowercase().replaceFirstChar(Char::titlecase) }
                         )
                     }
                 }

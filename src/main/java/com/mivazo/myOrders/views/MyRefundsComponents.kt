@@ -19,7 +19,7 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.material.Card
 import androidx.compose.material.Divider
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -53,7 +53,7 @@ import com.mivazo.utilities.compose.custom.TextView
  */
 object MyRefundsComponents {
     private lateinit var mRefundsViewModel: RefundsViewModel
-    private var labels: HashMap<String, String?> = HashMap()
+    private var labels: HashMap<String, String> = HashMap()
 
     private fun bindViewModel(viewModel: RefundsViewModel){
         mRefundsViewModel = viewModel
@@ -85,10 +85,10 @@ object MyRefundsComponents {
                 // Both loadingState -2, and loadingState 0 before any header has arrived, show the
                 // full-screen loader instead of a list.
                 loadingState == -2 || (loadingState == 0 && mRefundsViewModel.headerResponse == null) -> {
-                    CommonComponents.fullScreenLoader()
+                    CommonComponents.FullScreenLoader()
                 }
                 loadingState == -1 -> {
-                    CommonComponents.errorBox(mActivity, labels, filterCallback, OrdersAndRefundsFilterCallback.Owner.REFUNDS_TAB)
+                    CommonComponents.ErrorBox(mActivity, labels, filterCallback, OrdersAndRefundsFilterCallback.Owner.REFUNDS_TAB)
                 }
                 else -> {
                     // The safe call without a following ?. lets this block run with a null list,
@@ -151,14 +151,14 @@ object MyRefundsComponents {
     fun MyRefundsFilter(refundClickInterface: RefundsCallback,filterCallback: OrdersAndRefundsFilterCallback){
         val rightFilterText = refundClickInterface.formatRefundMessage(labels["filters"],labels["filtersID"])
         // If the formatted filter label is null or empty, the bar shows "Filters".
-        CommonComponents.filterTopBar(mRefundsViewModel.refundCountText.value,if (AppUtils.isNullOrEmpty(rightFilterText)) "Filters" else rightFilterText!!,filterCallback,OrdersAndRefundsFilterCallback.Owner.REFUNDS_TAB,mRefundsViewModel.timeFilter != -1)
+        CommonComponents.FilterTopBar(mRefundsViewModel.refundCountText.value,if (AppUtils.isNullOrEmpty(rightFilterText)) "Filters" else rightFilterText!!,filterCallback,OrdersAndRefundsFilterCallback.Owner.REFUNDS_TAB,if (mRefundsViewModel.timeFilter != -1) 1 else 0)
     }
 
     @Composable
     fun NoRefundsFound(mActivity: DashboardActivity,isTimeFilterSelected:Boolean,ordersAndRefundsFilterCallback: OrdersAndRefundsFilterCallback) {
         val noRefundsData = Utility.getFromMap(labels, if (isTimeFilterSelected) "noFilteredRefundsFound" else "noRefundsFound")
-        CommonComponents.noDataFound(
-            mActivity, if (noRefundsData != false) Utility.toCommonBean(noRefundsData as HashMap<String, Any>)
+        CommonComponents.NoDataFound(
+            mActivity, if (noRefundsData != false) Utility.toCommonBean(noRefundsData)
             else null,ordersAndRefundsFilterCallback,OrdersAndRefundsFilterCallback.Owner.REFUNDS_TAB
         )
     }
@@ -168,13 +168,13 @@ object MyRefundsComponents {
         val helpBarData = Utility.getFromMap(labels, "refundsHelpBar")
         // The help bar is drawn only when the "refundsHelpBar" entry is not false.
         if (helpBarData != false) {
-            Utility.toCommonBean(helpBarData as HashMap<String, Any>).let {
-                CommonComponents.helpBar(
+            Utility.toCommonBean(helpBarData)?.let {
+                CommonComponents.HelpBar(
                     it.title,
-                    if (it.bgColor?.contains("#") == true)
+                    if (it.bGColor?.contains("#") == true)
                         Color(
                             android.graphics.Color.parseColor(
-                                it.bgColor
+                                it.bGColor
                             )
                         ) else colorResource(R.color.refunds_help_bg_color),
                     if (it.iconTextColor.contains("#"))
@@ -207,16 +207,16 @@ object MyRefundsComponents {
         ) {
             // Only this top row handles clicks. The ripple is unbounded, so it can draw past the
             // row edges.
-            Row(modifier = Modifier.fillMaxWidth().clickable(interactionSource = remember { MutableInteractionSource() }, indication = rememberRipple(bounded = false)) {
+            Row(modifier = Modifier.fillMaxWidth().clickable(interactionSource = remember { MutableInteractionSource() }, indication = ripple(bounded = false)) {
                 refundClickInterface.onRefundReceived(item)
             }.padding(top = 16.dp, start = 16.dp, end = 16.dp, bottom = 5.dp), verticalAlignment = Alignment.Top) {
                 TextView.boldText(
                     if (!AppUtils.isNullOrEmpty(orderIdText)) "$orderIdText ${item.orderId}" else "Order ID: ${item.orderId}",
-                    textSize = 14.sp)
+                    fontSize = 14.sp)
                 TextView.boldText(
                     stringResource(R.string.indian_currency) + " %.2f".format(item.refundAmount),
                     modifier = Modifier.fillMaxWidth(),
-                    textSize = 16.sp, textAlign = TextAlign.End)
+                    fontSize = 16.sp, textAlign = TextAlign.End)
             }
 
             // The RRN line is shown only when the refund carries a non-empty rrn.
@@ -226,7 +226,7 @@ object MyRefundsComponents {
                     .padding(horizontal = 16.dp, vertical = 0.dp), verticalAlignment = Alignment.CenterVertically) {
                     TextView.mediumText(if (!AppUtils.isNullOrEmpty(rrnText)) "$rrnText ${item.rrn}" else "RRN: ${item.rrn}", color = colorResource(
                             R.color.order_details_grey
-                        ), textSize = 12.sp)
+                        ), fontSize = 12.sp)
                 }
             }
             Row(modifier = Modifier.fillMaxWidth().padding(start = 16.dp, end = 16.dp, top = 5.dp, bottom = 16.dp), verticalAlignment = Alignment.Bottom) {
@@ -235,7 +235,7 @@ object MyRefundsComponents {
                 Column(modifier = Modifier.weight(4f)) {
                     TextView.mediumText(item.refundStatus,color = colorResource(
                             R.color.order_details_grey
-                        ), textSize = 12.sp)
+                        ), fontSize = 12.sp)
                 }
                 Column(
                     modifier = Modifier.weight(1f),
