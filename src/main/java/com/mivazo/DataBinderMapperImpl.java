@@ -75,6 +75,7 @@ import com.mivazo.databinding.WebViewLayoutBindingImpl;
 import com.mivazo.databinding.WebViewLoadingBinding;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 /**
@@ -666,5 +667,100 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
     }
     return null;
+  }
+
+  /** Root tag "layout/<name>_0" to R.layout id, for DataBindingUtil.bind(View) on a root it did not inflate. */
+  private static final HashMap<String, Integer> layoutIdsByTag = new HashMap<String, Integer>(66);
+
+  static {
+    layoutIdsByTag.put("layout/actionbar_home_new_0", R.layout.actionbar_home_new);
+    layoutIdsByTag.put("layout/actionbar_menu_and_service_new_0", R.layout.actionbar_menu_and_service_new);
+    layoutIdsByTag.put("layout/activity_my_jio_splash_screen_0", R.layout.activity_my_jio_splash_screen);
+    layoutIdsByTag.put("layout/auto_scroll_row_view_0", R.layout.auto_scroll_row_view);
+    layoutIdsByTag.put("layout/bottom_sheet_content_view_0", R.layout.bottom_sheet_content_view);
+    layoutIdsByTag.put("layout/bottom_sheet_in_app_banner_layout_0", R.layout.bottom_sheet_in_app_banner_layout);
+    layoutIdsByTag.put("layout/burgermenu_webview_fragment_0", R.layout.burgermenu_webview_fragment);
+    layoutIdsByTag.put("layout/card_dashboard_0", R.layout.card_dashboard);
+    layoutIdsByTag.put("layout/centre_large_with_items_in_app_banner_layout_0", R.layout.centre_large_with_items_in_app_banner_layout);
+    layoutIdsByTag.put("layout/centre_small_in_app_banner_layout_0", R.layout.centre_small_in_app_banner_layout);
+    layoutIdsByTag.put("layout/centre_top_in_app_banner_layout_0", R.layout.centre_top_in_app_banner_layout);
+    layoutIdsByTag.put("layout/custom_snackbar_layout_0", R.layout.custom_snackbar_layout);
+    layoutIdsByTag.put("layout/dashboard_activity_0", R.layout.dashboard_activity);
+    layoutIdsByTag.put("layout/dashboard_activity_new_design_0", R.layout.dashboard_activity_new_design);
+    layoutIdsByTag.put("layout/dashboard_recycler_header_0", R.layout.dashboard_recycler_header);
+    layoutIdsByTag.put("layout/dashboard_webview_layout_0", R.layout.dashboard_webview_layout);
+    layoutIdsByTag.put("layout/dashboard_webview_ui_0", R.layout.dashboard_webview_ui);
+    layoutIdsByTag.put("layout/dialog_multiple_permissions_0", R.layout.dialog_multiple_permissions);
+    layoutIdsByTag.put("layout/dialog_yes_0", R.layout.dialog_yes);
+    layoutIdsByTag.put("layout/divider_grey_horizontal_0", R.layout.divider_grey_horizontal);
+    layoutIdsByTag.put("layout/floating_in_app_banner_layout_0", R.layout.floating_in_app_banner_layout);
+    layoutIdsByTag.put("layout/fragment_common_tab_0", R.layout.fragment_common_tab);
+    layoutIdsByTag.put("layout/fragment_custom_dialog_pop_up_0", R.layout.fragment_custom_dialog_pop_up);
+    layoutIdsByTag.put("layout/fragment_language_custom_dialog_pop_up_0", R.layout.fragment_language_custom_dialog_pop_up);
+    layoutIdsByTag.put("layout/fragment_main_helpful_tips_0", R.layout.fragment_main_helpful_tips);
+    layoutIdsByTag.put("layout/fragment_menu_0", R.layout.fragment_menu);
+    layoutIdsByTag.put("layout/fragment_myjio_webview_scrollable_0", R.layout.fragment_myjio_webview_scrollable);
+    layoutIdsByTag.put("layout/fragment_negative_cases_screen_handling_0", R.layout.fragment_negative_cases_screen_handling);
+    layoutIdsByTag.put("layout/full_screen_in_app_banner_layout_0", R.layout.full_screen_in_app_banner_layout);
+    layoutIdsByTag.put("layout/full_screen_with_scroll_in_app_banner_layout_0", R.layout.full_screen_with_scroll_in_app_banner_layout);
+    layoutIdsByTag.put("layout/header_prepaid_volte_new_0", R.layout.header_prepaid_volte_new);
+    layoutIdsByTag.put("layout/in_app_banner_item_layout_0", R.layout.in_app_banner_item_layout);
+    layoutIdsByTag.put("layout/in_app_banner_main_layout_0", R.layout.in_app_banner_main_layout);
+    layoutIdsByTag.put("layout/jio_mart_dialog_permission_0", R.layout.jio_mart_dialog_permission);
+    layoutIdsByTag.put("layout/jio_mart_fragment_sign_up_0", R.layout.jio_mart_fragment_sign_up);
+    layoutIdsByTag.put("layout/jio_phone_tab_fragment_0", R.layout.jio_phone_tab_fragment);
+    layoutIdsByTag.put("layout/jiomart_sign_in_0", R.layout.jiomart_sign_in);
+    layoutIdsByTag.put("layout/jiomart_sign_in_with_otp_0", R.layout.jiomart_sign_in_with_otp);
+    layoutIdsByTag.put("layout/layout_list_search_0", R.layout.layout_list_search);
+    layoutIdsByTag.put("layout/layout_list_search_single_item_0", R.layout.layout_list_search_single_item);
+    layoutIdsByTag.put("layout/layout_login_click_0", R.layout.layout_login_click);
+    layoutIdsByTag.put("layout/layout_no_conn_devices_0", R.layout.layout_no_conn_devices);
+    layoutIdsByTag.put("layout/layout_section_0", R.layout.layout_section);
+    layoutIdsByTag.put("layout/list_header_item_burger_menu_0", R.layout.list_header_item_burger_menu);
+    layoutIdsByTag.put("layout/list_item_dynamic_burger_menu_0", R.layout.list_item_dynamic_burger_menu);
+    layoutIdsByTag.put("layout/login_shimmer_view_loading_0", R.layout.login_shimmer_view_loading);
+    layoutIdsByTag.put("layout/logout_popup_0", R.layout.logout_popup);
+    layoutIdsByTag.put("layout/main_header_shimmer_loding_0", R.layout.main_header_shimmer_loding);
+    layoutIdsByTag.put("layout/menu_item_banner_0", R.layout.menu_item_banner);
+    layoutIdsByTag.put("layout/my_account_administer_new_design_0", R.layout.my_account_administer_new_design);
+    layoutIdsByTag.put("layout/my_account_section_new_design_0", R.layout.my_account_section_new_design);
+    layoutIdsByTag.put("layout/my_account_section_non_jio_0", R.layout.my_account_section_non_jio);
+    layoutIdsByTag.put("layout/my_jio_scanner_fragment_0", R.layout.my_jio_scanner_fragment);
+    layoutIdsByTag.put("layout/my_profile_fragment_0", R.layout.my_profile_fragment);
+    layoutIdsByTag.put("layout/myaccount_shimmer_loading_0", R.layout.myaccount_shimmer_loading);
+    layoutIdsByTag.put("layout/new_outside_login_gridview_item_0", R.layout.new_outside_login_gridview_item);
+    layoutIdsByTag.put("layout/new_recharge_design_0", R.layout.new_recharge_design);
+    layoutIdsByTag.put("layout/non_logged_switch_to_jio_0", R.layout.non_logged_switch_to_jio);
+    layoutIdsByTag.put("layout/nonjio_profile_settings_0", R.layout.nonjio_profile_settings);
+    layoutIdsByTag.put("layout/nonjio_switch_dialog_0", R.layout.nonjio_switch_dialog);
+    layoutIdsByTag.put("layout/popup_select_service_0", R.layout.popup_select_service);
+    layoutIdsByTag.put("layout/pull_to_refresh_view_0", R.layout.pull_to_refresh_view);
+    layoutIdsByTag.put("layout/row_overview_common_layout_0", R.layout.row_overview_common_layout);
+    layoutIdsByTag.put("layout/useful_links_shimmer_loading_0", R.layout.useful_links_shimmer_loading);
+    layoutIdsByTag.put("layout/view_pager_promo_banner_0", R.layout.view_pager_promo_banner);
+    layoutIdsByTag.put("layout/view_title_new_databinding_0", R.layout.view_title_new_databinding);
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    if(tag == null) {
+      return 0;
+    }
+    Integer id = layoutIdsByTag.get(tag);
+    return id == null ? 0 : id;
+  }
+
+  /** Variable ids as the binding classes use them (no BR class: they pass the numbers). */
+  @Override
+  public String convertBrIdToString(int localId) {
+    switch(localId) {
+      case 0: return "_all";
+      case 1: return "viewModel";
+      case 2: return "banner";
+      case 3: return "context";
+      case 8: return "content";
+      case 12: return "errorViewModel";
+      default: return null;
+    }
   }
 }

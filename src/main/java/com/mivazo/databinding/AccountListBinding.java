@@ -95,4 +95,14 @@ public class AccountListBinding extends ButtonListBaseBinding{
         // Runs the included binding's pass after clearing this one's flag.
         executeBindingsOn(mboundView01);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

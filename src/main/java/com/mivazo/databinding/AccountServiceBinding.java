@@ -42,7 +42,7 @@ public class AccountServiceBinding extends AccountServiceBaseBinding  {
                 (TextViewLight) bindings[1]
         );
         // views
-        this.rootLayout.setTag(null);
+        this.contentLayout.setTag(null);
 
         setRootTag(root);
         invalidateAll();
@@ -52,7 +52,7 @@ public class AccountServiceBinding extends AccountServiceBaseBinding  {
     public void setViewModel(DashboardActivityViewModel viewModel) {
         // The view model is only stored. No dirty bit or rebind is raised, and executeBindings
         // does not read it.
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
     }
 
     @Override
@@ -82,4 +82,13 @@ public class AccountServiceBinding extends AccountServiceBaseBinding  {
         this.requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

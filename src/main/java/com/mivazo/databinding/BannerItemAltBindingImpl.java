@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.google.android.exoplayer2.ui.SimpleExoPlayerView;
+import com.google.android.exoplayer2.ui.PlayerView;
 import com.mivazo.R;
 import com.mivazo.custom.ButtonViewMedium;
 import com.mivazo.custom.TextViewMedium;
@@ -68,10 +68,10 @@ public class BannerItemAltBindingImpl extends InAppBannerBaseBinding2 {
             , (ButtonViewMedium) bindings[9]
             , (ConstraintLayout) bindings[8]
             , (AppCompatImageView) bindings[2]
-            , (SimpleExoPlayerView) bindings[6]
+            , (PlayerView) bindings[6]
             );
         // Clears the tags that were used to locate these views once they are mapped.
-        this.animation.setTag(null);
+        this.lottieAnimation.setTag(null);
         this.bannerImage.setTag(null);
         this.bannerIcon.setTag(null);
         this.rootLayout.setTag(null);
@@ -102,7 +102,7 @@ public class BannerItemAltBindingImpl extends InAppBannerBaseBinding2 {
 
     @Override
     public void setBanner(@Nullable InAppBanner Banner) {
-        this.banner = Banner;
+        this.mBanner = Banner;
         synchronized(this) {
             // Bit 0x1 marks the banner as changed; after invalidateAll the flags read 0x4 | 0x1 =
             // 0x5.
@@ -115,7 +115,7 @@ public class BannerItemAltBindingImpl extends InAppBannerBaseBinding2 {
     @Override
     public void setContext(@Nullable Context Context) {
         // No dirty bit is set, so changing the context alone never triggers a rebind.
-        this.context = Context;
+        this.mContext = Context;
     }
 
     @Override
@@ -128,10 +128,10 @@ public class BannerItemAltBindingImpl extends InAppBannerBaseBinding2 {
             mDirtyFlags = 0;
         }
         // Can still be null when invalidateAll runs before any setBanner.
-        InAppBanner banner = this.banner;
+        InAppBanner banner = this.mBanner;
         // banner changed or everything invalidated
         if ((dirtyFlags & 0x5L) != 0) {
-            BannerViewBinder.loadLottieBannerAnimation(this.animation, banner);
+            BannerViewBinder.loadLottieBannerAnimation(this.lottieAnimation, banner);
             // Both calls act on bannerImage in this order, so the later one has the final say.
             BannerViewBinder.hideAnimatedBanner(this.bannerImage, banner);
             BannerViewBinder.loadBannerImage(this.bannerImage, banner);
@@ -139,5 +139,15 @@ public class BannerItemAltBindingImpl extends InAppBannerBaseBinding2 {
             BannerViewBinder.loadBannerThumb(this.closeIcon, banner);
             BannerViewBinder.showVideoBanner(this.closeIcon, banner);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

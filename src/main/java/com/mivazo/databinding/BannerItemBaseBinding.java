@@ -6,7 +6,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.google.android.exoplayer2.ui.SimpleExoPlayerView;
+import com.google.android.exoplayer2.ui.PlayerView;
 import com.mivazo.jioInAppBanner.pojo.Item;
 
 /**
@@ -18,7 +18,7 @@ public abstract class BannerItemBaseBinding extends ViewDataBinding {
     // views
     public final LottieAnimationView videoAnimation;
     public final AppCompatImageView videoImage;
-    public final SimpleExoPlayerView videoPlayer;
+    public final PlayerView videoPlayer;
     public final AppCompatImageView videoSpeaker;
     // variables
     protected Item item;
@@ -27,7 +27,7 @@ public abstract class BannerItemBaseBinding extends ViewDataBinding {
      * Parameter order is animation, image, player, speaker. Subclasses pass their binding slots in
      * that order.
      */
-    protected BannerItemBaseBinding(Object item, View view, int index, LottieAnimationView video_animation, AppCompatImageView video_img, SimpleExoPlayerView video_player, AppCompatImageView video_speaker) {
+    protected BannerItemBaseBinding(Object item, View view, int index, LottieAnimationView video_animation, AppCompatImageView video_img, PlayerView video_player, AppCompatImageView video_speaker) {
         super(item, view, index);
 
         this.videoAnimation = video_animation;

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.google.android.exoplayer2.ui.SimpleExoPlayerView;
+import com.google.android.exoplayer2.ui.PlayerView;
 import com.mivazo.custom.ButtonViewMedium;
 import com.mivazo.custom.TextViewMedium;
 import com.mivazo.jioInAppBanner.pojo.InAppBanner;
@@ -56,7 +56,7 @@ public abstract class BannerItemBinding extends ViewDataBinding {
   public final AppCompatImageView playIcon;
 
   @NonNull
-  public final SimpleExoPlayerView videoPlayer;
+  public final PlayerView videoPlayer;
 
   /**
    * May be null until setBanner is called; subclasses read it when they bind.
@@ -73,7 +73,7 @@ public abstract class BannerItemBinding extends ViewDataBinding {
       AppCompatImageView closeButton, ConstraintLayout rootLayout, TextViewMedium headerText,
       RecyclerView itemRecycler, TextViewMedium subText, ButtonViewMedium submitButton,
       ConstraintLayout textLayout, AppCompatImageView playIcon,
-      SimpleExoPlayerView videoPlayer) {
+      PlayerView videoPlayer) {
     super(_bindingComponent, _root, _localFieldCount);
     this.animation = animation;
     this.bannerImage = bannerImage;

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.google.android.exoplayer2.ui.SimpleExoPlayerView;
+import com.google.android.exoplayer2.ui.PlayerView;
 import com.mivazo.R;
 import com.mivazo.custom.ButtonViewMedium;
 import com.mivazo.custom.TextViewMedium;
@@ -61,7 +61,7 @@ public class BannerItemBindingImpl extends BannerItemBinding {
             , (ButtonViewMedium) bindings[9]
             , (ConstraintLayout) bindings[8]
             , (AppCompatImageView) bindings[3]
-            , (SimpleExoPlayerView) bindings[6]
+            , (PlayerView) bindings[6]
             );
         // Clears the tags that were used to locate these views once they are mapped.
         this.animation.setTag(null);
@@ -131,5 +131,15 @@ public class BannerItemBindingImpl extends BannerItemBinding {
             BannerViewBinder.loadBannerThumb(this.playIcon, banner);
             BannerViewBinder.showVideoBanner(this.playIcon, banner);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

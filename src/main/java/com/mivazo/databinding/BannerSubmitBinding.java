@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.google.android.exoplayer2.ui.SimpleExoPlayerView;
+import com.google.android.exoplayer2.ui.PlayerView;
 import com.mivazo.R;
 import com.mivazo.custom.ButtonViewMedium;
 import com.mivazo.custom.TextViewMedium;
@@ -59,13 +59,13 @@ public class BannerSubmitBinding extends InAppVideoLayoutBaseBinding{
             , (ButtonViewMedium) bindings[9]
             , (ConstraintLayout) bindings[8]
             , (AppCompatImageView) bindings[3]
-            , (SimpleExoPlayerView) bindings[6]
+            , (PlayerView) bindings[6]
             );
-        this.lottieAnimation.setTag(null);
-        this.bannerImage.setTag(null);
-        this.bannerIcon.setTag(null);
-        this.rootLayout.setTag(null);
-        this.thumbImage.setTag(null);
+        this.lottieView.setTag(null);
+        this.topImage.setTag(null);
+        this.closeIcon.setTag(null);
+        this.titleLayout.setTag(null);
+        this.logoImage.setTag(null);
         setRootTag(root);
         invalidateAll();
 
@@ -97,23 +97,23 @@ public class BannerSubmitBinding extends InAppVideoLayoutBaseBinding{
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        InAppBanner banner = mBanner;
+        InAppBanner banner = this.banner;
         // 0x5 is banner (0x1) or full invalidation (0x4). Nothing in this binding sets 0x2.
         if ((dirtyFlags & 0x5L) != 0) {
 
-            BannerViewBinder.loadLottieBannerAnimation(this.lottieAnimation, banner);
-            // Both calls act on bannerImage, with hideAnimatedBanner running before
+            BannerViewBinder.loadLottieBannerAnimation(this.lottieView, banner);
+            // Both calls act on topImage, with hideAnimatedBanner running before
             // loadBannerImage.
-            BannerViewBinder.hideAnimatedBanner(this.bannerImage, banner);
-            BannerViewBinder.loadBannerImage(this.bannerImage, banner);
-            BannerViewBinder.loadBannerIcon(this.bannerIcon, banner);
-            BannerViewBinder.loadBannerThumb(this.thumbImage, banner);
-            BannerViewBinder.showVideoBanner(this.thumbImage, banner);
+            BannerViewBinder.hideAnimatedBanner(this.topImage, banner);
+            BannerViewBinder.loadBannerImage(this.topImage, banner);
+            BannerViewBinder.loadBannerIcon(this.closeIcon, banner);
+            BannerViewBinder.loadBannerThumb(this.logoImage, banner);
+            BannerViewBinder.showVideoBanner(this.logoImage, banner);
         }
     }
     @Override
     public void setBanner(InAppBanner Banner) {
-        this.mBanner = Banner;
+        this.banner = Banner;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -125,6 +125,16 @@ public class BannerSubmitBinding extends InAppVideoLayoutBaseBinding{
     public void setContext(Context Context) {
         // Stores the context without a dirty bit or rebind request because executeBindings never
         // reads it, so a context change alone starts no pass.
-        this.mContext = Context;
+        this.context = Context;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -8,11 +8,11 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.google.android.exoplayer2.ui.SimpleExoPlayerView;
+import com.google.android.exoplayer2.ui.PlayerView;
 import com.mivazo.R;
 import com.mivazo.custom.ButtonViewMedium;
 import com.mivazo.custom.TextViewMedium;
@@ -25,11 +25,11 @@ import com.mivazo.utilities.BannerViewBinder;
  */
 public class BannerVideoBinding extends BaseBannerVideoBinding  {
 
-    private static final ViewDataBinding.j includes = null;
+    private static final ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray viewsById = new SparseIntArray();
 
     static {
-        // Slots 0 to 4 are left out: the root plus the four views that j() writes to. The
+        // Slots 0 to 4 are left out: the root plus the four views that executeBindings() writes to. The
         // constructor clears exactly those five tags.
         viewsById.put(R.id.banner_img_card, 5);
         viewsById.put(R.id.video_player, 6);
@@ -46,17 +46,17 @@ public class BannerVideoBinding extends BaseBannerVideoBinding  {
     // the management class of your layout binding knows that some bindings of your layout need to be updated.
     private long dirtyFlags = -1L;
 
-    public BannerVideoBinding(e_2 bindingComponent, View root) {
+    public BannerVideoBinding(DataBindingComponent bindingComponent, View root) {
         // The count 12 covers slots 0 to 11.
-        this(bindingComponent, root, ViewDataBinding.v(bindingComponent, root, 12, includes, viewsById));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, includes, viewsById));
     }
 
-    private BannerVideoBinding(e_2 bindingComponent, View root, Object[] bindings) {
+    private BannerVideoBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (LottieAnimationView) bindings[3], (AppCompatImageView) bindings[1]
                 , (CardView) bindings[5], (AppCompatImageView) bindings[4], (ConstraintLayout) bindings[0]
                 , (TextViewMedium) bindings[11], (RecyclerView) bindings[7], (TextViewMedium) bindings[10]
                 , (ButtonViewMedium) bindings[9], (ConstraintLayout) bindings[8]
-                , (AppCompatImageView) bindings[2], (SimpleExoPlayerView) bindings[6]);
+                , (AppCompatImageView) bindings[2], (PlayerView) bindings[6]);
         this.animationView.setTag(null);
         this.iconImage.setTag(null);
         this.secondaryImage.setTag(null);
@@ -64,14 +64,14 @@ public class BannerVideoBinding extends BaseBannerVideoBinding  {
         this.rootLayout.setTag(null);
         this.actionImage.setTag(null);
 
-        A(root);
-        s();
+        setRootTag(root);
+        invalidateAll();
     }
 
 
     @Override
     public void setBanner(InAppBanner banner) {
-        // The field is written before the lock is taken. A j() that then sees bit 1 under the same
+        // The field is written before the lock is taken. A executeBindings() that then sees bit 1 under the same
         // lock also sees the new banner.
         this.banner = banner;
         synchronized (this) {
@@ -79,16 +79,16 @@ public class BannerVideoBinding extends BaseBannerVideoBinding  {
             dirtyFlags |= 1L;
         }
         notifyPropertyChanged(2);
-        super.y();
+        super.requestRebind();
     }
     @Override
     public void setContext(Context context) {
-        // Only stores the value. No dirty bit is set, and j() does not read context.
+        // Only stores the value. No dirty bit is set, and executeBindings() does not read context.
         this.context = context;
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
 
         synchronized(this) {
@@ -102,7 +102,7 @@ public class BannerVideoBinding extends BaseBannerVideoBinding  {
 
         // rebind when the banner changed or all bindings were invalidated
         if ((dirtyFlags & 5) != 0) {
-         // Mask 5 = 1 (setBanner) | 4 (s()). After the constructor's s() alone, banner is still
+         // Mask 5 = 1 (setBanner) | 4 (invalidateAll()). After the constructor's invalidateAll() alone, banner is still
          // null and is passed to the binder as is.
          BannerViewBinder.loadLottieBannerAnimation(animationView, banner);
          BannerViewBinder.hideAnimatedBanner(iconImage, banner);
@@ -114,7 +114,7 @@ public class BannerVideoBinding extends BaseBannerVideoBinding  {
     }
 
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -124,12 +124,22 @@ public class BannerVideoBinding extends BaseBannerVideoBinding  {
     }
 
     @Override
-    public void s() {
+    public void invalidateAll() {
         synchronized(this) {
-            // Bit value 4 replaces all pending bits, including a pending bit 1. j() still rebinds
+            // Bit value 4 replaces all pending bits, including a pending bit 1. executeBindings() still rebinds
             // because mask 5 includes 4.
             dirtyFlags = 4L;
         }
-        y();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

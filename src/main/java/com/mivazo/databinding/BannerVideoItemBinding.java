@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.google.android.exoplayer2.ui.SimpleExoPlayerView;
+import com.google.android.exoplayer2.ui.PlayerView;
 import com.mivazo.R;
 import com.mivazo.jioInAppBanner.pojo.Item;
 import com.mivazo.utilities.BannerViewBinder;
@@ -51,7 +51,7 @@ public class BannerVideoItemBinding extends BannerItemBaseBinding  {
         super(bindingComponent, root, 0,
                 (LottieAnimationView) bindings[3],
                 (AppCompatImageView) bindings[1],
-                (SimpleExoPlayerView) bindings[4],
+                (PlayerView) bindings[4],
                 (AppCompatImageView) bindings[2]
         );
         this.videoAnimation.setTag(null);
@@ -124,4 +124,13 @@ public class BannerVideoItemBinding extends BannerItemBaseBinding  {
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

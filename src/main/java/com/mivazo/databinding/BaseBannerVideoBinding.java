@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.google.android.exoplayer2.ui.SimpleExoPlayerView;
+import com.google.android.exoplayer2.ui.PlayerView;
 import com.mivazo.custom.ButtonViewMedium;
 import com.mivazo.custom.TextViewMedium;
 import com.mivazo.jioInAppBanner.pojo.InAppBanner;
@@ -31,7 +31,7 @@ public abstract class BaseBannerVideoBinding extends ViewDataBinding  {
     public final ButtonViewMedium submitButton;
     public final ConstraintLayout textLayout;
     public final AppCompatImageView actionImage;
-    public final SimpleExoPlayerView videoPlayer;
+    public final PlayerView videoPlayer;
     // variables
     protected InAppBanner banner;
     /**
@@ -47,7 +47,7 @@ public abstract class BaseBannerVideoBinding extends ViewDataBinding  {
      */
     protected BaseBannerVideoBinding(Object bindingComponent, View root, int localFieldCount, LottieAnimationView animationView,
         AppCompatImageView iconImage, CardView bannerCard, AppCompatImageView secondaryImage, ConstraintLayout rootLayout, TextViewMedium headerText, RecyclerView itemRecycler, TextViewMedium subText, ButtonViewMedium submitButton,
-        ConstraintLayout textLayout, AppCompatImageView actionImage, SimpleExoPlayerView videoPlayer) {
+        ConstraintLayout textLayout, AppCompatImageView actionImage, PlayerView videoPlayer) {
         super(bindingComponent, root, localFieldCount);
         this.animationView = animationView;
         this.iconImage = iconImage;

@@ -51,7 +51,7 @@ public class BurgerMenuItemBinding extends BurgerMenuItemBaseBinding  {
 
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.titleText.setTag(null);
+        this.title.setTag(null);
 
         setRootTag(root);
         invalidateAll();
@@ -59,7 +59,7 @@ public class BurgerMenuItemBinding extends BurgerMenuItemBaseBinding  {
 
     @Override
     public void setContext(Context context) {
-        this.context = context;
+        this.mContext = context;
         synchronized(this) {
             // Bit 2 marks the context, and 3 is the property id sent to observers.
             mDirtyFlags |= (long) 2;
@@ -70,7 +70,7 @@ public class BurgerMenuItemBinding extends BurgerMenuItemBaseBinding  {
 
     @Override
     public void setContent(ViewContent content) {
-        this.content = content;
+        this.mViewContent = content;
         synchronized(this) {
             // Bit 1 marks the content, and 8 is the property id sent to observers.
             mDirtyFlags |= (long) 1;
@@ -88,8 +88,8 @@ public class BurgerMenuItemBinding extends BurgerMenuItemBaseBinding  {
         }
 
         // create local variable references
-        CommonBean content = this.content;
-        Context context = this.context;
+        CommonBean content = this.mViewContent;
+        Context context = this.mContext;
 
         String titleId;
         String title;
@@ -112,11 +112,11 @@ public class BurgerMenuItemBinding extends BurgerMenuItemBaseBinding  {
         // Mask 5 leaves out the context bit. A context change alone (flags 2) gives 2 & 5 = 0 and
         // skips the colour, but 2 & 7 = 2, so the title is still reapplied.
         if ( (dirtyFlags & 5L) != 0L ) {
-            BannerViewBinder.applyIconTextColor(this.titleText, content);
+            BannerViewBinder.applyIconTextColor(this.title, content);
         }
 
         if ( (dirtyFlags & 7L) != 0L ) {
-            BannerViewBinder.setTextViewTitle(this.titleText, context, title, titleId);
+            BannerViewBinder.setTextViewTitle(this.title, context, title, titleId);
         }
     }
 
@@ -139,4 +139,13 @@ public class BurgerMenuItemBinding extends BurgerMenuItemBaseBinding  {
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -39,7 +39,7 @@ public class CardRecyclerRefreshBindingImpl extends MainListBinding {
             , (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[3]
             );
         // Clears the binding tags set at inflation once the views are mapped.
-        this.listContainer.setTag(null);
+        this.container.setTag(null);
         this.recyclerView.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -78,5 +78,15 @@ public class CardRecyclerRefreshBindingImpl extends MainListBinding {
             mDirtyFlags = 0x1L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

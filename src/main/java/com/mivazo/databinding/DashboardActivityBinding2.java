@@ -106,16 +106,16 @@ public class DashboardActivityBinding2 extends DashboardActivityBinding implemen
         // -1 marks every flag dirty until invalidateAll, at the end of this constructor, replaces
         // it with 16.
         this.mDirtyFlags = -1L;
-        this.searchBoxContainer.setTag(null);
-        this.algoliaSearchBoxContainer.setTag(null);
-        this.fabAlgolia.setTag(null);
-        this.imageViewAlgoliaSearch.setTag(null);
-        this.ivDbCloseSearch.setTag(null);
-        this.ivDbMicSearch1.setTag(null);
-        setContainedBinding(this.includedSettings);
-        setContainedBinding(this.includedNoNetwork);
-        this.llEasyShortcut.setTag(null);
-        this.llHelpFulTips.setTag(null);
+        this.frameLayout1.setTag(null);
+        this.frameLayout2.setTag(null);
+        this.fab.setTag(null);
+        this.imageView2.setTag(null);
+        this.imageView3.setTag(null);
+        this.imageView4.setTag(null);
+        setContainedBinding(this.toolbarBinding);
+        setContainedBinding(this.includedBinding);
+        this.linearLayout2.setTag(null);
+        this.linearLayout4.setTag(null);
         // mboundView0 is read from slot 1 and mboundView1 from slot 10, the parents of two of the
         // includes above, not from slots 0 and 1.
         this.mboundView0 = (RelativeLayout) bindings[1];
@@ -125,14 +125,14 @@ public class DashboardActivityBinding2 extends DashboardActivityBinding implemen
         // When slot 12 holds nothing, mboundView13 stays null, so any use of it must check for
         // null.
         this.mboundView13 = bindings[12] != null ? ViewHeaderBinding.bind((View) bindings[12]) : null;
-        this.actionbarContainer.setTag(null);
-        setContainedBinding(this.includedActionbar);
-        this.searchTextView.setTag(null);
+        this.relativeLayout1.setTag(null);
+        setContainedBinding(this.includedBinding2);
+        this.textView.setTag(null);
         setRootTag(view);
-        // The id decides the action in onItemClick: 1 searchTextView calls noOpHook, 2
-        // imageViewAlgoliaSearch calls updateActivityUi, and 3 ivDbCloseSearch and 5
-        // ivDbMicSearch1 call refreshDashboard. 4 searchBoxContainer and 6
-        // algoliaSearchBoxContainer call hideLayoutAndRefresh, and 7 fabAlgolia calls
+        // The id decides the action in onItemClick: 1 textView calls noOpHook, 2
+        // imageView2 calls updateActivityUi, and 3 imageView3 and 5
+        // imageView4 call refreshDashboard. 4 frameLayout1 and 6
+        // frameLayout2 call hideLayoutAndRefresh, and 7 fab calls
         // updateDashboardView.
         this.mCallback48 = new IndexClickListener(this, 4);
         this.mCallback46 = new IndexClickListener(this, 1);
@@ -165,7 +165,7 @@ public class DashboardActivityBinding2 extends DashboardActivityBinding implemen
             DashboardActivityViewModel dashboardActivityViewModel = this.viewModel;
             boolean hasModel = dashboardActivityViewModel != null;
             if (hasModel) {
-                dashboardActivityViewModel.noOpHook();
+                dashboardActivityViewModel.onViewResumed();
             }
         } else if (i == 2) {
             DashboardActivityViewModel dashboardActivityViewModel2 = this.viewModel;
@@ -181,7 +181,7 @@ public class DashboardActivityBinding2 extends DashboardActivityBinding implemen
                 hasViewModel = false;
             }
             if (hasViewModel) {
-                dashboardActivityViewModel3.refreshDashboard();
+                dashboardActivityViewModel3.checkSessionIdExpiration();
             }
         } else if (i == 4) {
             DashboardActivityViewModel dashboardActivityViewModel4 = this.viewModel;
@@ -197,7 +197,7 @@ public class DashboardActivityBinding2 extends DashboardActivityBinding implemen
                 hasViewModel = false;
             }
             if (hasViewModel) {
-                dashboardActivityViewModel5.refreshDashboard();
+                dashboardActivityViewModel5.checkSessionIdExpiration();
             }
         } else if (i == 6) {
             DashboardActivityViewModel dashboardActivityViewModel6 = this.viewModel;
@@ -233,24 +233,24 @@ public class DashboardActivityBinding2 extends DashboardActivityBinding implemen
         // Listeners are attached only on a full rebind. setViewModel sets only flag 8, so it does
         // not attach them again.
         if ((dirtyFlags & 16) != 0) {
-            this.searchBoxContainer.setOnClickListener(this.mCallback48);
-            this.algoliaSearchBoxContainer.setOnClickListener(this.mCallback50);
-            this.fabAlgolia.setOnClickListener(this.mCallback47);
-            this.imageViewAlgoliaSearch.setOnClickListener(this.mCallback49);
-            this.ivDbCloseSearch.setOnClickListener(this.mCallback44);
-            this.ivDbMicSearch1.setOnClickListener(this.mCallback45);
-            this.searchTextView.setOnClickListener(this.mCallback46);
+            this.frameLayout1.setOnClickListener(this.mCallback48);
+            this.frameLayout2.setOnClickListener(this.mCallback50);
+            this.fab.setOnClickListener(this.mCallback47);
+            this.imageView2.setOnClickListener(this.mCallback49);
+            this.imageView3.setOnClickListener(this.mCallback44);
+            this.imageView4.setOnClickListener(this.mCallback45);
+            this.textView.setOnClickListener(this.mCallback46);
         }
         if (viewModelDirty != 0) {
-            this.includedSettings.setViewModel(dashboardActivityViewModel);
-            this.includedNoNetwork.setViewModel(dashboardActivityViewModel);
-            this.includedActionbar.setViewModel(dashboardActivityViewModel);
+            this.toolbarBinding.setViewModel(dashboardActivityViewModel);
+            this.includedBinding.setViewModel(dashboardActivityViewModel);
+            this.includedBinding2.setViewModel(dashboardActivityViewModel);
         }
         // The includes run on every pass, even when this binding's own flags were clear, so their
         // own pending changes are flushed.
-        ViewDataBinding.executeBindingsOn(this.includedActionbar);
-        ViewDataBinding.executeBindingsOn(this.includedSettings);
-        ViewDataBinding.executeBindingsOn(this.includedNoNetwork);
+        ViewDataBinding.executeBindingsOn(this.includedBinding2);
+        ViewDataBinding.executeBindingsOn(this.toolbarBinding);
+        ViewDataBinding.executeBindingsOn(this.includedBinding);
     }
 
     @Override
@@ -261,13 +261,13 @@ public class DashboardActivityBinding2 extends DashboardActivityBinding implemen
                 return true;
             }
         }
-        if (this.includedActionbar.hasPendingBindings()) {
+        if (this.includedBinding2.hasPendingBindings()) {
             return true;
         }
-        if (this.includedSettings.hasPendingBindings()) {
+        if (this.toolbarBinding.hasPendingBindings()) {
             return true;
         }
-        return this.includedNoNetwork.hasPendingBindings();
+        return this.includedBinding.hasPendingBindings();
     }
 
     @Override
@@ -278,9 +278,9 @@ public class DashboardActivityBinding2 extends DashboardActivityBinding implemen
             this.mDirtyFlags = 16L;
         }
         // The includes are invalidated too, so one call refreshes the whole tree.
-        this.includedActionbar.invalidateAll();
-        this.includedSettings.invalidateAll();
-        this.includedNoNetwork.invalidateAll();
+        this.includedBinding2.invalidateAll();
+        this.toolbarBinding.invalidateAll();
+        this.includedBinding.invalidateAll();
         requestRebind();
     }
 
@@ -294,5 +294,10 @@ public class DashboardActivityBinding2 extends DashboardActivityBinding implemen
         // Property id 1 is the same id that setVariable accepts.
         notifyPropertyChanged(1);
         super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

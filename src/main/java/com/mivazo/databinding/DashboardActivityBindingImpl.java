@@ -207,26 +207,26 @@ public class DashboardActivityBindingImpl extends DashboardBinding implements In
             );
         // The layout tags that let mapBindings place these views are no longer needed; clearing
         // them leaves getTag() to app code.
-        this.rootLayout.setTag(null);
-        this.actionBarIcon.setTag(null);
-        this.actionBarLabel.setTag(null);
-        this.btnMartHeader.setTag(null);
-        this.headerFrame.setTag(null);
-        this.martActionFrame.setTag(null);
-        this.martMenuFrame.setTag(null);
-        this.ivBack.setTag(null);
-        this.ivMenu.setTag(null);
+        this.linearLayout5.setTag(null);
+        this.imageViewIcon1.setTag(null);
+        this.titleText.setTag(null);
+        this.imageViewIcon5.setTag(null);
+        this.frameLayout1.setTag(null);
+        this.frameLayout3.setTag(null);
+        this.frameLayout4.setTag(null);
+        this.imageViewIcon10.setTag(null);
+        this.imageViewIcon11.setTag(null);
         // Slots 1 and 2 have no field in the superclass, so this class keeps its own references to
         // attach click listeners.
         this.flLeftContainer = (android.widget.FrameLayout) bindings[1];
         this.flLeftContainer.setTag(null);
         this.flRightContainer = (android.widget.FrameLayout) bindings[2];
         this.flRightContainer.setTag(null);
-        this.relActionbarNotification.setTag(null);
-        this.tvHeaderText.setTag(null);
-        this.tvTitle.setTag(null);
-        this.tvTitleBold.setTag(null);
-        this.universalQrIcon.setTag(null);
+        this.relativeLayout3.setTag(null);
+        this.textViewMedium2.setTag(null);
+        this.textViewMedium5.setTag(null);
+        this.textViewBold2.setTag(null);
+        this.imageView3.setTag(null);
         // Marks the root as owned by this binding, so a binding lookup from the root view finds
         // it.
         setRootTag(root);
@@ -271,7 +271,7 @@ public class DashboardActivityBindingImpl extends DashboardBinding implements In
 
     @Override
     public void bindViewModel(@Nullable com.mivazo.dashboard.viewmodel.DashboardActivityViewModel ViewModel) {
-        this.mviewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 1L;
         }
@@ -294,21 +294,21 @@ public class DashboardActivityBindingImpl extends DashboardBinding implements In
         // The listeners are final, so they are attached only on a full rebind, not on each
         // view-model change.
         if (((dirtyFlags & 0x2L) != 0)) {
-            this.actionBarIcon.setOnClickListener(mhomeMenuListener1);
-            this.actionBarLabel.setOnClickListener(mMartHeaderListener3);
-            this.btnMartHeader.setOnClickListener(mhomeMenuListener6);
-            this.headerFrame.setOnClickListener(mredirectToMart3);
-            this.martActionFrame.setOnClickListener(mredirectToMart);
-            this.martMenuFrame.setOnClickListener(mredirectToMart2);
-            this.ivBack.setOnClickListener(mhomeMenuListener5);
-            this.ivMenu.setOnClickListener(mhomeMenuListener4);
+            this.imageViewIcon1.setOnClickListener(mhomeMenuListener1);
+            this.titleText.setOnClickListener(mMartHeaderListener3);
+            this.imageViewIcon5.setOnClickListener(mhomeMenuListener6);
+            this.frameLayout1.setOnClickListener(mredirectToMart3);
+            this.frameLayout3.setOnClickListener(mredirectToMart);
+            this.frameLayout4.setOnClickListener(mredirectToMart2);
+            this.imageViewIcon10.setOnClickListener(mhomeMenuListener5);
+            this.imageViewIcon11.setOnClickListener(mhomeMenuListener4);
             this.flLeftContainer.setOnClickListener(mhomeMenuListener3);
             this.flRightContainer.setOnClickListener(mhomeMenuListener2);
-            this.relActionbarNotification.setOnClickListener(mMartHeaderListener5);
-            this.tvHeaderText.setOnClickListener(mMartHeaderListener2);
-            this.tvTitle.setOnClickListener(mMartHeaderListener6);
-            this.tvTitleBold.setOnClickListener(mMartHeaderListener1);
-            this.universalQrIcon.setOnClickListener(mMartHeaderListener4);
+            this.relativeLayout3.setOnClickListener(mMartHeaderListener5);
+            this.textViewMedium2.setOnClickListener(mMartHeaderListener2);
+            this.textViewMedium5.setOnClickListener(mMartHeaderListener6);
+            this.textViewBold2.setOnClickListener(mMartHeaderListener1);
+            this.imageView3.setOnClickListener(mMartHeaderListener4);
         }
     }
 
@@ -317,27 +317,27 @@ public class DashboardActivityBindingImpl extends DashboardBinding implements In
         // Starts true, but each case overwrites it with the null check before use.
         boolean viewModelLocalVar = true;
         com.mivazo.dashboard.viewmodel.DashboardActivityViewModel viewModel;
-        // Index to view: 1 flLeftContainer, 2 flRightContainer, 3 tvTitle, 4 ivBack, 5 ivMenu, 6
-        // actionBarIcon, 7 btnMartHeader, 8 martMenuFrame, 9 martActionFrame, 10 headerFrame, 11
-        // tvHeaderText, 12 actionBarLabel, 13 universalQrIcon, 14 relActionbarNotification, 15
-        // tvTitleBold.
+        // Index to view: 1 flLeftContainer, 2 flRightContainer, 3 textViewMedium5, 4 imageViewIcon10, 5 imageViewIcon11, 6
+        // imageViewIcon1, 7 imageViewIcon5, 8 frameLayout4, 9 frameLayout3, 10 frameLayout1, 11
+        // textViewMedium2, 12 titleText, 13 imageView3, 14 relativeLayout3, 15
+        // textViewBold2.
         switch(i) {
             case 1:
             {
                 // localize variables for thread safety
-                viewModel = mviewModel;
+                viewModel = this.viewModel;
                 // viewModel != null
                 viewModelLocalVar = (viewModel) != (null);
-                // viewModel.goBack()
+                // viewModel.performBackPress()
                 if (viewModelLocalVar) {
-                    viewModel.goBack();
+                    viewModel.performBackPress();
                 }
                 break;
             }
             case 2:
             {
                 // localize variables for thread safety
-                viewModel = mviewModel;
+                viewModel = this.viewModel;
                 // viewModel != null
                 viewModelLocalVar = (viewModel) != (null);
                 // viewModel.handleBackKey2()
@@ -349,19 +349,19 @@ public class DashboardActivityBindingImpl extends DashboardBinding implements In
             case 3:
             {
                 // localize variables for thread safety
-                viewModel = mviewModel;
+                viewModel = this.viewModel;
                 // viewModel != null
                 viewModelLocalVar = (viewModel) != (null);
-                // viewModel.noOpHook()
+                // viewModel.onViewResumed()
                 if (viewModelLocalVar) {
-                    viewModel.noOpHook();
+                    viewModel.onViewResumed();
                 }
                 break;
             }
             case 4:
             {
                 // localize variables for thread safety
-                viewModel = mviewModel;
+                viewModel = this.viewModel;
                 // viewModel != null
                 viewModelLocalVar = (viewModel) != (null);
                 // viewModel.updateActivityUi()
@@ -373,56 +373,56 @@ public class DashboardActivityBindingImpl extends DashboardBinding implements In
             case 5:
             {
                 // localize variables for thread safety
-                viewModel = mviewModel;
+                viewModel = this.viewModel;
                 // viewModel != null
                 viewModelLocalVar = (viewModel) != (null);
-                // viewModel.refreshDashboard()
+                // viewModel.checkSessionIdExpiration()
                 if (viewModelLocalVar) {
-                    viewModel.refreshDashboard();
+                    viewModel.checkSessionIdExpiration();
                 }
                 break;
             }
             case 6:
             {
                 // localize variables for thread safety
-                viewModel = mviewModel;
+                viewModel = this.viewModel;
                 // viewModel != null
                 viewModelLocalVar = (viewModel) != (null);
-                // viewModel.refreshDashboard()
+                // viewModel.checkSessionIdExpiration()
                 if (viewModelLocalVar) {
-                    // Indexes 5 (ivMenu) and 6 (actionBarIcon) both end in this call.
-                    viewModel.refreshDashboard();
+                    // Indexes 5 (imageViewIcon11) and 6 (imageViewIcon1) both end in this call.
+                    viewModel.checkSessionIdExpiration();
                 }
                 break;
             }
             case 7:
             {
                 // localize variables for thread safety
-                viewModel = mviewModel;
+                viewModel = this.viewModel;
                 // viewModel != null
                 viewModelLocalVar = (viewModel) != (null);
-                // viewModel.triggerStubHook()
+                // viewModel.onViewResumed()
                 if (viewModelLocalVar) {
-                    viewModel.triggerStubHook();
+                    viewModel.onViewResumed();
                 }
                 break;
             }
             case 8:
             {
                 // localize variables for thread safety
-                viewModel = mviewModel;
+                viewModel = this.viewModel;
                 // viewModel != null
                 viewModelLocalVar = (viewModel) != (null);
-                // viewModel.onActivityStoppedStub()
+                // viewModel.onViewPaused()
                 if (viewModelLocalVar) {
-                    viewModel.onActivityStoppedStub();
+                    viewModel.onViewPaused();
                 }
                 break;
             }
             case 9:
             {
                 // localize variables for thread safety
-                viewModel = mviewModel;
+                viewModel = this.viewModel;
                 // viewModel != null
                 viewModelLocalVar = (viewModel) != (null);
                 // viewModel.showHomeScreen()
@@ -434,7 +434,7 @@ public class DashboardActivityBindingImpl extends DashboardBinding implements In
             case 10:
             {
                 // localize variables for thread safety
-                viewModel = mviewModel;
+                viewModel = this.viewModel;
                 // viewModel != null
                 viewModelLocalVar = (viewModel) != (null);
                 // viewModel.hideLayoutAndRefresh()
@@ -446,19 +446,19 @@ public class DashboardActivityBindingImpl extends DashboardBinding implements In
             case 11:
             {
                 // localize variables for thread safety
-                viewModel = mviewModel;
+                viewModel = this.viewModel;
                 // viewModel != null
                 viewModelLocalVar = (viewModel) != (null);
-                // viewModel.onDestroyStub()
+                // viewModel.onViewPaused()
                 if (viewModelLocalVar) {
-                    viewModel.onDestroyStub();
+                    viewModel.onViewPaused();
                 }
                 break;
             }
             case 12:
             {
                 // localize variables for thread safety
-                viewModel = mviewModel;
+                viewModel = this.viewModel;
                 // viewModel != null
                 viewModelLocalVar = (viewModel) != (null);
                 // viewModel.handleSearchClick()
@@ -470,7 +470,7 @@ public class DashboardActivityBindingImpl extends DashboardBinding implements In
             case 13:
             {
                 // localize variables for thread safety
-                viewModel = mviewModel;
+                viewModel = this.viewModel;
                 // viewModel != null
                 viewModelLocalVar = (viewModel) != (null);
                 // viewModel.openQrScanner()
@@ -482,7 +482,7 @@ public class DashboardActivityBindingImpl extends DashboardBinding implements In
             case 14:
             {
                 // localize variables for thread safety
-                viewModel = mviewModel;
+                viewModel = this.viewModel;
                 // viewModel != null
                 viewModelLocalVar = (viewModel) != (null);
                 // viewModel.openActionBanner()
@@ -494,16 +494,26 @@ public class DashboardActivityBindingImpl extends DashboardBinding implements In
             case 15:
             {
                 // localize variables for thread safety
-                viewModel = mviewModel;
+                viewModel = this.viewModel;
                 // viewModel != null
                 viewModelLocalVar = (viewModel) != (null);
                 // viewModel.handleHeaderTitleClick(false)
                 if (viewModelLocalVar) {
-                    // Reached from tvTitleBold; the argument is always false for this click.
+                    // Reached from textViewBold2; the argument is always false for this click.
                     viewModel.handleHeaderTitleClick(false);
                 }
                 break;
             }
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

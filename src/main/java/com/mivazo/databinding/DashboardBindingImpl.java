@@ -44,7 +44,7 @@ public class DashboardBindingImpl extends ActivityDashboardBinding  {
         // Links each child to this parent so their rebinds run as part of this binding's passes.
         setContainedBinding(this.includedActionBar);
         setContainedBinding(this.includedNavDrawer);
-        this.llRoot.setTag(null);
+        this.llFooter.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -81,7 +81,7 @@ public class DashboardBindingImpl extends ActivityDashboardBinding  {
 
     @Override
     public void setViewModel(@Nullable com.mivazo.dashboard.viewmodel.DashboardActivityViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // 0x4 marks the view model as changed. A null model is accepted and passed on as null.
             mDirtyFlags |= 0x4L;
@@ -99,7 +99,7 @@ public class DashboardBindingImpl extends ActivityDashboardBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.mivazo.dashboard.viewmodel.DashboardActivityViewModel viewModel = mViewModel;
+        com.mivazo.dashboard.viewmodel.DashboardActivityViewModel viewModel = this.viewModel;
         // pass the view model on when it changed or everything was invalidated
         if ((dirtyFlags & 0xcL) != 0) {
             this.includedActionBar.bindViewModel(viewModel);
@@ -109,5 +109,15 @@ public class DashboardBindingImpl extends ActivityDashboardBinding  {
         // same pass.
         ViewDataBinding.executeBindingsOn(includedActionBar);
         ViewDataBinding.executeBindingsOn(includedNavDrawer);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -88,7 +88,7 @@ public class DashboardMainContentBinding2 extends DashboardMainContentBinding {
             mDirtyFlags = 0;
         }
         DashboardMainContent mainContent = this.mainContent;
-        Context context = this.mContext;
+        Context context = this.context;
         // 0xb covers bits 0x1, 0x2 and 0x8; the mask 9 used below covers only 0x1 and 0x8.
         long contentOrContextDirty = dirtyFlags & 0xbL;
         // Starts true and is cleared only when a non-null subTitleID is read further down.
@@ -388,5 +388,15 @@ public class DashboardMainContentBinding2 extends DashboardMainContentBinding {
                 mDirtyFlags = 8;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

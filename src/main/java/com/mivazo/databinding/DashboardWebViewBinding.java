@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.mivazo.R;
 import com.mivazo.custom.ScrollWebView;
@@ -18,12 +18,12 @@ import com.mivazo.custom.ScrollWebView;
  */
 public class DashboardWebViewBinding extends BaseDashboardWebViewBinding  {
 
-    private static final ViewDataBinding.j includes;
+    private static final ViewDataBinding.IncludedLayouts includes;
     private static final SparseIntArray viewsById;
     static {
-        includes = new ViewDataBinding.j(5);
+        includes = new ViewDataBinding.IncludedLayouts(5);
         // The 2 is the slot the constructor casts to PageLoadingBinding.
-        includes.a(1, new String[]{"dashboard_recycler_header"}, new int[]{2}, new int[]{R.layout.dashboard_recycler_header});
+        includes.setIncludes(1, new String[]{"dashboard_recycler_header"}, new int[]{2}, new int[]{R.layout.dashboard_recycler_header});
         viewsById = new SparseIntArray();
         viewsById.put(R.id.card_view, 3);
         viewsById.put(R.id.dashboard_webview_data, 4);
@@ -40,55 +40,65 @@ public class DashboardWebViewBinding extends BaseDashboardWebViewBinding  {
     // the management class of your layout binding knows that some bindings of your layout need to be updated.
     private long dirtyFlags = -1L;
 
-    public DashboardWebViewBinding(e_2 bindingComponent, View root) {
+    public DashboardWebViewBinding(DataBindingComponent bindingComponent, View root) {
         // The count 5 covers slots 0 to 4.
-        this(bindingComponent, root, ViewDataBinding.v(bindingComponent, root, 5, includes, viewsById));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, includes, viewsById));
     }
 
-    private DashboardWebViewBinding(e_2 bindingComponent, View root, Object[] bindings) {
+    private DashboardWebViewBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1, (CardView) bindings[3], (ScrollWebView) bindings[4]
                 , (PageLoadingBinding) bindings[2], (LinearLayout) bindings[1]);
-        this.z(this.headerInclude);
+        this.setContainedBinding(this.headerInclude);
 
         this.rootLayout.setTag(null);
 
         this.rootLayout2 = (ConstraintLayout) bindings[0];
         this.rootLayout2.setTag(null);
-        A(root);
-        s();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0;
         }
 
         // Runs only after this binding's own flags are cleared.
-        ViewDataBinding.l(headerInclude);
+        executeBindingsOn(headerInclude);
     }
 
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
         // A pending header makes this binding report pending work, even with its own flags clear.
-        if (headerInclude.r()) {
+        if (headerInclude.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void s() {
+    public void invalidateAll() {
         synchronized(this) {
-            // Uses bit value 2. The header's s() runs before y().
+            // Uses bit value 2. The header's invalidateAll() runs before requestRebind().
             dirtyFlags = 2L;
         }
-        headerInclude.s();
-        y();
+        headerInclude.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

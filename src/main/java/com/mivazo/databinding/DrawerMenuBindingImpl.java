@@ -47,7 +47,7 @@ public class DrawerMenuBindingImpl extends MenuBinding  {
             , (com.mivazo.custom.TextViewMedium) bindings[2]
             );
         // Clears the root's binding tag once the views are mapped.
-        this.menuRootLayout.setTag(null);
+        this.relativeLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -80,5 +80,15 @@ public class DrawerMenuBindingImpl extends MenuBinding  {
             mDirtyFlags = 0x2L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -39,7 +39,7 @@ public class EditTextBindingImpl extends SearchEditTextBinding {
             , (EditTextViewMedium) bindings[1]
             , (RelativeLayout) bindings[0]
             );
-        this.rlSearchEditText.setTag(null);
+        this.rlSearchContainer.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -68,5 +68,15 @@ public class EditTextBindingImpl extends SearchEditTextBinding {
         synchronized(this) {
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

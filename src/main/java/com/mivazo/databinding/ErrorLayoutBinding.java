@@ -16,9 +16,9 @@ import com.mivazo.error.ErrorViewModel;
  */
 public abstract class ErrorLayoutBinding extends ViewDataBinding {
     @NonNull
-    public final ButtonViewMedium buttonRetry;
+    public final ButtonViewMedium retryButton;
     @NonNull
-    public final TextViewMedium failutreText;
+    public final TextViewMedium failureText;
     @NonNull
     public final LottieAnimationView imageAnimation;
     protected ErrorViewModel mViewModel;
@@ -28,13 +28,13 @@ public abstract class ErrorLayoutBinding extends ViewDataBinding {
      * order.
      */
     protected ErrorLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , ButtonViewMedium buttonRetry
-        , TextViewMedium failutreText
+        , ButtonViewMedium retryButton
+        , TextViewMedium failureText
         , LottieAnimationView imageAnimation
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.buttonRetry = buttonRetry;
-        this.failutreText = failutreText;
+        this.retryButton = retryButton;
+        this.failureText = failureText;
         this.imageAnimation = imageAnimation;
     }
 }

@@ -92,4 +92,9 @@ public class ErrorLayoutBindingImpl extends ErrorLayoutBinding  {
             mDirtyFlags = 0;
         }
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.google.android.exoplayer2.ui.SimpleExoPlayerView;
+import com.google.android.exoplayer2.ui.PlayerView;
 import com.mivazo.custom.ButtonViewMedium;
 import com.mivazo.custom.TextViewMedium;
 import com.mivazo.jioInAppBanner.pojo.InAppBanner;
@@ -39,7 +39,7 @@ public abstract class FloatingInAppBannerBinding extends ViewDataBinding {
 
   public final AppCompatImageView closeIcon;
 
-  public final SimpleExoPlayerView videoPlayer;
+  public final PlayerView videoPlayer;
 
   /**
    * Holds the values given to setContext and setBanner. Only subclasses read them.
@@ -58,7 +58,7 @@ public abstract class FloatingInAppBannerBinding extends ViewDataBinding {
       AppCompatImageView secondaryImage, ConstraintLayout rootLayout, TextViewMedium titleText,
       RecyclerView itemRecycler, TextViewMedium subText, ButtonViewMedium submitButton,
       ConstraintLayout textLayout, AppCompatImageView closeIcon,
-      SimpleExoPlayerView videoPlayer) {
+      PlayerView videoPlayer) {
     super(_bindingComponent, _root, _localFieldCount);
     this.animationView = animationView;
     this.iconImage = iconImage;

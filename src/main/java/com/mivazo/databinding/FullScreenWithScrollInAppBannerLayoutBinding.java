@@ -62,7 +62,7 @@ public class FullScreenWithScrollInAppBannerLayoutBinding extends BaseBannerBind
         this.iconImage.setTag(null);
         this.secondaryImage.setTag(null);
         this.rootLayout.setTag(null);
-        this.titleText.setTag(null);
+        this.headerText.setTag(null);
         this.subText.setTag(null);
         this.submitButton.setTag(null);
         // Stores this binding on the root view so it can be found from the view later.
@@ -300,7 +300,7 @@ public class FullScreenWithScrollInAppBannerLayoutBinding extends BaseBannerBind
             BannerViewBinder.loadLottieBannerAnimation(this.animationView, bannerValue);
             BannerViewBinder.applyBannerBackground(this.iconImage, bannerValue);
             BannerViewBinder.loadBannerIcon(this.secondaryImage, bannerValue);
-            BannerViewBinder.applyLargeTextColor(this.titleText, bannerValue);
+            BannerViewBinder.applyLargeTextColor(this.headerText, bannerValue);
             BannerViewBinder.applySmallTextColor(this.subText, bannerValue);
             BannerViewBinder.styleButtonBackground(this.submitButton, bannerValue);
             BannerViewBinder.applyButtonTextColor(this.submitButton, bannerValue);
@@ -309,9 +309,19 @@ public class FullScreenWithScrollInAppBannerLayoutBinding extends BaseBannerBind
         if (bannerOrContextDirty != 0L) {
             // Runs on any of the three bits, since only the texts depend on the context. Each
             // setter gets both the literal text and the ID string.
-            BannerViewBinder.setTextViewTitle(this.titleText, contextValue, largeTextValue, largeTextIdValue);
+            BannerViewBinder.setTextViewTitle(this.headerText, contextValue, largeTextValue, largeTextIdValue);
             BannerViewBinder.setTextViewTitle(this.subText, contextValue, smallTextValue, smallTextIdValue);
             BannerViewBinder.setButtonTitle(this.submitButton, contextValue, buttonTextValue, buttonTextIdValue);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

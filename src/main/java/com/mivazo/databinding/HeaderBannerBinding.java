@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.mivazo.R;
@@ -15,11 +15,11 @@ import com.mivazo.custom.TextViewMedium;
 
 /**
  * Binding for the header banner layout. It has no variables, so its dirty state is one bit set by
- * s() and cleared by j().
+ * invalidateAll() and cleared by executeBindings().
  */
 public class HeaderBannerBinding extends BaseHeaderBannerBinding  {
 
-    private static final ViewDataBinding.j includes = null;
+    private static final ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray viewsById;
     static {
         // Slots 0 (the root) and 1 (shimmerLayout) are not listed. Those two are the views whose
@@ -40,12 +40,12 @@ public class HeaderBannerBinding extends BaseHeaderBannerBinding  {
     // the management class of your layout binding knows that some bindings of your layout need to be updated.
     private long dirtyFlags = -1L;
 
-    public HeaderBannerBinding(e_2 bindingComponent, View root) {
+    public HeaderBannerBinding(DataBindingComponent bindingComponent, View root) {
         // The count 9 covers slots 0 to 8. The highest is the recycler view at slot 8.
-        this(bindingComponent, root, ViewDataBinding.v(bindingComponent, root, 9, includes, viewsById));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, includes, viewsById));
     }
 
-    private HeaderBannerBinding(e_2 bindingComponent, View root, Object[] bindings) {
+    private HeaderBannerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (AppCompatImageView) bindings[6], (LinearLayout) bindings[3]
                 , (LinearLayout) bindings[1], (LinearLayout) bindings[5], (ConstraintLayout) bindings[0]
                 , (RecyclerView) bindings[8], (bindings[2] != null) ? ShimmerContainerBinding.bind((View) bindings[2]) : null
@@ -53,19 +53,19 @@ public class HeaderBannerBinding extends BaseHeaderBannerBinding  {
         this.shimmerLayout.setTag(null);
 
         this.rootLayout.setTag(null);
-        A(root);
-        s();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -75,11 +75,21 @@ public class HeaderBannerBinding extends BaseHeaderBannerBinding  {
     }
 
     @Override
-    public void s() {
+    public void invalidateAll() {
         synchronized(this) {
-            // Replaces the initial -1 with bit value 1, so r() reports true until j() runs.
+            // Replaces the initial -1 with bit value 1, so hasPendingBindings() reports true until executeBindings() runs.
             dirtyFlags = 1L;
         }
-        y();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.google.android.exoplayer2.ui.SimpleExoPlayerView;
+import com.google.android.exoplayer2.ui.PlayerView;
 import com.mivazo.custom.ButtonViewMedium;
 import com.mivazo.custom.TextViewMedium;
 import com.mivazo.jioInAppBanner.pojo.InAppBanner;
@@ -32,7 +32,7 @@ public abstract class InAppBannerBaseBinding2 extends ViewDataBinding {
     public final ButtonViewMedium actionButton;
     public final ConstraintLayout textLayout;
     public final AppCompatImageView closeIcon;
-    public final SimpleExoPlayerView videoPlayer;
+    public final PlayerView videoPlayer;
     /**
      * Null until setBanner stores a banner.
      */
@@ -59,7 +59,7 @@ public abstract class InAppBannerBaseBinding2 extends ViewDataBinding {
         , ButtonViewMedium actionButton
         , ConstraintLayout textLayout
         , AppCompatImageView closeIcon
-        , SimpleExoPlayerView videoPlayer
+        , PlayerView videoPlayer
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.lottieAnimation = lottieAnimation;

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.google.android.exoplayer2.ui.SimpleExoPlayerView;
+import com.google.android.exoplayer2.ui.PlayerView;
 import com.mivazo.R;
 import com.mivazo.custom.ButtonViewMedium;
 import com.mivazo.custom.TextViewMedium;
@@ -59,15 +59,15 @@ public class InAppBannerBinding extends FloatingInAppBannerBinding {
                 (ButtonViewMedium) bindings[8],
                 (ConstraintLayout) bindings[7],
                 (AppCompatImageView) bindings[3],
-                (SimpleExoPlayerView) bindings[5]
+                (PlayerView) bindings[5]
         );
 
         // Only the tagged views (slots 0–4) have tags to clear. The id-mapped views carry none.
-        this.bannerAnimation.setTag(null);
-        this.bannerImage.setTag(null);
-        this.bannerIcon.setTag(null);
+        this.animationView.setTag(null);
+        this.iconImage.setTag(null);
+        this.secondaryImage.setTag(null);
         this.rootLayout.setTag(null);
-        this.bannerThumb.setTag(null);
+        this.closeIcon.setTag(null);
 
         setRootTag(root);
         invalidateAll();
@@ -75,7 +75,7 @@ public class InAppBannerBinding extends FloatingInAppBannerBinding {
 
     @Override
     public void setBanner(InAppBanner banner) {
-        this.banner = banner;
+        this.mBanner = banner;
         synchronized(this) {
             // Bit 1 marks the banner as changed, and 2 is the property id reported to observers.
             mDirtyFlags |= 1L;
@@ -88,7 +88,7 @@ public class InAppBannerBinding extends FloatingInAppBannerBinding {
     public void setContext(Context myContext) {
         // The context is only stored. No dirty bit or rebind is raised, and executeBindings never
         // reads it.
-        this.context = myContext;
+        this.mContext = myContext;
     }
 
     @Override
@@ -101,21 +101,21 @@ public class InAppBannerBinding extends FloatingInAppBannerBinding {
             mDirtyFlags = 0L;
         }
 
-        InAppBanner banner = this.banner;
+        InAppBanner banner = this.mBanner;
 
         // Mask 5 is the banner bit (1) or the invalidateAll bit (4). After invalidateAll, 4 & 5 =
         // 4, and after setBanner, 1 & 5 = 1. The banner may be null and is passed on as is.
         if ((dirtyFlags & 5L) != 0L) {
 
-            BannerViewBinder.loadLottieBannerAnimation(bannerAnimation, banner);
+            BannerViewBinder.loadLottieBannerAnimation(animationView, banner);
 
-            BannerViewBinder.hideAnimatedBanner(bannerImage, banner);
-            BannerViewBinder.loadBannerImage(bannerImage, banner);
+            BannerViewBinder.hideAnimatedBanner(iconImage, banner);
+            BannerViewBinder.loadBannerImage(iconImage, banner);
 
-            BannerViewBinder.loadBannerIcon(bannerIcon, banner);
+            BannerViewBinder.loadBannerIcon(secondaryImage, banner);
 
-            BannerViewBinder.loadBannerThumb(bannerThumb, banner);
-            BannerViewBinder.showVideoBanner(bannerThumb, banner);
+            BannerViewBinder.loadBannerThumb(closeIcon, banner);
+            BannerViewBinder.showVideoBanner(closeIcon, banner);
         }
 
     }
@@ -140,4 +140,13 @@ public class InAppBannerBinding extends FloatingInAppBannerBinding {
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

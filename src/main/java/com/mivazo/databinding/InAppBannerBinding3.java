@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.google.android.exoplayer2.ui.SimpleExoPlayerView;
+import com.google.android.exoplayer2.ui.PlayerView;
 import com.mivazo.R;
 import com.mivazo.custom.ButtonViewMedium;
 import com.mivazo.custom.TextViewMedium;
@@ -62,17 +62,17 @@ public class InAppBannerBinding3 extends InAppVideoBaseBinding {
             , (ButtonViewMedium) bindings[5]
             , (ConstraintLayout) bindings[11]
             , (AppCompatImageView) bindings[2]
-            , (SimpleExoPlayerView) bindings[9]
+            , (PlayerView) bindings[9]
             );
         // Clears the tags on the mapped views once they have been found.
-        this.lottieAnimation.setTag(null);
-        this.bannerImage.setTag(null);
-        this.bannerIcon.setTag(null);
-        this.rootLayout.setTag(null);
+        this.lottieView.setTag(null);
+        this.topImage.setTag(null);
+        this.closeIcon.setTag(null);
+        this.titleLayout.setTag(null);
         this.titleText.setTag(null);
         this.subtitleText.setTag(null);
-        this.stateButton.setTag(null);
-        this.thumbImage.setTag(null);
+        this.actionButton.setTag(null);
+        this.logoImage.setTag(null);
         setRootTag(root);
         // Starts from a full invalidation so the first pass of executeBindings sets every view.
         invalidateAll();
@@ -117,8 +117,8 @@ public class InAppBannerBinding3 extends InAppVideoBaseBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        InAppBanner banner = mBanner;
-        Context context = mContext;
+        InAppBanner banner = this.banner;
+        Context context = this.context;
         // 7 covers banner, context and full invalidation, so any one of them recomputes all texts.
         if ((dirtyFlags & 7) != 0) {
 
@@ -318,30 +318,30 @@ public class InAppBannerBinding3 extends InAppVideoBaseBinding {
         // as is.
         if ((dirtyFlags & 5L) != 0) {
 
-            BannerViewBinder.loadLottieBannerAnimation(this.lottieAnimation, banner);
-            BannerViewBinder.applyBannerBackground(this.bannerImage, banner);
-            BannerViewBinder.loadBannerIcon(this.bannerIcon, banner);
+            BannerViewBinder.loadLottieBannerAnimation(this.lottieView, banner);
+            BannerViewBinder.applyBannerBackground(this.topImage, banner);
+            BannerViewBinder.loadBannerIcon(this.closeIcon, banner);
             BannerViewBinder.applyLargeTextColor(this.titleText, banner);
             BannerViewBinder.applySmallTextColor(this.subtitleText, banner);
-            BannerViewBinder.styleButtonBackground(this.stateButton, banner);
-            BannerViewBinder.applyButtonTextColor(this.stateButton, banner);
-            BannerViewBinder.setVisibilityByButtonText(this.stateButton, banner);
-            BannerViewBinder.loadBannerThumb(this.thumbImage, banner);
-            BannerViewBinder.showVideoBanner(this.thumbImage, banner);
+            BannerViewBinder.styleButtonBackground(this.actionButton, banner);
+            BannerViewBinder.applyButtonTextColor(this.actionButton, banner);
+            BannerViewBinder.setVisibilityByButtonText(this.actionButton, banner);
+            BannerViewBinder.loadBannerThumb(this.logoImage, banner);
+            BannerViewBinder.showVideoBanner(this.logoImage, banner);
         }
         // The texts depend on the context, so they rerun on any of the three bits.
         if ((dirtyFlags & 7L) != 0) {
 
             BannerViewBinder.setTextViewTitle(this.titleText, context, bannerLargeTitleText, bannerLargeMText);
             BannerViewBinder.setTextViewTitle(this.subtitleText, context, bannerShortMText, bannerSmallMText);
-            BannerViewBinder.setButtonTitle(this.stateButton, context, bannerButtonTitleText, bannerButtonMText);
+            BannerViewBinder.setButtonTitle(this.actionButton, context, bannerButtonTitleText, bannerButtonMText);
         }
     }
     @Override
     public void setBanner(InAppBanner Banner) {
         // The field is written before the dirty bit, so the pass this bit triggers reads the new
         // banner.
-        this.mBanner = Banner;
+        this.banner = Banner;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -353,11 +353,21 @@ public class InAppBannerBinding3 extends InAppVideoBaseBinding {
     public void setContext(Context Context) {
         // Bit 0x2 alone reaches the text setters through mask 7, but not the banner-only calls
         // under mask 5.
-        this.mContext = Context;
+        this.context = Context;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(3);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

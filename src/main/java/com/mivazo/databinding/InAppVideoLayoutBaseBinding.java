@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.google.android.exoplayer2.ui.SimpleExoPlayerView;
+import com.google.android.exoplayer2.ui.PlayerView;
 import com.mivazo.custom.ButtonViewMedium;
 import com.mivazo.custom.TextViewMedium;
 import com.mivazo.jioInAppBanner.pojo.InAppBanner;
@@ -49,7 +49,7 @@ public abstract class InAppVideoLayoutBaseBinding extends ViewDataBinding {
 
     public final AppCompatImageView logoImage;
 
-    public final SimpleExoPlayerView videoPlayer;
+    public final PlayerView videoPlayer;
 
     /**
      * Order must match the subclass casts. Three AppCompatImageView parameters and two
@@ -67,7 +67,7 @@ public abstract class InAppVideoLayoutBaseBinding extends ViewDataBinding {
         , ButtonViewMedium actionButton
         , ConstraintLayout bodyLayout
         , AppCompatImageView logoImage
-        , SimpleExoPlayerView videoPlayer
+        , PlayerView videoPlayer
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.lottieView = lottieView;

@@ -22,7 +22,7 @@ import com.mivazo.signin.viewmodel.JioMartSignInWithOTPViewModel;
  * Binds the OTP sign-in layout across 15 slots: the ConstraintLayout root in slot 0 and views with
  * ids in slots 1 to 14.
  */
-public class JioMartSignInWithOtpBinding2 extends JioMartSignInWithOtpBinding {
+public class JioMartSignInWithOtpBinding2 extends SignInWithOtpBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     private long mDirtyFlags;
@@ -55,7 +55,7 @@ public class JioMartSignInWithOtpBinding2 extends JioMartSignInWithOtpBinding {
         // fields are observed.
         super(bindingComponent, view, 0, (ButtonViewMedium) bindings[13], (CardView) bindings[1], (ConstraintLayout) bindings[0], (EditTextViewMedium) bindings[9], (TextViewMedium) bindings[6], (LinearLayout) bindings[4], (TextInputLayout) bindings[8], (TextViewMedium) bindings[7], (TextViewMedium) bindings[5], (TextViewBold) bindings[2], (TextViewMedium) bindings[11], (TextViewMedium) bindings[12], (TextViewMedium) bindings[3], (TextViewMedium) bindings[10], (ProgressBar) bindings[14]);
         this.mDirtyFlags = -1L;
-        this.mboundView0.setTag(null);
+        this.constraintLayout.setTag(null);
         setRootTag(view);
         invalidateAll();
     }
@@ -94,5 +94,15 @@ public class JioMartSignInWithOtpBinding2 extends JioMartSignInWithOtpBinding {
             this.mDirtyFlags = 2L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -10,7 +10,7 @@ import com.mivazo.R;
 
 /**
  * Page loading header binding. Its only binding work is flushing the shimmer include inside
- * rlToolbarLayout.
+ * llTop.
  */
 public class MainHeaderBindingImpl extends PageLoadingBinding  {
 
@@ -61,7 +61,7 @@ public class MainHeaderBindingImpl extends PageLoadingBinding  {
         setContainedBinding(this.includedToolbar);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.rlToolbarLayout.setTag(null);
+        this.llTop.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -98,5 +98,15 @@ public class MainHeaderBindingImpl extends PageLoadingBinding  {
         }
         // Nothing of its own to bind. This only flushes the include synchronously.
         ViewDataBinding.executeBindingsOn(includedToolbar);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.mivazo.R;
@@ -77,7 +77,7 @@ public abstract class MenuBinding extends ViewDataBinding {
    */
   @NonNull
   public static MenuBinding inflate(@NonNull View root) {
-    return bind(root, f_2.d());
+    return bind(root, DataBindingUtil.getDefaultComponent());
   }
 
   /**

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.mivazo.R;
 
-public class MyAccountBindingImpl extends FooterBinding {
+public class MyAccountBindingImpl extends MultiSectionBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -45,15 +45,15 @@ public class MyAccountBindingImpl extends FooterBinding {
         );
         // Registers each included binding as a child, so its rebind requests are routed through
         // this binding.
-        this.setContainedBinding(this.myAccountAdministerNewDesign);
-        this.llAccountShimmer.setTag(null);
-        this.llAccountFooter.setTag(null);
-        this.llAccountHeader.setTag(null);
+        this.setContainedBinding(this.headerBinding);
+        this.linearLayout1.setTag(null);
+        this.linearLayout3.setTag(null);
+        this.linearLayout4.setTag(null);
         // The root at slot 0 has no field in the superclass, so this class keeps it.
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.setContainedBinding(this.dashboardRecyclerHeader);
-        this.setContainedBinding(this.myAccountShimmerLoading);
+        this.setContainedBinding(this.actionsBinding);
+        this.setContainedBinding(this.footerBinding);
         setRootTag(root);
         invalidateAll();
     }
@@ -65,9 +65,9 @@ public class MyAccountBindingImpl extends FooterBinding {
             // in order.
             mDirtyFlags = 0;
         }
-        ViewDataBinding.executeBindingsOn(dashboardRecyclerHeader);
-        ViewDataBinding.executeBindingsOn(myAccountShimmerLoading);
-        ViewDataBinding.executeBindingsOn(myAccountAdministerNewDesign);
+        ViewDataBinding.executeBindingsOn(actionsBinding);
+        ViewDataBinding.executeBindingsOn(footerBinding);
+        ViewDataBinding.executeBindingsOn(headerBinding);
     }
 
     @Override
@@ -79,13 +79,13 @@ public class MyAccountBindingImpl extends FooterBinding {
             }
         }
         // Pending work in any included binding counts as pending work for this one.
-        if (dashboardRecyclerHeader.hasPendingBindings()) {
+        if (actionsBinding.hasPendingBindings()) {
             return true;
         }
-        if (myAccountShimmerLoading.hasPendingBindings()) {
+        if (footerBinding.hasPendingBindings()) {
             return true;
         }
-        if (myAccountAdministerNewDesign.hasPendingBindings()) {
+        if (headerBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -98,9 +98,19 @@ public class MyAccountBindingImpl extends FooterBinding {
         }
         // Children are invalidated before the single rebind request, so one pass refreshes all of
         // them.
-        dashboardRecyclerHeader.invalidateAll();
-        myAccountShimmerLoading.invalidateAll();
-        myAccountAdministerNewDesign.invalidateAll();
+        actionsBinding.invalidateAll();
+        footerBinding.invalidateAll();
+        headerBinding.invalidateAll();
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

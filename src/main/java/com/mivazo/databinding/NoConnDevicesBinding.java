@@ -5,18 +5,18 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.mivazo.R;
 import com.mivazo.custom.TextViewLight;
 
 /**
  * Binding for the no-connected-devices layout. It has no variables, so its dirty state is one bit
- * set by s() and cleared by j().
+ * set by invalidateAll() and cleared by executeBindings().
  */
 public class NoConnDevicesBinding extends BaseNoConnDevicesBinding  {
 
-    private static final ViewDataBinding.j includes = null;
+    private static final ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray viewsById = new SparseIntArray();
 
     static {
@@ -31,27 +31,27 @@ public class NoConnDevicesBinding extends BaseNoConnDevicesBinding  {
     // the management class of your layout binding knows that some bindings of your layout need to be updated.
     private long dirtyFlags = -1L;
 
-    public NoConnDevicesBinding(e_2 bindingComponent, View root) {
+    public NoConnDevicesBinding(DataBindingComponent bindingComponent, View root) {
         // The count 2 covers slots 0 and 1.
-        this(bindingComponent, root, ViewDataBinding.v(bindingComponent, root, 2, includes, viewsById));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, includes, viewsById));
     }
 
-    private NoConnDevicesBinding(e_2 bindingComponent, View root, Object[] bindings) {
+    private NoConnDevicesBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (LinearLayout) bindings[0], (TextViewLight) bindings[1]);
         this.rootLayout.setTag(null);
-        A(root);
-        s();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -61,11 +61,21 @@ public class NoConnDevicesBinding extends BaseNoConnDevicesBinding  {
     }
 
     @Override
-    public void s() {
+    public void invalidateAll() {
         synchronized(this) {
-            // Replaces the initial -1 with bit value 1, so r() returns true until j() clears it.
+            // Replaces the initial -1 with bit value 1, so hasPendingBindings() returns true until executeBindings() clears it.
             dirtyFlags = 1L;
         }
-        y();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

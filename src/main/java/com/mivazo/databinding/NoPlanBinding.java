@@ -40,7 +40,7 @@ public class NoPlanBinding extends ButtonRowBaseBinding  {
                 , (TextViewMedium) bindings[4]
                 , (TextViewLight) bindings[2]
         );
-        this.rootLayout.setTag(null);
+        this.callBackLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -80,4 +80,13 @@ public class NoPlanBinding extends ButtonRowBaseBinding  {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

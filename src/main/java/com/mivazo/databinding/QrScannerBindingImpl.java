@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
 import com.mivazo.R;
-import com.mivazo.scanner.universal.viewmodel.ScannerViewModel;
+import com.mivazo.viewmodels.scanner.universalqr.MyJioScannerViewModel;
 
 /**
  * Nothing in this layout reads the view model, so executeBindings only clears the dirty flags.
@@ -64,10 +64,10 @@ public class QrScannerBindingImpl extends UniversalQrScannerBinding  {
     }
 
     @Override
-    public void setViewModel(ScannerViewModel viewModel) {
+    public void setViewModel(MyJioScannerViewModel viewModel) {
         // The model is stored without setting a dirty bit or requesting a rebind. That is harmless
         // only while executeBindings reads nothing from it.
-        this.mViewModel = viewModel;
+        this.viewModel = viewModel;
     }
 
     @Override
@@ -93,5 +93,15 @@ public class QrScannerBindingImpl extends UniversalQrScannerBinding  {
         synchronized(this) {
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.mivazo.R;
 
-public class SearchListBindingImpl extends SearchListBinding  {
+public class SearchListBindingImpl extends SettingsBinding  {
 
     /**
      * No included layouts, so the fourteen child views are all found by id.
@@ -59,7 +59,7 @@ public class SearchListBindingImpl extends SearchListBinding  {
             , (android.view.View) bindings[14]
             );
         // Clears the root's binding tag after mapping.
-        this.searchListRoot.setTag(null);
+        this.frameLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -98,6 +98,16 @@ public class SearchListBindingImpl extends SearchListBinding  {
 
         // Only stores the model. No flag is set and no rebind is requested, so this call updates
         // no view.
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

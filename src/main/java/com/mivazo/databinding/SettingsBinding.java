@@ -68,7 +68,7 @@ public abstract class SettingsBinding extends ViewDataBinding {
   public final View bottomSpacer;
 
   /**
-   * Written only through the subclass, via bindViewModel.
+   * Written only through the subclass, via setViewModel.
    */
   @Bindable
   protected DashboardActivityViewModel viewModel;
@@ -104,6 +104,6 @@ public abstract class SettingsBinding extends ViewDataBinding {
   /**
    * Accepts null.
    */
-  public abstract void bindViewModel(@Nullable DashboardActivityViewModel viewModel);
+  public abstract void setViewModel(@Nullable DashboardActivityViewModel viewModel);
 
 }

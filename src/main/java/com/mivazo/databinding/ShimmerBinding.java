@@ -16,7 +16,7 @@ import com.mivazo.R;
  * Concrete binding for the shimmer layout. It has no bound variables, so its only dirty state is
  * the initial full pass.
  */
-public class ShimmerBinding extends BaseShimmerBinding {
+public class ShimmerBinding extends BaseShimmerBinding2 {
   /**
    * This layout has no included layouts.
    */
@@ -64,25 +64,25 @@ public class ShimmerBinding extends BaseShimmerBinding {
     this.rootLayout = (ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
     setRootTag(root);
-    // Marks everything dirty before any caller sees the binding, so r() reports pending work from
+    // Marks everything dirty before any caller sees the binding, so hasPendingBindings() reports pending work from
     // the start.
-    s();
+    invalidateAll();
   }
 
   @Override
-  public void s() {
+  public void invalidateAll() {
     synchronized(this) {
       // 0x1 is the only flag. It is assigned, not ORed, so any other bits are dropped.
       pendingFlags = 0x1L;
     }
-    y();
+    requestRebind();
   }
 
   /**
    * Returns true while any flag is set.
    */
   @Override
-  public boolean r() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (pendingFlags != 0) {
         return true;
@@ -92,7 +92,7 @@ public class ShimmerBinding extends BaseShimmerBinding {
   }
 
   @Override
-  protected void j() {
+  protected void executeBindings() {
     synchronized(this) {
       // There are no bindings to apply, so executing only clears every flag.
       pendingFlags = 0;
@@ -103,4 +103,14 @@ public class ShimmerBinding extends BaseShimmerBinding {
 
   // dirty flag
   private  long pendingFlags = -1L;
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.mivazo.R;
@@ -15,7 +15,7 @@ import com.mivazo.R;
  */
 public class ShimmerViewBinding extends BaseShimmerBinding  {
 
-    private static final ViewDataBinding.j includes = null;
+    private static final ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray viewsById = new SparseIntArray();
 
     static {
@@ -40,30 +40,30 @@ public class ShimmerViewBinding extends BaseShimmerBinding  {
     // the management class of your layout binding knows that some bindings of your layout need to be updated.
     private long dirtyFlags = -1L;
 
-    public ShimmerViewBinding(e_2 bindingComponent, View root) {
+    public ShimmerViewBinding(DataBindingComponent bindingComponent, View root) {
         // The count 8 covers slots 0 to 7.
-        this(bindingComponent, root, ViewDataBinding.v(bindingComponent, root, 8, includes, viewsById));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, includes, viewsById));
     }
 
-    private ShimmerViewBinding(e_2 bindingComponent, View root, Object[] bindings) {
+    private ShimmerViewBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (ShimmerFrameLayout) bindings[1], (View) bindings[2]
                 , (View) bindings[3], (View) bindings[4], (View) bindings[5], (View) bindings[6]
                 , (View) bindings[7]);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        A(root);
-        s();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -73,11 +73,21 @@ public class ShimmerViewBinding extends BaseShimmerBinding  {
     }
 
     @Override
-    public void s() {
+    public void invalidateAll() {
         synchronized(this) {
-            // Replaces the initial -1 with bit value 1, so r() is true until j() runs.
+            // Replaces the initial -1 with bit value 1, so hasPendingBindings() is true until executeBindings() runs.
             dirtyFlags = 1L;
         }
-        y();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

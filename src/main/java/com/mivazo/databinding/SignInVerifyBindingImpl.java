@@ -123,7 +123,7 @@ public class SignInVerifyBindingImpl extends SignUpBaseBinding {
     public void setViewModel(@Nullable JioMartSignUpViewModel ViewModel) {
         // Stored without a dirty bit or rebind request, so a new view model changes nothing on
         // screen by itself.
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
     }
 
     @Override
@@ -131,5 +131,15 @@ public class SignInVerifyBindingImpl extends SignUpBaseBinding {
         synchronized(this) {
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -5,18 +5,18 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.mivazo.R;
 
 /**
  * Binding for the splash layout. It has no variables, so its only dirty state is the one bit that
- * s() sets.
+ * invalidateAll() sets.
  */
 public class SplashAnimationBinding extends AnimationLayoutBinding  {
 
-    private static final ViewDataBinding.j includes = null;
+    private static final ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray viewsById = new SparseIntArray();
 
     static {
@@ -31,27 +31,27 @@ public class SplashAnimationBinding extends AnimationLayoutBinding  {
     // the management class of your layout binding knows that some bindings of your layout need to be updated.
     private long dirtyFlags = -1L;
 
-    public SplashAnimationBinding(e_2 bindingComponent, View root) {
+    public SplashAnimationBinding(DataBindingComponent bindingComponent, View root) {
         // The count 2 covers slots 0 and 1, the two slots the private constructor reads.
-        this(bindingComponent, root, ViewDataBinding.v(bindingComponent, root, 2, includes, viewsById));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, includes, viewsById));
     }
 
-    private SplashAnimationBinding(e_2 bindingComponent, View root, Object[] bindings) {
+    private SplashAnimationBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (ConstraintLayout) bindings[0], (LottieAnimationView) bindings[1]);
         this.contentLayout.setTag(null);
-        A(root);
-        s();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -61,12 +61,22 @@ public class SplashAnimationBinding extends AnimationLayoutBinding  {
     }
 
     @Override
-    public void s() {
+    public void invalidateAll() {
         synchronized(this) {
-                // Replaces the initial -1 (all bits set) with bit value 1, so r() returns true
-                // until j() clears it.
+                // Replaces the initial -1 (all bits set) with bit value 1, so hasPendingBindings() returns true
+                // until executeBindings() clears it.
                 dirtyFlags = 1L;
         }
-        y();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.mivazo.custom.TextViewMedium;
 import com.mivazo.qrscanner.universalQR.customViews.AutoFitTextureView;
-import com.mivazo.scanner.universal.viewmodel.UniversalScannerViewModel;
+import com.mivazo.viewmodels.scanner.universalqr.MyJioScannerViewModel;
 
 /**
  * Base binding for the scanner screen. View references are final and set once in the constructor.
@@ -42,7 +42,7 @@ public abstract class UniversalQrScannerBinding extends androidx.databinding.Vie
    * Starts null and may stay null, so code reading it must check.
    */
   @Nullable
-  protected UniversalScannerViewModel viewModel;
+  protected MyJioScannerViewModel viewModel;
 
   @NonNull
   public final RelativeLayout rlScannerContainer;
@@ -85,5 +85,5 @@ public abstract class UniversalQrScannerBinding extends androidx.databinding.Vie
   /**
    * Implemented by a subclass; null is accepted.
    */
-  public abstract void setViewModel(@Nullable UniversalScannerViewModel viewModel);
+  public abstract void setViewModel(@Nullable MyJioScannerViewModel viewModel);
 }

@@ -9,7 +9,7 @@ import android.widget.TextView
 
 import androidx.appcompat.widget.AppCompatButton
 import androidx.appcompat.widget.AppCompatImageView
-import androidx.appcompat.widget.x
+import androidx.appcompat.widget.AppCompatTextView
 
 import com.airbnb.lottie.LottieDrawable
 import com.bumptech.glide.Glide
@@ -74,11 +74,11 @@ object BannerViewBinder {
             // When nothing is cached under that key, the bundled asset
             // "in_app_banner_json_loader.json" is used instead.
             if (!AppUtils.isNullOrEmpty(lottieStr)) {
-                (view as com.airbnb.lottie.LottieAnimationView).p(lottieStr, lottieStr)
+                (view as com.airbnb.lottie.LottieAnimationView).setAnimationFromJson(lottieStr, lottieStr)
             } else {
                 (view as com.airbnb.lottie.LottieAnimationView).setAnimation("in_app_banner_json_loader.json")
             }
-            (view as com.airbnb.lottie.LottieAnimationView).m()
+            (view as com.airbnb.lottie.LottieAnimationView).playAnimation()
             // The animation repeats without end. A failure here is logged and does not undo the
             // loading above.
             try {
@@ -554,11 +554,11 @@ object BannerViewBinder {
             val fileName = item.iconURL.removeSuffix(".json")
             val lottieStr = CacheFileStore.getRoomDbJsonFileResponse(fileName)
             if (!AppUtils.isNullOrEmpty(lottieStr)) {
-                (view as com.airbnb.lottie.LottieAnimationView).p(lottieStr, lottieStr)
+                (view as com.airbnb.lottie.LottieAnimationView).setAnimationFromJson(lottieStr, lottieStr)
             } else {
                 (view as com.airbnb.lottie.LottieAnimationView).setAnimation("in_app_banner_json_loader.json")
             }
-            (view as com.airbnb.lottie.LottieAnimationView).m()
+            (view as com.airbnb.lottie.LottieAnimationView).playAnimation()
             (view as com.airbnb.lottie.LottieAnimationView).setRepeatCount(LottieDrawable.INFINITE)
         }
     }
@@ -625,7 +625,7 @@ object BannerViewBinder {
      * Sets text view title with translation.
      */
     @JvmStatic
-    fun x.setTextViewTitle(mContext: Context, textTitle: String, textTitleId: String) {
+    fun AppCompatTextView.setTextViewTitle(mContext: Context, textTitle: String, textTitleId: String) {
         text = LanguageUtility.translateTextOrEmpty(mContext, textTitle, textTitleId)
     }
 

@@ -15,7 +15,7 @@ import com.google.android.exoplayer2.SimpleExoPlayer
 import com.google.android.exoplayer2.source.ExtractorMediaSource
 import com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector
-import com.google.android.exoplayer2.ui.SimpleExoPlayerView
+import com.google.android.exoplayer2.ui.PlayerView
 import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter
 import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory
 import com.google.android.exoplayer2.util.Util
@@ -43,7 +43,7 @@ import kotlinx.coroutines.withContext
  */
 class InAppBannerItemAdapter(val mContext: Context, var currentPosition:Int, private val aspectRatio:Double, private val scrollPosition:Int,val dismissDialogInterface:BannerVisibilityListener,private val bannerWidth:Int) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     var singleItemMode = false
-    private var playerView: SimpleExoPlayerView? = null
+    private var playerView: PlayerView? = null
     private var player: SimpleExoPlayer? = null
 
     /**
@@ -82,7 +82,7 @@ class InAppBannerItemAdapter(val mContext: Context, var currentPosition:Int, pri
         player!!.setPlayWhenReady(true)
     }
     private fun bindVideo(vp: View, position: Int, iconView: View) {
-        playerView = vp as SimpleExoPlayerView
+        playerView = vp as PlayerView
         playerView!!.setUseController(false)
         playerView!!.requestFocus()
         playVideo(items[position].iconURL)

@@ -29,7 +29,7 @@ import com.google.android.exoplayer2.SimpleExoPlayer
 import com.google.android.exoplayer2.source.ExtractorMediaSource
 import com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector
-import com.google.android.exoplayer2.ui.SimpleExoPlayerView
+import com.google.android.exoplayer2.ui.PlayerView
 import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter
 import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory
 import com.google.android.exoplayer2.util.Util
@@ -65,7 +65,7 @@ class InAppBannerDialogFragment(): BaseDialogFragment(), View.OnClickListener, V
     lateinit var binding: InAppBannerBaseBinding
     var banner: InAppBanner = InAppBanner()
     var itemAdapter: InAppBannerItemAdapter? = null
-    private var playerView: SimpleExoPlayerView? = null
+    private var playerView: PlayerView? = null
     private var player: SimpleExoPlayer? = null
     /**
      * Seek target for a new player; reset to 0 on release.
@@ -1091,11 +1091,11 @@ class InAppBannerDialogFragment(): BaseDialogFragment(), View.OnClickListener, V
     }
 
     /**
-     * The player view must be a SimpleExoPlayerView. Otherwise the cast throws and
+     * The player view must be a PlayerView. Otherwise the cast throws and
      * applyBannerLayout logs it. Controls are hidden.
      */
     private fun setupVideo(player: View, poster: View) {
-        player as SimpleExoPlayerView
+        player as PlayerView
         playerView = player
         playerView!!.useController = false
         playerView!!.requestFocus()

@@ -185,7 +185,7 @@ class UniversalQRScannerFragment: MyJioFragment(), AppUtils.DialogListener {
         }
         // permissionRequested keeps repeated taps from stacking storage requests. It is reset by a
         // grant, by onCancel and by onConfirm.
-        dataBinding.ivGallery.setOnClickListener {
+        dataBinding.ivThird.setOnClickListener {
             if(ContextCompat.checkSelfPermission(requireContext(),Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED){
                 openGallery()
             }else if(!permissionRequested) {
