@@ -15,7 +15,7 @@ import androidx.fragment.app.FragmentManager;
  */
 public class BaseDialogFragment extends DialogFragment {
 
-    protected BaseActivity host;
+    protected BaseActivity mActivity;
     protected String className;
     protected FragmentManager fragmentManager;
     protected View contentView;
@@ -25,7 +25,7 @@ public class BaseDialogFragment extends DialogFragment {
      * step to pick up the current activity.
      */
     private void bindHost() {
-        host = (BaseActivity) getActivity();
+        mActivity = (BaseActivity) getActivity();
         fragmentManager = getFragmentManager();
     }
 

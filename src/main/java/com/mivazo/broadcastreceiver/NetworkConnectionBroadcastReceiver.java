@@ -38,7 +38,7 @@ public class NetworkConnectionBroadcastReceiver extends BroadcastReceiver {
     public void onReceive(Context context, Intent intent) {
 
         try {
-            AppLogger.logger.logDebug(tag, "inside onRecieve NetworkConnectionBroadcastReceiver  MappServer URL Address");
+            AppLogger.Companion.logDebug(tag, "inside onRecieve NetworkConnectionBroadcastReceiver  MappServer URL Address");
             ConnectivityManager connMgr = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
             NetworkInfo networkInfo = connMgr.getActiveNetworkInfo();
             // Connected only when an active network exists and is both available and connected; no
@@ -63,7 +63,7 @@ public class NetworkConnectionBroadcastReceiver extends BroadcastReceiver {
             } catch (Exception e1) {
                 ExceptionLogger.logException(e);
             }
-            AppLogger.logger.logMessage(String.format(Locale.US,
+            AppLogger.Companion.logMessage(String.format(Locale.US,
                     tag, e.getMessage()));
         }
     }

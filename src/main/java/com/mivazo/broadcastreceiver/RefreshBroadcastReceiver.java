@@ -23,7 +23,7 @@ public class RefreshBroadcastReceiver  extends BroadcastReceiver {
                 refreshListener.onRefresh();
             }
         }
-        AppLogger.logger.logDebug("Logout", "com.jiomart.fragments.BROADCAST_REFRESH");
+        AppLogger.Companion.logDebug("Logout", "com.jiomart.fragments.BROADCAST_REFRESH");
     }
 
     public interface OnRefreshListener {

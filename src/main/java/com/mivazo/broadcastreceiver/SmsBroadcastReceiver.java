@@ -59,9 +59,9 @@ public class SmsBroadcastReceiver extends BroadcastReceiver {
                     if (pdus.length > 0) {
                         SmsMessage smsMessage = SmsMessage.createFromPdu((byte[]) pdus[0]);
                         senderAddress = smsMessage.getOriginatingAddress();
-                        AppLogger.logger.logDebug("address ", senderAddress);
+                        AppLogger.Companion.logDebug("address ", senderAddress);
                         if (smsMessage.getMessageBody() != null) {
-                            AppLogger.logger.logDebug("smsMessage ", "body received");
+                            AppLogger.Companion.logDebug("smsMessage ", "body received");
                             bodyBuilder.append(smsMessage.getMessageBody());
                         }
                         // processing always stops here; the exception is logged below

@@ -35,10 +35,10 @@ class JioMartCoroutinesUtils {
 
     /**
      * This is decoded once per instance, during construction. Base64.decode throws
-     * IllegalArgumentException if AppConfig.ENCODED_KEY is malformed.
+     * IllegalArgumentException if AppConfig.encodedKey is malformed.
      */
     private val decodedKeyBytes: ByteArray =
-        Base64.decode(AppConfig.ENCODED_KEY, Base64.NO_PADDING)
+        Base64.decode(AppConfig.encodedKey, Base64.NO_PADDING)
     private val decodedKeyString: String = String(decodedKeyBytes, Charsets.UTF_8)
     /**
      * The IV is the first 16 bytes of the decoded key after a round trip through a UTF-8 String.
@@ -51,19 +51,19 @@ class JioMartCoroutinesUtils {
 
     @Throws(JSONException::class)
     fun getCertificatePinner(baseKey: String): CertificatePinner.Builder {
-        AppLogger.debug("AppLog", "JioMartCoroutinesUtils getCertificatePinnerObject called")
+        AppLogger.logDebug("AppLog", "JioMartCoroutinesUtils getCertificatePinnerObject called")
         // The pin list is read from the decrypted JSON under "a_" plus baseKey. With viewRenderKey
         // that is "a_view_render".
         val key = "a_$baseKey"
 
-        val fileContent = CacheFileStore.getRoomDbJsonFileResponse("viewRender")
+        val fileContent = CacheFileStore.readFileContent("viewRender")
         val viewRenderJson = JSONObject(fileContent)
-        AppLogger.debug("AppLog", "getCertificatePinnerObject json : $viewRenderJson")
+        AppLogger.logDebug("AppLog", "getCertificatePinnerObject json : $viewRenderJson")
 
         val certificatePinnerBuilder:CertificatePinner.Builder = CertificatePinner.Builder()
         // The pin list is stored AES-encrypted and Base64-encoded under the view render key
         val decryptedFileContent = AesUtil.decrypt(android.util.Base64.decode(viewRenderJson.get(this.viewRenderKey).toString(), Base64.DEFAULT),ivBytes,jioMappingBytes)
-        AppLogger.debug("AppLog", "getCertificatePinnerObject decryptedFileContent : $decryptedFileContent")
+        AppLogger.logDebug("AppLog", "getCertificatePinnerObject decryptedFileContent : $decryptedFileContent")
         val pinServerUrl = JioMartApplication.getPinServerHost()
         // Each entry must be a pin in the form CertificatePinner accepts, such as "sha256/" plus a
         // Base64 hash. A malformed entry makes add throw IllegalArgumentException.
@@ -73,7 +73,7 @@ class JioMartCoroutinesUtils {
                 ArrayList::class.java
             ) as ArrayList<String>
         for (pin in pins) {
-            AppLogger.debug("AppLog", "Pin : $pin")
+            AppLogger.logDebug("AppLog", "Pin : $pin")
             // Every pin is bound to the one host from getPinServerHost. OkHttp accepts a
             // connection to that host when any pin matches a certificate in the chain. Other hosts
             // are not pinned.
@@ -116,22 +116,22 @@ class JioMartCoroutinesUtils {
         queryParams: JSONObject?,
         header: JSONObject?
     ): CoroutinesResponse {
-        AppLogger.debug("AppLog", "JioMartCoroutinesUtils getUrlDataAsync called")
+        AppLogger.logDebug("AppLog", "JioMartCoroutinesUtils getUrlDataAsync called")
         val startTime = System.currentTimeMillis()
         val response = CoroutinesResponse()
         var responseString = "error"
         val data = HashMap<String, String>()
         try {
-            val fileContent = CacheFileStore.getRoomDbJsonFileResponse("viewRender")
+            val fileContent = CacheFileStore.readFileContent("viewRender")
             var certificatePinnerBuilder: CertificatePinner.Builder
             // When the cached file is empty, the built-in pins below are used. Otherwise only the
             // file's pins apply. A file that cannot be decrypted or parsed fails the whole request
             // with status 1.
             if (fileContent.isNotEmpty()) {
-                AppLogger.debug("AppLog", "JioMartCoroutinesUtils CertificatePinner if")
+                AppLogger.logDebug("AppLog", "JioMartCoroutinesUtils CertificatePinner if")
                 certificatePinnerBuilder = getCertificatePinner(this.viewRenderKey)
             } else {
-                AppLogger.debug("AppLog", "JioMartCoroutinesUtils CertificatePinner else")
+                AppLogger.logDebug("AppLog", "JioMartCoroutinesUtils CertificatePinner else")
                 val pinServerUrl: String = JioMartApplication.getPinServerHost()
                 // This list matches the fourteen pins in postData in the same order. Change both
                 // together.
@@ -202,12 +202,12 @@ class JioMartCoroutinesUtils {
                 .writeTimeout(timeoutSeconds, TimeUnit.SECONDS)
                 .certificatePinner(certificatePinner)
             val client = builder.build()
-            AppLogger.debug("AppLog", "BuildConfig.FLAVOR : " + BuildConfig.FLAVOR)
+            AppLogger.logDebug("AppLog", "BuildConfig.FLAVOR : " + BuildConfig.FLAVOR)
 
             // Base URL, callingFor and pathVariable are joined with no separator added, so callers
             // must include any slashes. The "%s" format leaves the string unchanged.
             val serviceUrl = String.format(Locale.US, "%s",(JioMartApplication.getBaseUrl() + callingFor + pathVariable))
-            AppLogger.debug("AppLog", "serviceUrl : $serviceUrl")
+            AppLogger.logDebug("AppLog", "serviceUrl : $serviceUrl")
             val uri = Uri.parse(serviceUrl).buildUpon()
             if (queryParams != null && queryParams.length() > 0) {
                 val keysItr = queryParams.keys()
@@ -298,7 +298,7 @@ class JioMartCoroutinesUtils {
         header: JSONObject?,
         builder: MultipartBody.Builder?
     ): CoroutinesResponse {
-        AppLogger.debug("AppLog", "JioMartCoroutinesUtils postDataAsync called")
+        AppLogger.logDebug("AppLog", "JioMartCoroutinesUtils postDataAsync called")
         val startTime = System.currentTimeMillis()
         val response = CoroutinesResponse()
         val data = HashMap<String, String>()
@@ -310,7 +310,7 @@ class JioMartCoroutinesUtils {
             val sslContext: SSLContext? = SSLContext.getInstance("TLS")
             sslContext!!.init(null, tmf.getTrustManagers(),null)
 
-            val fileContent = CacheFileStore.getRoomDbJsonFileResponse("viewRender")
+            val fileContent = CacheFileStore.readFileContent("viewRender")
 
             val certificatePinnerBuilder: CertificatePinner.Builder
             if (fileContent.isNotEmpty()) {

@@ -31,10 +31,10 @@ public class ScrollWebView extends WebView {
         // Top is checked first, so content short enough to fit entirely is reported as top, not
         // bottom.
         if(t==0){
-            AppLogger.logger.logDebug(tag, "onScrollChanged : Top End");
+            AppLogger.Companion.logDebug(tag, "onScrollChanged : Top End");
             atTop=true;
         } else if (measuredHeight+t>=contentHeight) {
-            AppLogger.logger.logDebug(tag, "onScrollChanged : Bottom End");
+            AppLogger.Companion.logDebug(tag, "onScrollChanged : Bottom End");
 
             atBottom=true;
         }

@@ -3,7 +3,7 @@ package com.mivazo.db;
 import android.content.Context;
 import android.util.Base64;
 
-import androidx.lifecycle.v;
+import androidx.lifecycle.MutableLiveData;
 
 import com.mivazo.AppConfig;
 import com.mivazo.JioMartApplication;
@@ -58,7 +58,7 @@ public class CacheFileStore {
      * Runs the loader on its own thread and waits for it, so the caller blocks until the bean is
      * filled. Returns null if the wait is interrupted.
      */
-    public static v<BottomNavigationBean> fetchBottomNavigation(String userType, String languageCode) {
+    public static MutableLiveData<BottomNavigationBean> fetchBottomNavigation(String userType, String languageCode) {
         try {
 
             BottomNavigationBean bottomNavigationBean = new BottomNavigationBean();
@@ -140,7 +140,7 @@ public class CacheFileStore {
      * Returns false when the preference has never been set.
      */
     public static Boolean getFetchCartCountFlag(Context context) {
-        return OverlayPrefs.getBoolean2(context, "fetchCartCountFromJS", false);
+        return OverlayPrefs.getBoolean(context, "fetchCartCountFromJS", false);
     }
 
     /**
@@ -275,9 +275,9 @@ public class CacheFileStore {
      * Runs every query on the calling thread. If any query throws, the holder comes back without
      * l() ever being called, so no bean is set on it.
      */
-    public static v<BottomNavigationBean> loadBottomNavigation(String userType, String languageCode) {
+    public static MutableLiveData<BottomNavigationBean> loadBottomNavigation(String userType, String languageCode) {
 
-        v<BottomNavigationBean> llveBnbLiveData = new v<>();
+        MutableLiveData<BottomNavigationBean> llveBnbLiveData = new MutableLiveData<>();
         AppDatabase appDatabase = JioMartApplication.getInstance().getDatabase();
         BottomNavigationBean bottomNavigationBean;
         try {

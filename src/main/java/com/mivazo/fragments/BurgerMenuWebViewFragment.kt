@@ -70,7 +70,6 @@ import com.mivazo.utilities.PreferenceStore
 import com.mivazo.utilities.SdkActivityHolder
 import com.mivazo.utilities.TimeFormatUtils
 import com.mivazo.utilities.webcache.WebViewCache
-import com.mivazo.utilities.webcache.WebViewCacheUtils
 import java.io.File
 import java.util.ArrayList
 import java.util.HashMap
@@ -248,7 +247,7 @@ class BurgerMenuWebViewFragment : MyJioFragment(), NegativeCasesScreenHandlingFr
                     if (!listing.contains(folder[i].absolutePath)) {
                         //delete the file which is not in the listing
                         val isDeleted = folder[i].delete()
-                        AppLogger.logger.logDebug("BURGERMENUWEBVIEWCACHE", "delete file =" + folder[i] + " status=" + isDeleted)
+                        AppLogger.logDebug("BURGERMENUWEBVIEWCACHE", "delete file =" + folder[i] + " status=" + isDeleted)
                     }
                 }
             }
@@ -266,7 +265,7 @@ class BurgerMenuWebViewFragment : MyJioFragment(), NegativeCasesScreenHandlingFr
                     else
                         folder =
                             File(dir.absolutePath, folderName).listFiles()
-                    AppLogger.logger.logDebug("BURGERMENUWEBVIEWCACHE", "FILES to delete count =" + folder!!.size)
+                    AppLogger.logDebug("BURGERMENUWEBVIEWCACHE", "FILES to delete count =" + folder!!.size)
                     deleteUnlistedFiles(fileList, folder)
                     if ("webviewtempcart".equals(folderName, ignoreCase = true))
                         folder = dir.listFiles()
@@ -274,7 +273,7 @@ class BurgerMenuWebViewFragment : MyJioFragment(), NegativeCasesScreenHandlingFr
                         folder =
                             File(dir.absolutePath, folderName).listFiles()
                     if (folder != null) {
-                        AppLogger.logger.logDebug("BURGERMENUWEBVIEWCACHE", "FILES after delete count =" + folder.size)
+                        AppLogger.logDebug("BURGERMENUWEBVIEWCACHE", "FILES after delete count =" + folder.size)
                     }
 
                 }
@@ -287,7 +286,7 @@ class BurgerMenuWebViewFragment : MyJioFragment(), NegativeCasesScreenHandlingFr
     }
 
     private fun onJavascriptResult(jsMethod: String?, callback: (String) -> Unit, response: String) {
-        AppLogger.logger.logDebug("evaluateJavascript", "response: $jsMethod -> $response")
+        AppLogger.logDebug("evaluateJavascript", "response: $jsMethod -> $response")
         callback.invoke(response)
     }
 
@@ -312,14 +311,14 @@ class BurgerMenuWebViewFragment : MyJioFragment(), NegativeCasesScreenHandlingFr
                 )
             }
             try {
-                AppConstants.pendingUrl = ""
-                AppLogger.logger.logDebug(
+                AppConstants.pendingText = ""
+                AppLogger.logDebug(
                     "TAG",
                     "JIOMART LOAD URL=" + commonBean?.commonActionURL + ""
                 )
 
                 if (commonBean!!.webviewCachingEnabled == 1 || commonBean!!.webviewCachingEnabled == 3) {
-                    WebViewCacheUtils.initialize(mActivity)
+                    WebViewCache.initialize(mActivity)
 
                     try {
                         assetCheckTask = AssetCheckTask(commonBean)
@@ -371,19 +370,19 @@ class BurgerMenuWebViewFragment : MyJioFragment(), NegativeCasesScreenHandlingFr
     }
 
     fun shouldOverrideUrl(view: WebView, clickedUrl: String): Boolean {
-        AppLogger.logger.logDebug("WelcomeOfferFragment", "URL : $clickedUrl")
+        AppLogger.logDebug("WelcomeOfferFragment", "URL : $clickedUrl")
 
-        AppLogger.logger.logDebug("BurgerMenuWebView-PaymentWebView::shouldOverrideUrlLoading:url=%s", clickedUrl)
+        AppLogger.logDebug("BurgerMenuWebView-PaymentWebView::shouldOverrideUrlLoading:url=%s", clickedUrl)
 
         (mActivity as DashboardActivity).onWebPageLoading()
 
 
-        if (clickedUrl.contains(AppConstants.webToNativeParam)) {
+        if (clickedUrl.contains(AppConstants.nativeRedirectPage)) {
             val components = AppUtils.parsePayResult(clickedUrl)
 
 
             if (components != null && components.isNotEmpty()) {
-                AppLogger.logger.logDebug("BurgerMenuWebView-PaymentWebView::shouldOverrideUrlLoading:components=%s", components)
+                AppLogger.logDebug("BurgerMenuWebView-PaymentWebView::shouldOverrideUrlLoading:components=%s", components)
 
 
                 if (components.contains("dashboard") && mActivity is DashboardActivity) {
@@ -435,17 +434,17 @@ class BurgerMenuWebViewFragment : MyJioFragment(), NegativeCasesScreenHandlingFr
         request: WebResourceRequest
     ): Boolean {
         val inputUrl = request.url.toString()
-        AppLogger.logger.logDebug("WelcomeOfferFragment", "URL : $inputUrl")
-        AppLogger.logger.logDebug("BurgerMenuWebView-PaymentWebView::shouldOverrideUrlLoading:url=%s", inputUrl)
+        AppLogger.logDebug("WelcomeOfferFragment", "URL : $inputUrl")
+        AppLogger.logDebug("BurgerMenuWebView-PaymentWebView::shouldOverrideUrlLoading:url=%s", inputUrl)
         (mActivity as DashboardActivity).onWebPageLoading()
 
 
-        if (inputUrl.contains(AppConstants.webToNativeParam)) {
+        if (inputUrl.contains(AppConstants.nativeRedirectPage)) {
             val components = AppUtils.parsePayResult(inputUrl)
 
 
             if (components != null && components.isNotEmpty()) {
-                AppLogger.logger.logDebug("BurgerMenuWebView-PaymentWebView::shouldOverrideUrlLoading:components=%s", components)
+                AppLogger.logDebug("BurgerMenuWebView-PaymentWebView::shouldOverrideUrlLoading:components=%s", components)
 
 
                 if (components.contains("dashboard") && mActivity is DashboardActivity) {
@@ -496,7 +495,7 @@ class BurgerMenuWebViewFragment : MyJioFragment(), NegativeCasesScreenHandlingFr
         try {
 
             if (show) {
-                AppLogger.logger.logDebug("TAG", "onPage 2 finished1=$show finish=$finish")
+                AppLogger.logDebug("TAG", "onPage 2 finished1=$show finish=$finish")
 
                 mBinding?.loaderLayout?.visibility = View.VISIBLE
                 loaderView?.visibility = View.VISIBLE
@@ -565,7 +564,7 @@ class BurgerMenuWebViewFragment : MyJioFragment(), NegativeCasesScreenHandlingFr
 
     fun evaluateJavascript(js: String?, dataResult: String?, callback: ((String) -> Unit)) {
         if (!AppUtils.isNullOrEmpty(js) && dataResult != null) {
-            AppLogger.logger.logDebug("evaluateJavascript", "executing: $js('$dataResult')")
+            AppLogger.logDebug("evaluateJavascript", "executing: $js('$dataResult')")
             mBinding?.wvMyVoucher?.evaluateJavascript("javascript:$js('$dataResult')") { jsResp ->
                 onJavascriptResult(js, callback, jsResp)
             }
@@ -593,7 +592,7 @@ class BurgerMenuWebViewFragment : MyJioFragment(), NegativeCasesScreenHandlingFr
                 mBinding?.wvMyVoucher?.loadUrl(LanguageUtility.appendLanguageParam(mActivity, _pageURL, langCode))
 
             }
-            AppLogger.logger.logDebug("url loading", "loading Successfully$_pageURL")
+            AppLogger.logDebug("url loading", "loading Successfully$_pageURL")
 
         } catch (e: Exception) {
             ExceptionLogger.logException(e)
@@ -639,11 +638,11 @@ class BurgerMenuWebViewFragment : MyJioFragment(), NegativeCasesScreenHandlingFr
                         ""
                     }
                     appendQueryParams()
-                    if (SdkActivityHolder.label.isNullOrEmpty().not()
-                        && SdkActivityHolder.label!!.startsWith("http")
+                    if (SdkActivityHolder.getLabel().isNullOrEmpty().not()
+                        && SdkActivityHolder.getLabel().startsWith("http")
                     ) {
-                        currentUrl = SdkActivityHolder.label!!
-                        SdkActivityHolder.label = ""
+                        currentUrl = SdkActivityHolder.getLabel()
+                        SdkActivityHolder.setLabel("")
                     }
 
                     loadUrl(currentUrl)
@@ -662,7 +661,7 @@ class BurgerMenuWebViewFragment : MyJioFragment(), NegativeCasesScreenHandlingFr
         if (mActivity != null) {
             if (!mActivity!!.isFinishing && isAdded) {
                 (mActivity as DashboardActivity).setRefreshing(true)
-                AppLogger.logger.logDebug("TAG", "onPage loading")
+                AppLogger.logDebug("TAG", "onPage loading")
                 updateLoaderVisibility(false, true)
             }
         }
@@ -681,7 +680,7 @@ class BurgerMenuWebViewFragment : MyJioFragment(), NegativeCasesScreenHandlingFr
         }
         (mActivity as DashboardActivity).setRefreshing(true)
         updateLoaderVisibility(false, true)
-        AppLogger.logger.logDebug(
+        AppLogger.logDebug(
             "load time", "onPageFinished load time"
                     + TimeFormatUtils.getCurrentTimestamp() + " =" + url
         )
@@ -689,7 +688,7 @@ class BurgerMenuWebViewFragment : MyJioFragment(), NegativeCasesScreenHandlingFr
             if (url.lowercase(Locale.getDefault())
                     .contains((commonBean?.commonActionURL + "").lowercase(Locale.getDefault()))
             ) {
-                AppConstants.pendingUrl =
+                AppConstants.pendingText =
                     ""
             }
         }
@@ -706,14 +705,14 @@ class BurgerMenuWebViewFragment : MyJioFragment(), NegativeCasesScreenHandlingFr
         } else {
             url
         }
-        AppLogger.logger.logDebug(
+        AppLogger.logDebug(
             "load time", "onPageStarted load time"
                     + TimeFormatUtils.getCurrentTimestamp() + " =" + url
         )
         (mActivity as DashboardActivity).showContentView()
         (mActivity as DashboardActivity).onWebPageLoading()
 
-        AppLogger.logger.logDebug("TAG", "onPage 3 finished")
+        AppLogger.logDebug("TAG", "onPage 3 finished")
         updateLoaderVisibility(false, false)
     }
 
@@ -726,7 +725,7 @@ class BurgerMenuWebViewFragment : MyJioFragment(), NegativeCasesScreenHandlingFr
             }
         }
 
-        AppLogger.logger.logDebug("TAG", "onPage 4 finished")
+        AppLogger.logDebug("TAG", "onPage 4 finished")
         (mActivity as DashboardActivity).setRefreshing(true)
         updateLoaderVisibility(true, true)
         if (!(AppUtils.isNullOrEmpty(failingUrl)
@@ -899,7 +898,7 @@ class BurgerMenuWebViewFragment : MyJioFragment(), NegativeCasesScreenHandlingFr
 
     override fun onDestroyView() {
         cachedFilePaths?.clear()
-        AppLogger.logger.logDebug("TAG", "onPage Destroy=$cachedFilePaths")
+        AppLogger.logDebug("TAG", "onPage Destroy=$cachedFilePaths")
         cachedFilePaths = null
         super.onDestroyView()
     }
@@ -1077,12 +1076,12 @@ class BurgerMenuWebViewFragment : MyJioFragment(), NegativeCasesScreenHandlingFr
 
                 override fun onPageFinished(view: WebView, url: String) {
                     super.onPageFinished(view, url)
-                    AppLogger.logger.logDebug("TTD", "onPage final")
-                    AppLogger.logger.logDebug("TTD", "onPageFinished url: $url")
+                    AppLogger.logDebug("TTD", "onPage final")
+                    AppLogger.logDebug("TTD", "onPageFinished url: $url")
                     onPageLoaded(view, url)
                     (requireActivity() as DashboardActivity).binding.constraintLayout3.visibility = View.GONE
                     try {
-                        AppLogger.logger.logDebug("TTD", "before onPageFinished showInAppUpdatePopUp")
+                        AppLogger.logDebug("TTD", "before onPageFinished showInAppUpdatePopUp")
                         (requireActivity() as DashboardActivity).showInAppUpdatePopUp()
                     } catch (ex: Exception) {
                         ExceptionLogger.logException(ex)
@@ -1092,7 +1091,7 @@ class BurgerMenuWebViewFragment : MyJioFragment(), NegativeCasesScreenHandlingFr
                 override fun onPageStarted(view: WebView, url: String, icon: Bitmap?) {
                     mActivity?.runOnUiThread { updateViewVisibility(url, this@BurgerMenuWebViewFragment) }
 
-                    AppLogger.logger.logDebug(
+                    AppLogger.logDebug(
                         "TTD",
                         "onPage started=$url"
                     )

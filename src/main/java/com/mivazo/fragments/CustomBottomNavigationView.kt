@@ -9,7 +9,7 @@ import android.widget.LinearLayout
 import android.widget.Toast
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.mivazo.MyJioActivity
+import com.mivazo.BaseActivity
 import com.mivazo.MyJioFragment
 import com.mivazo.NetworkState
 import com.mivazo.R
@@ -71,7 +71,7 @@ class CustomBottomNavigationView : MyJioFragment(), ItemClickListener {
         AppConstants.retryCount = itemCount
 
         if (mActivity == null)
-            mActivity = activity as MyJioActivity
+            mActivity = activity as BaseActivity
 
         val mLayoutManager = GridLayoutManager(
             mActivity,
@@ -79,7 +79,7 @@ class CustomBottomNavigationView : MyJioFragment(), ItemClickListener {
         )
         recyclerView.layoutManager = mLayoutManager
 
-        AppLogger.logger.logDebug("TAG","WHITE LISTING="+bnbItems?.size+" ITEM COUNT=" + AppConstants.retryCount)
+        AppLogger.logDebug("TAG","WHITE LISTING="+bnbItems?.size+" ITEM COUNT=" + AppConstants.retryCount)
 
         //setting data
         if (bnbItems != null) {
@@ -172,7 +172,7 @@ class CustomBottomNavigationView : MyJioFragment(), ItemClickListener {
                     }
 
 
-                    Utility.UtilityHelper.prepareForNavigation(mActivity)
+                    Utility.prepareForNavigation(mActivity)
                     val t = AnalyticsManager.getInstance()
                     t.logCustomEvent(
                         "TTD_mobile_dashboard",
@@ -228,7 +228,7 @@ class CustomBottomNavigationView : MyJioFragment(), ItemClickListener {
         recyclerView = baseView.findViewById(R.id.recycler_view)
         ll_bottom_shadow = baseView.findViewById(R.id.ll_bottom_shadow)
         if (mActivity == null)
-            mActivity = activity as MyJioActivity
+            mActivity = activity as BaseActivity
         adapter = BottomNavigationAdapter(
             mActivity!!,
             this,

@@ -14,7 +14,7 @@ import com.mivazo.dashboard.activities.DashboardActivity
 import com.mivazo.databinding.ErrorLayoutBinding
 import com.mivazo.utilities.AppUtils
 import com.mivazo.utilities.ExceptionLogger
-import com.mivazo.viewmodel.ErrorViewModel
+import com.mivazo.error.ErrorViewModel
 
 /**
  * Covers the deprecated setUserVisibleHint override.

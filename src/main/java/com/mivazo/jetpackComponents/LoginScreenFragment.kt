@@ -194,11 +194,11 @@ class LoginScreenFragment : MyJioFragment(), LoadCallback {
     }
 
     private fun onSmsListeningSuccess() {
-        AppLogger.d(TAG, "LISTENING_SUCCESS")
+        AppLogger.logDebug(TAG, "LISTENING_SUCCESS")
     }
 
     private fun onSmsListeningFailure(it: Exception) {
-        AppLogger.d(TAG, "LISTENING_FAILURE")
+        AppLogger.logDebug(TAG, "LISTENING_FAILURE")
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -321,7 +321,7 @@ class LoginScreenFragment : MyJioFragment(), LoadCallback {
 
     override fun onGenerateOtpClicked() {
         try {
-            AppLogger.d("TTD", "before LoginContent showInAppUpdatePopUp");
+            AppLogger.logDebug("TTD", "before LoginContent showInAppUpdatePopUp");
             var dashObj: DashboardActivity = requireActivity() as DashboardActivity
             dashObj.showInAppUpdatePopUp()
         } catch (e: Exception) {

@@ -63,7 +63,7 @@ import com.google.android.exoplayer2.ui.PlayerView
 import com.mivazo.R
 import com.mivazo.messageCurtainVirtualQueue.views.compose.RoundedButton
 import com.mivazo.utilities.ExceptionLogger
-import com.mivazo.utilities.MultiLanguageUtility
+import com.mivazo.utilities.LanguageUtility
 
 @Composable
 fun LoginContent(
@@ -486,14 +486,14 @@ fun OtpContent(
 
 /**
  * Resolves a screen label. A non-blank entry under textTitle in the map goes to
- * MultiLanguageUtility together with the optional "<textTitle>ID" entry. Otherwise the label comes
+ * LanguageUtility.translateTextOrEmpty together with the optional "<textTitle>ID" entry. Otherwise the label comes
  * from a string resource named exactly textTitle. Any exception is logged and default is returned.
  * For example, "loginTitle" with no map entry and no R.string.loginTitle gives "Log in".
  */
 private fun getLocalizedText(context: Context, deliverToDataText: Map<String, String>, textTitle: String, default: String): String {
     return try {
         if (deliverToDataText.isNotEmpty() && deliverToDataText.containsKey(textTitle) && !deliverToDataText[textTitle].isNullOrBlank()) {
-            MultiLanguageUtility.getCommonTitle(
+            LanguageUtility.translateTextOrEmpty(
                 context, deliverToDataText[textTitle].toString(), if (deliverToDataText.containsKey("${textTitle}ID")) {
                     deliverToDataText["${textTitle}ID"]
                 } else {

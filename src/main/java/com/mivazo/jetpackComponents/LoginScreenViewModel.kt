@@ -14,9 +14,9 @@ import com.mivazo.utilities.AnalyticsManager
 import com.mivazo.utilities.AppConstants
 import com.mivazo.utilities.AppUtils
 import com.mivazo.utilities.ExceptionLogger
-import com.mivazo.utilities.MultiLanguageUtility
+import com.mivazo.utilities.LanguageUtility
 import com.mivazo.utilities.OverlayPrefs
-import com.mivazo.utilities.Utility.UtilityHelper
+import com.mivazo.utilities.Utility
 import kotlinx.coroutines.launch
 import org.json.JSONObject
 
@@ -86,7 +86,7 @@ class LoginScreenViewModel(application: Application) : AndroidViewModel(applicat
         // map.
         if (authData.isNullOrEmpty()) {
             authData.clear()
-            authData = UtilityHelper.loadStoredMap("authData")
+            authData = Utility.getStringMap("authData")
         }
     }
 
@@ -103,7 +103,7 @@ class LoginScreenViewModel(application: Application) : AndroidViewModel(applicat
             result = if (isValidAuth && deliverToDataText[textTitle] != null && !deliverToDataText[textTitle].isNullOrBlank()) {
                 // With no ID entry, an empty id is passed.
                 val id = if (deliverToDataText.containsKey("${textTitle}ID")) deliverToDataText["${textTitle}ID"] else ""
-                MultiLanguageUtility.getCommonTitle(context, deliverToDataText[textTitle].toString(), id)
+                LanguageUtility.translateTextOrEmpty(context, deliverToDataText[textTitle].toString(), id)
             } else {
                 context.resources.getString(context.resources.getIdentifier(textTitle, "string", context.packageName))
             }

@@ -147,12 +147,12 @@ class OTPScreenFragment : MyJioFragment(), StateListener{
                 val task = client.startSmsUserConsent(null)
 
                 task.addOnSuccessListener{
-                    AppLogger.logger.logDebug(getTAG(), "LISTENING_SUCCESS")
+                    AppLogger.logDebug(getTAG(), "LISTENING_SUCCESS")
                 }
 
                 task
                     .addOnFailureListener{
-                        AppLogger.logger.logDebug(getTAG(), "LISTENING_FAILURE")
+                        AppLogger.logDebug(getTAG(), "LISTENING_FAILURE")
                     }
             }
         }catch (e:Exception){

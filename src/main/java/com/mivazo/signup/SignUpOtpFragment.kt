@@ -170,7 +170,7 @@ class SignUpOtpFragment : MyJioFragment(), View.OnClickListener, ButtonLoaderLis
         mBinding.submitButton.isEnabled = false
     }
 
-    override fun showVerifyButton() {
+    override fun hideLoader() {
         enableVerifyButton()
     }
 
@@ -506,7 +506,7 @@ class SignUpOtpFragment : MyJioFragment(), View.OnClickListener, ButtonLoaderLis
      * Called by the view model through ButtonLoaderListener while a request is in flight.
      * showVerifyButton reverses it.
      */
-    override fun showLoading() {
+    override fun showLoader() {
         showProgress()
     }
 }

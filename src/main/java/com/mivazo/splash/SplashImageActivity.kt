@@ -44,13 +44,13 @@ class SplashImageActivity : AppCompatActivity() {
         // Launches with data or extras store the "dl" extra on SdkActivityHolder. A missing "dl"
         // is stored as an empty string.
         if (intent != null && (intent.data != null || intent.extras != null)) {
-            AppLogger.logger.logDebug("Kestrel", "SplashImageActivity onCreate intent.data : " + intent.data)
+            AppLogger.logDebug("Kestrel", "SplashImageActivity onCreate intent.data : " + intent.data)
             val bundle = intent.extras
-            AppLogger.logger.logDebug("Kestrel", "SplashImageActivity onCreate extras.getString(\"dl\") : " + bundle?.getString("dl"))
-            val label = SdkActivityHolder.instance
+            AppLogger.logDebug("Kestrel", "SplashImageActivity onCreate extras.getString(\"dl\") : " + bundle?.getString("dl"))
+            val label = SdkActivityHolder
             label.setLabel(bundle?.getString("dl") ?: "")
         } else {
-            AppLogger.logger.logDebug("Kestrel", "no Intent")
+            AppLogger.logDebug("Kestrel", "no Intent")
         }
         
     }
@@ -61,7 +61,7 @@ class SplashImageActivity : AppCompatActivity() {
             // Later getIntent calls return this intent. onCreate does not run again, so this
             // intent's "dl" is not stored.
             setIntent(intent)
-            AppLogger.logger.logDebug("Kestrel", "onNewIntent")
+            AppLogger.logDebug("Kestrel", "onNewIntent")
         } catch (e: Exception) {
             ExceptionLogger.logException(e)
         }

@@ -18,7 +18,7 @@ public class AesUtil  implements Serializable {
                 if (cipherText!=null)
                     pt = decipher.doFinal(cipherText);
                     }catch (Exception e){
-                        AppLogger.logger.logException(e);
+                        AppLogger.Companion.logException(e);
                     }
 
 
@@ -37,7 +37,7 @@ public class AesUtil  implements Serializable {
                 if (cipherText!=null)
                     pt = decipher.doFinal(cipherText);
             }catch (Exception e){
-                AppLogger.logger.logException(e);
+                AppLogger.Companion.logException(e);
             }
 
 
@@ -55,7 +55,7 @@ public class AesUtil  implements Serializable {
                 cipher.init(Cipher.ENCRYPT_MODE, secretKey, new IvParameterSpec(AppHelper.getIv().getBytes()));
                 b =cipher.doFinal(plainText);
             }catch (Exception e){
-                AppLogger.logger.logException(e);
+                AppLogger.Companion.logException(e);
             }
 
         }
@@ -71,7 +71,7 @@ public class AesUtil  implements Serializable {
                 cipher.init(Cipher.ENCRYPT_MODE, secretKey, new IvParameterSpec(AppHelper.getIv().getBytes()));
                 b =cipher.doFinal(plainText);
             }catch (Exception e){
-                        AppLogger.logger.logException(e);
+                        AppLogger.Companion.logException(e);
             }
 
         }

@@ -93,4 +93,29 @@ public class AppConstants {
     public static Integer lastStatusCode = 0;
     public static Integer lastResultCode = 0;
     public static String lastSource = "";
+
+    /**
+     * Header, menu and screen state shared by the dashboard, its view model and the menus.
+     */
+    public static String COLLAPSED_HEADER = "";
+    public static String RICH_HEADER_WITH_SEARCH = "";
+    public static String MENU_HEADER_TYPE = "";
+    public static String TELECOM_DASHBOARD_TYPE = "";
+    public static String SEARCH_HEADER_TYPE = "search";
+    public static String PLAIN_HEADER = "";
+    public static String currentHeaderType = "";
+    public static String headerTitleClickLink = "";
+    public static String selectedCallActionLink = "";
+    public static String selectedTabCallActionLink = "";
+    public static String moreTabActionLink = "";
+    public static String CURRENT_PINCODE = "";
+    public static String DEEPLINK_PATH_PREFIX = "/";
+    public static String errorCode = "";
+    public static int INT_ONE = 1;
+    public static int selectedTabPosition = 0;
+    public static int deeplinkCount = 0;
+    public static boolean isNavigableLink = false;
+    public static boolean versionFileEnabled = true;
+    public static boolean verboseLogging = false;
+    public static boolean isWebViewDataCleared = false;
 }

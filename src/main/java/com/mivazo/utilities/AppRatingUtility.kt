@@ -17,17 +17,17 @@ object AppRatingUtility {
      * does nothing until this request has succeeded.
      */
     fun initInAppReviews(context: Context) {
-        AppLogger.getInstance().logDebug("AppRatingsUtility", "initGooglePlayInAppReviews called")
+        AppLogger.logDebug("AppRatingsUtility", "initGooglePlayInAppReviews called")
         reviewManager = ReviewManagerFactory.create(context)
         var requestInitialization: Task<ReviewInfo>? = reviewManager?.requestReviewFlow()
         requestInitialization?.addOnCompleteListener { task ->
             if (task.isSuccessful) {
                 // We can get the ReviewInfo object
                 reviewInfo = task.result
-                AppLogger.getInstance()
+                AppLogger
                     .logDebug("AppRatingsUtility", "GOOGLE REVIEW INITIALIZATION SUCCESSFULL")
             } else {
-                AppLogger.getInstance()
+                AppLogger
                     .logDebug("AppRatingsUtility", "GOOGLE REVIEW INITIALIZATION FAILED")
             }
         }
@@ -38,15 +38,15 @@ object AppRatingUtility {
      * actually shown, and completion does not mean the user rated.
      */
     fun askForReview(mActivity: Activity) {
-        AppLogger.getInstance().logDebug("AppRatingsUtility", "askForReview called")
+        AppLogger.logDebug("AppRatingsUtility", "askForReview called")
         if (reviewManager != null) {
 
             if (reviewInfo != null && reviewManager != null) {
 
                 val flow = reviewManager?.launchReviewFlow(mActivity, reviewInfo!!)?.addOnFailureListener {
-                    AppLogger.getInstance().logDebug("AppRatingsUtility", "GOOGLE REVIEW FAILED")
+                    AppLogger.logDebug("AppRatingsUtility", "GOOGLE REVIEW FAILED")
                 }?.addOnCompleteListener {
-                    AppLogger.getInstance().logDebug("AppRatingsUtility", "GOOGLE REVIEW COMPLETE")
+                    AppLogger.logDebug("AppRatingsUtility", "GOOGLE REVIEW COMPLETE")
                 }
             }
         }

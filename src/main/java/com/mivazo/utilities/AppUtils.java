@@ -29,7 +29,6 @@ import com.mivazo.custom.TextViewMedium;
 import com.mivazo.dashboard.activities.DashboardActivity;
 import com.mivazo.BaseActivity;
 
-import crypto.lib.core.util.StringCipher;
 
 import java.io.InputStream;
 import java.net.URLDecoder;
@@ -40,14 +39,6 @@ import java.nio.charset.StandardCharsets;
  * and snackbars; nothing here keeps state.
  */
 public class AppUtils {
-
-    /**
-     * Delegates to StringCipher, which defines what input it takes and what it returns.
-     */
-    public static String decrypt(String str) {
-        return StringCipher.decrypt(str);
-    }
-
 
     /**
      * Returns "" for null, blank or "null" input and also when decoding fails, so one empty result

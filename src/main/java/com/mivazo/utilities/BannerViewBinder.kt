@@ -69,7 +69,7 @@ object BannerViewBinder {
             // The cache key is the URL without its extension. For example, "anims/promo.json" is
             // looked up as "anims/promo".
             val fileName = banner.bannerUrl.removeSuffix(".json")
-            val lottieStr = CacheFileStore.getRoomDbJsonFileResponse(fileName)
+            val lottieStr = CacheFileStore.readFileContent(fileName)
 
             // When nothing is cached under that key, the bundled asset
             // "in_app_banner_json_loader.json" is used instead.
@@ -552,7 +552,7 @@ object BannerViewBinder {
             }
             // For example, "items/star.json" is looked up as "items/star".
             val fileName = item.iconURL.removeSuffix(".json")
-            val lottieStr = CacheFileStore.getRoomDbJsonFileResponse(fileName)
+            val lottieStr = CacheFileStore.readFileContent(fileName)
             if (!AppUtils.isNullOrEmpty(lottieStr)) {
                 (view as com.airbnb.lottie.LottieAnimationView).p(lottieStr, lottieStr)
             } else {

@@ -78,7 +78,7 @@ public class ImageHelper {
                     imgName = imageUrl;
                 }
 
-                String folderName = Utility.utilityHelper.getFolderName(context);
+                String folderName = Utility.getDeviceDensity(context);
                 StringBuilder tempURL = new StringBuilder(imageUrl);
                 if (imageUrl.contains("/")) {
                     String folderReplaceURL = "";

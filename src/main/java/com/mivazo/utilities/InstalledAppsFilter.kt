@@ -15,14 +15,14 @@ object InstalledAppsFilter {
             val pm = context.packageManager
             val info = pm.getApplicationInfo(pkg, 0)
             if (info.packageName == pkg) {
-                AppLogger.logger.logDebug(TAG, "isPackageExisted() " + info.packageName + " :  true")
+                AppLogger.logDebug(TAG, "isPackageExisted() " + info.packageName + " :  true")
                 return true
             }
         } catch (e: PackageManager.NameNotFoundException) {
         } catch (e: Exception) {
             ExceptionLogger.logException(e)
         }
-        AppLogger.logger.logDebug(TAG, "isPackageExisted() " + pkg + " : false")
+        AppLogger.logDebug(TAG, "isPackageExisted() " + pkg + " : false")
         return false
     }
 

@@ -210,7 +210,7 @@ class JavascriptWebviewInterface : GoogleApiClient.ConnectionCallbacks, GoogleAp
     private val locationListener: LocationListener = object : LocationListener {
         override fun onLocationChanged(location: Location) {
             try {
-                AppLogger.logger.logDebug(logTag, "location non-null from onLocationChanged")
+                AppLogger.logDebug(logTag, "location non-null from onLocationChanged")
                 onLocationResult(location)
                 locationManager!!.removeUpdates(this)
             } catch (e: Exception) {
@@ -440,7 +440,7 @@ class JavascriptWebviewInterface : GoogleApiClient.ConnectionCallbacks, GoogleAp
 
     private fun sendDataToWeb(data: String) {
         try {
-            AppLogger.logger.logDebug("datatoweb", data)
+            AppLogger.logDebug("datatoweb", data)
             if (Build.VERSION.SDK_INT >= 19) {
                 webView.evaluateJavascript("SendDataToWebApp($data);", null)
             } else {
@@ -461,7 +461,7 @@ class JavascriptWebviewInterface : GoogleApiClient.ConnectionCallbacks, GoogleAp
             val recipient = emailData.getString("to")
             val subject = emailData.getString("subject")
             val text = emailData.getString("body")
-            if (json.length() > 0 && !ViewUtils.isNullOrEmpty("" + recipient)) {
+            if (json.length() > 0 && !AppUtils.isNullOrEmpty("" + recipient)) {
                 val intent = Intent(Intent.ACTION_SENDTO)
                 intent.data = Uri.parse("mailto:")
                 intent.putExtra(Intent.EXTRA_EMAIL, "" + recipient)
@@ -512,11 +512,11 @@ class JavascriptWebviewInterface : GoogleApiClient.ConnectionCallbacks, GoogleAp
                     ExceptionLogger.logException(e)
                 }
             }
-            AppLogger.logger.logDebug(
+            AppLogger.logDebug(
                 "JavascriptWebviewInterfaceWebView",
                 "JavaScript__Firebase_LogEvent:name " + firebaseEventName
             )
-            AnalyticsManager.getInstance().logEvent(firebaseEventName.toString(), params)
+            AnalyticsManager.getInstance().logEvent2(firebaseEventName.toString(), params)
         } catch (e: Exception) {
             ExceptionLogger.logException(e)
         }
@@ -537,8 +537,8 @@ class JavascriptWebviewInterface : GoogleApiClient.ConnectionCallbacks, GoogleAp
     fun requestAuthToken() {
         webView.post {
             var key = OverlayPrefs.getString(activity, "jiomart_session_response_data", "")
-            if (!ViewUtils.isNullOrEmpty(key)) {
-                key = ViewUtils.decodeBase64(key)
+            if (!AppUtils.isNullOrEmpty(key)) {
+                key = AppUtils.decodeBase64(key)
                 if ((activity as DashboardActivity).mCurrentFragment is BurgerMenuWebViewFragment) {
                     if (((activity as DashboardActivity).mCurrentFragment as BurgerMenuWebViewFragment).mBinding?.wvMyVoucher != null) {
                         webView =
@@ -684,7 +684,7 @@ class JavascriptWebviewInterface : GoogleApiClient.ConnectionCallbacks, GoogleAp
 
     fun updateCartCount(context: Context, cartData: JSONObject) {
         try {
-            val fetchCartCountFlag = CacheFileStore.getFetchCartCountFromJSApi(activity)
+            val fetchCartCountFlag = CacheFileStore.getFetchCartCountFlag(activity)
             if (fetchCartCountFlag) {
                 GlobalScope.launch(Dispatchers.Main) { (activity as DashboardActivity).loadCartCount() }
             } else {
@@ -825,7 +825,7 @@ class JavascriptWebviewInterface : GoogleApiClient.ConnectionCallbacks, GoogleAp
             longitude = location.longitude
             PreferenceStore.savePreferenceString(activity, "latitude", latitude.toString())
             PreferenceStore.savePreferenceString(activity, "longitude", longitude.toString())
-            AppLogger.logger.logDebug(
+            AppLogger.logDebug(
                 logTag,
                 "location received in getLatLong():" + location.latitude + "||" + location.longitude
             )
@@ -1000,7 +1000,7 @@ class JavascriptWebviewInterface : GoogleApiClient.ConnectionCallbacks, GoogleAp
 
     private fun showDeniedDialog() {
         val message = activity!!.resources.getString(R.string.permission_denied_message)
-        ViewUtils.showGoToSettingsDialog(activity!!, message, 1)
+        AppUtils.showGoToSettingsDialog(activity!!, message, 1)
     }
 
     private fun setVideoSizeLimit(data: JSONObject) {
@@ -1021,14 +1021,14 @@ class JavascriptWebviewInterface : GoogleApiClient.ConnectionCallbacks, GoogleAp
     fun __externalCall(jsonData: String) {
         val decodedData = Base64.decode(jsonData, Base64.DEFAULT)
         val json = String(decodedData, Charsets.UTF_8)
-        AppLogger.logger.logDebug("JavascriptWebviewInterfaceWebView", "JavaScript__externalCall: $json")
+        AppLogger.logDebug("JavascriptWebviewInterfaceWebView", "JavaScript__externalCall: $json")
         if (activity != null) {
             try {
                 val inForeGround = isAppInForeground(activity!!)
                 val wrapperJSON = JSONObject(json)
                 val type = wrapperJSON.getString("type")
                 callbackId = if (wrapperJSON.has("callback")) wrapperJSON.getString("callback") else ""
-                AppLogger.logger.logDebug(
+                AppLogger.logDebug(
                     "WebViewActivity",
                     "json text : $wrapperJSON :: Type >> $type"
                 )
@@ -1037,7 +1037,7 @@ class JavascriptWebviewInterface : GoogleApiClient.ConnectionCallbacks, GoogleAp
                 when {
                     type == headerTitleClickStatusAction -> {
                         val value = wrapperJSON.optString("value", "1")
-                        ViewUtils.ignore(activity as DashboardActivity, "" + wrapperJSON)
+                        AppUtils.ignore(activity as DashboardActivity, "" + wrapperJSON)
                         OverlayPrefs.setBoolean(activity as DashboardActivity, "JIOMART_HEADER_TITLE_CLICKABLE", "1" == value)
                     }
                     type == showPgCloseButtonAction -> {
@@ -1094,7 +1094,7 @@ class JavascriptWebviewInterface : GoogleApiClient.ConnectionCallbacks, GoogleAp
                                 if (activity != null && activity is DashboardActivity) {
                                     if (!(activity!! as DashboardActivity).networkRestored) {
                                         (activity!! as DashboardActivity).dashboardViewModel?.launchReviewFlow()
-                                        ViewUtils.ignore(activity!!, "" + wrapperJSON)
+                                        AppUtils.ignore(activity!!, "" + wrapperJSON)
                                     }
                                 }
                             }
@@ -1114,7 +1114,7 @@ class JavascriptWebviewInterface : GoogleApiClient.ConnectionCallbacks, GoogleAp
                         }
                     }
                     type == firebaseEventTriggerAction -> {
-                        ViewUtils.ignore(activity as DashboardActivity, "" + wrapperJSON)
+                        AppUtils.ignore(activity as DashboardActivity, "" + wrapperJSON)
                         logFirebaseEvent(wrapperJSON)
                     }
                     type == articleClickAction -> {
@@ -1129,7 +1129,7 @@ class JavascriptWebviewInterface : GoogleApiClient.ConnectionCallbacks, GoogleAp
                     type == internetSpeedTestAction -> handleSpeedTest()
                     type == launchBrowserAction -> {
                         val link = wrapperJSON.optString("value", null)
-                        if (ViewUtils.isNullOrEmpty(link)) return
+                        if (AppUtils.isNullOrEmpty(link)) return
                         if (link.contains("jiomart.com") || link.contains("tiny.cc")) {
                             val cmnBean = CommonBean()
                             cmnBean.setCommonActionURL(link)
@@ -1155,7 +1155,7 @@ class JavascriptWebviewInterface : GoogleApiClient.ConnectionCallbacks, GoogleAp
                     type == launchCustomBrowserAction -> {
                         try {
                             val customUrl = wrapperJSON.optString("value", null)
-                            if (!ViewUtils.isNullOrEmpty(customUrl)) {
+                            if (!AppUtils.isNullOrEmpty(customUrl)) {
                                 if (activity != null && !activity!!.isFinishing && (activity as DashboardActivity).mCurrentFragment != null && (activity as DashboardActivity).mCurrentFragment is BurgerMenuWebViewFragment) {
                                     if (customUrl.contains("myorders/appinvoicedetails?id=")) {
                                         ((activity as DashboardActivity).mCurrentFragment as BurgerMenuWebViewFragment).loadUrl(
@@ -1393,7 +1393,7 @@ class JavascriptWebviewInterface : GoogleApiClient.ConnectionCallbacks, GoogleAp
                     type == sendCalendarInviteAction -> { }
                     type == getAuthenticationTokenAction -> {
                         if (activity != null) {
-                            ViewUtils.ignore(activity as DashboardActivity, "" + wrapperJSON)
+                            AppUtils.ignore(activity as DashboardActivity, "" + wrapperJSON)
                             requestAuthToken()
                         }
                     }
@@ -1402,13 +1402,13 @@ class JavascriptWebviewInterface : GoogleApiClient.ConnectionCallbacks, GoogleAp
                         GlobalScope.launch(Dispatchers.Main) { (activity as DashboardActivity).dashboardViewModel.logout(true) }
                     }
                     type == loadLoginScreenAction -> {
-                        ViewUtils.ignore(activity as DashboardActivity, "" + wrapperJSON)
+                        AppUtils.ignore(activity as DashboardActivity, "" + wrapperJSON)
                         DashboardClickEventsUtility.instance.showLogoutDialog(activity)
                     }
                     type == sendEmailAction -> { GlobalScope.launch(Dispatchers.Main) { sendEmailIntent(wrapperJSON) } }
                     type == loadJioMartProfileAction -> { webView.post { (activity as DashboardActivity).finishOnError(true) } }
                     type == updatedCartCountAction -> {
-                        ViewUtils.ignore(activity as DashboardActivity, "" + wrapperJSON)
+                        AppUtils.ignore(activity as DashboardActivity, "" + wrapperJSON)
                         if (wrapperJSON.length() > 0 && wrapperJSON.has("value")) {
                             val cartData = wrapperJSON.getJSONObject("value")
                             updateCartCount(activity!!, cartData)
@@ -1428,7 +1428,7 @@ class JavascriptWebviewInterface : GoogleApiClient.ConnectionCallbacks, GoogleAp
                     }
                     type == sendNodaAction -> {
                         val value = JSONObject()
-                        value.put("noda", OverlayPrefs.getString(JioMartApplication.instance.appContext, "FCM_TOKEN", ""))
+                        value.put("noda", OverlayPrefs.getString(JioMartApplication.getInstance().applicationContext, "FCM_TOKEN", ""))
                         value.put("deviceType", "android")
                         if (Build.VERSION.SDK_INT >= 19) {
                             webView.post { webView.evaluateJavascript("javascript:setNoda ('$value')") { } }
@@ -1465,7 +1465,7 @@ class JavascriptWebviewInterface : GoogleApiClient.ConnectionCallbacks, GoogleAp
                             OverlayPrefs.setString(activity as DashboardActivity, "pinCodeSelected", pinCode)
                             val newPinCode = OverlayPrefs.getString(activity as DashboardActivity, "pinCodeSelected", "") + "..." + wrapperJSON.getJSONObject("value").getString("pincode")
                             OverlayPrefs.setString(activity as DashboardActivity, "jiomart_search_end_point_details", wrapperJSON.optString("value"))
-                            ViewUtils.ignore(activity as DashboardActivity, "" + wrapperJSON)
+                            AppUtils.ignore(activity as DashboardActivity, "" + wrapperJSON)
                             GlobalScope.launch(Dispatchers.Main) { (activity as DashboardActivity).getAvailableVerticalsByApi() }
                         }
                     }
@@ -1473,12 +1473,12 @@ class JavascriptWebviewInterface : GoogleApiClient.ConnectionCallbacks, GoogleAp
                         try {
                             val value = wrapperJSON.getJSONObject("value")
                             val menuTitle = value.getString("menuTitle")
-                            ViewUtils.ignore(activity as DashboardActivity, "" + wrapperJSON)
+                            AppUtils.ignore(activity as DashboardActivity, "" + wrapperJSON)
                             AppConstants.lastMessage = value.optString("previousPageURL")
                             if (activity != null && (activity as DashboardActivity).mCurrentFragment != null && (activity as DashboardActivity).mCurrentFragment is BurgerMenuWebViewFragment) {
                                 ((activity as DashboardActivity).mCurrentFragment as BurgerMenuWebViewFragment).setLastUrl(value.optString("previousPageURL"))
                             }
-                            AppLogger.logger.logDebug("TAG", "JIOMART PRESENT HEADER=$value")
+                            AppLogger.logDebug("TAG", "JIOMART PRESENT HEADER=$value")
                             GlobalScope.launch(Dispatchers.Main) {
                                 applyMenuTitle(menuTitle)
                             }
@@ -1595,7 +1595,7 @@ class JavascriptWebviewInterface : GoogleApiClient.ConnectionCallbacks, GoogleAp
                 activity, arrayOf(f.path), arrayOf("image/jpeg"), null
             )
             fo.close()
-            AppLogger.logger.logDebug("TAG", "File Saved::--->" + f.absolutePath)
+            AppLogger.logDebug("TAG", "File Saved::--->" + f.absolutePath)
             return f.absolutePath
         } catch (e1: IOException) {
             e1.printStackTrace()
@@ -1612,7 +1612,7 @@ class JavascriptWebviewInterface : GoogleApiClient.ConnectionCallbacks, GoogleAp
             val json = JSONObject()
             json.put("latitude", latitude)
             json.put("longitude", longitude)
-            json.put("appVersion", JioMartApplication.instance.appVersion)
+            json.put("appVersion", JioMartApplication.versionName)
             json.put("OS", "android")
 
             val needAdid = FlagsCache.getIntFlag("sendAdid")
@@ -1644,10 +1644,10 @@ class JavascriptWebviewInterface : GoogleApiClient.ConnectionCallbacks, GoogleAp
                 } else {
                     webView.loadUrl("javascript:sendAdparams(" + data + ")")
                 }
-                AppLogger.logger.logDebug(logTag, "location from Host App \$\$\$\$\$\$\$\$\$\$\$\$\$\$")
-                AppLogger.logger.logDebug(logTag, "location :sendAdparams:" + data)
+                AppLogger.logDebug(logTag, "location from Host App \$\$\$\$\$\$\$\$\$\$\$\$\$\$")
+                AppLogger.logDebug(logTag, "location :sendAdparams:" + data)
             } else {
-                AppLogger.logger.logDebug(logTag, "location from Host App already sent")
+                AppLogger.logDebug(logTag, "location from Host App already sent")
             }
             updateLocationState(latitude, longitude)
         } catch (e: Exception) {
@@ -1661,9 +1661,9 @@ class JavascriptWebviewInterface : GoogleApiClient.ConnectionCallbacks, GoogleAp
             if (ContextCompat.checkSelfPermission(activity!!, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED || ContextCompat.checkSelfPermission(activity!!, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
                 val lastLocation = LocationServices.FusedLocationApi.getLastLocation(googleApiClient)
                 if (lastLocation != null) {
-                    AppLogger.logger.logDebug(logTag, "Location non-null from onConnected")
+                    AppLogger.logDebug(logTag, "Location non-null from onConnected")
                     onLocationResult(lastLocation)
-                } else AppLogger.logger.logDebug(logTag, "Location null from onConnected")
+                } else AppLogger.logDebug(logTag, "Location null from onConnected")
             }
         }
     }
@@ -1671,7 +1671,7 @@ class JavascriptWebviewInterface : GoogleApiClient.ConnectionCallbacks, GoogleAp
     override fun onConnectionSuspended(i: Int) { }
 
     override fun onConnectionFailed(connectionResult: ConnectionResult) {
-        AppLogger.logger.logDebug("onConnectionFailed", "location")
+        AppLogger.logDebug("onConnectionFailed", "location")
     }
 
     fun attachView(mActivity: Activity, mwebView: WebView, bean: CommonBean?) {
@@ -1712,37 +1712,37 @@ class JavascriptWebviewInterface : GoogleApiClient.ConnectionCallbacks, GoogleAp
         private val logTag = "SpeechRecognitionListener"
 
         override fun onBeginningOfSpeech() {
-            AppLogger.logger.logDebug(logTag, " SpeechRecognitionListener onBeginningOfSpeech")
+            AppLogger.logDebug(logTag, " SpeechRecognitionListener onBeginningOfSpeech")
         }
 
         override fun onBufferReceived(buffer: ByteArray) {
-            AppLogger.logger.logDebug(logTag, " SpeechRecognitionListener onBufferReceived")
+            AppLogger.logDebug(logTag, " SpeechRecognitionListener onBufferReceived")
         }
 
         override fun onEndOfSpeech() {
-            AppLogger.logger.logDebug(logTag, " SpeechRecognitionListener onEndOfSpeech")
+            AppLogger.logDebug(logTag, " SpeechRecognitionListener onEndOfSpeech")
         }
 
         override fun onError(error: Int) {
-            AppLogger.logger.logDebug(logTag, " SpeechRecognitionListener onError:  " + error)
+            AppLogger.logDebug(logTag, " SpeechRecognitionListener onError:  " + error)
             speechRecognizer!!.destroy()
             sendTextForSpeech("ASR_ERROR")
         }
 
         override fun onEvent(eventType: Int, params: Bundle) {
-            AppLogger.logger.logDebug(logTag, " SpeechRecognitionListener onEvent")
+            AppLogger.logDebug(logTag, " SpeechRecognitionListener onEvent")
         }
 
         override fun onPartialResults(partialResults: Bundle) {
-            AppLogger.logger.logDebug(logTag, " SpeechRecognitionListener onPartialResults")
+            AppLogger.logDebug(logTag, " SpeechRecognitionListener onPartialResults")
         }
 
         override fun onReadyForSpeech(params: Bundle) {
-            AppLogger.logger.logDebug(logTag, " SpeechRecognitionListener onReadyForSpeech")
+            AppLogger.logDebug(logTag, " SpeechRecognitionListener onReadyForSpeech")
         }
 
         override fun onResults(results: Bundle) {
-            AppLogger.logger.logDebug(logTag, " SpeechRecognitionListener onResults")
+            AppLogger.logDebug(logTag, " SpeechRecognitionListener onResults")
             speechRecognizer!!.destroy()
             val resultData = results.getStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION)
             val translatedText = resultData!![0]
@@ -1750,7 +1750,7 @@ class JavascriptWebviewInterface : GoogleApiClient.ConnectionCallbacks, GoogleAp
         }
 
         override fun onRmsChanged(rmsdB: Float) {
-            AppLogger.logger.logDebug(logTag, " SpeechRecognitionListener onRmsChanged rmsdB:" + rmsdB)
+            AppLogger.logDebug(logTag, " SpeechRecognitionListener onRmsChanged rmsdB:" + rmsdB)
         }
     }
 }

@@ -45,7 +45,7 @@ public class LanguageUtility {
             // print web view url
             try {
                 // Logging errors are caught here so they can't discard the URL already built.
-                AppLogger.logger.logDebug("MultiLangUtility", "Web URL - " + webUrl);
+                AppLogger.Companion.logDebug("MultiLangUtility", "Web URL - " + webUrl);
             } catch (Exception e) {
                 ExceptionLogger.logException(e);
             }
@@ -112,7 +112,7 @@ public class LanguageUtility {
     /**
      * Same as {@link #translateText}, but an empty or null text becomes "".
      */
-    public static String translateTextOrEmpty(Context context, String text, String id) {
+    public static String translateTextOrEmpty(Context context, String text, Object id) {
         String fallback = "";
         try {
             // Null or empty text becomes "" before any branch, so every return path gives a
@@ -127,7 +127,7 @@ public class LanguageUtility {
 
             } else if (LanguageUtility.getLanguage(context).equalsIgnoreCase(AppConstants.hindiLanguage)) {
                 try {
-                    if (!AppUtils.isNullOrEmpty(id) && ((DashboardActivity) context).getDashboardViewModel().getTranslations() != null && ((DashboardActivity) context).getDashboardViewModel().getTranslations().containsKey(id)) {
+                    if (!AppUtils.isNullOrEmpty(String.valueOf(id)) && ((DashboardActivity) context).getDashboardViewModel().getTranslations() != null && ((DashboardActivity) context).getDashboardViewModel().getTranslations().containsKey(id)) {
                         return ((DashboardActivity) context).getDashboardViewModel().getTranslations().get(id).toString();
 
                     } else {

@@ -68,8 +68,8 @@ class PdfDownloadUtility(private val activity: DashboardActivity) {
             // The stored customer and session ids are Base64 encoded and are decoded before use.
             // Missing preferences fall back to "".
             if(withAuth) {
-                val customerId = AppUtils.decodeBase64(OverlayPrefs.getString2(activity, "jiomart_customer_id", ""))
-                val sessionId = AppUtils.decodeBase64(OverlayPrefs.getString2(activity, "jiomart_user_session_id", ""))
+                val customerId = AppUtils.decodeBase64(OverlayPrefs.getString(activity, "jiomart_customer_id", ""))
+                val sessionId = AppUtils.decodeBase64(OverlayPrefs.getString(activity, "jiomart_user_session_id", ""))
                 request.addRequestHeader("userid",customerId)
                 request.addRequestHeader("authtoken",sessionId)
             }
@@ -81,7 +81,7 @@ class PdfDownloadUtility(private val activity: DashboardActivity) {
                 id = it.enqueue(request)
             }
 
-            AppLogger.getInstance().logDebug("PdfDownloadUtility.downloadFileToExternalStorage", "$id")
+            AppLogger.logDebug("PdfDownloadUtility.downloadFileToExternalStorage", "$id")
             return id
         } catch (e: Exception) {
             ExceptionLogger.logException(e)
@@ -132,9 +132,9 @@ class PdfDownloadUtility(private val activity: DashboardActivity) {
             // 2048 bytes, and smaller files are reported as a download error.
             val size = file.length()
             val sizeInKb = size / 1024
-            AppLogger.getInstance()
+            AppLogger
                 .logDebug("PdfDownloadUtility.openDownloadedFile", "Downloaded PDF file size:::$size")
-            AppLogger.getInstance()
+            AppLogger
                 .logDebug(
                     "PdfDownloadUtility.openDownloadedFile",
                     "Downloaded PDF file size of File is: $sizeInKb KB"
@@ -178,7 +178,7 @@ class PdfDownloadUtility(private val activity: DashboardActivity) {
     fun downloadInvoice(pdfUrl : String?, fileName: String? = null, withAuth: Boolean = false) {
         if (!AppUtils.isNullOrEmpty(pdfUrl)) {
             this.pdfUrl = pdfUrl!!
-            this.fileName = fileName ?: "My_Invoice_${TimeFormatUtils.currentTimestamp}_${JioMartApplication.getInstance().defaultToken}"
+            this.fileName = fileName ?: "My_Invoice_${TimeFormatUtils.getCurrentTimestamp()}_${JioMartApplication.getInstance().defaultToken}"
             this.fileName += ".pdf"
             if (ContextCompat.checkSelfPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)
                 ActivityCompat.requestPermissions(
@@ -204,7 +204,7 @@ class PdfDownloadUtility(private val activity: DashboardActivity) {
                 // This return leaves onReceive entirely, so a negative id shows no dialog.
                 if (downloadId < 0) return
                 initDownloadManager()
-                AppLogger.getInstance().logDebug("PdfDownloadUtility.onBroadcastReceive", "$downloadId")
+                AppLogger.logDebug("PdfDownloadUtility.onBroadcastReceive", "$downloadId")
                 val query: DownloadManager.Query =
                     DownloadManager.Query().setFilterById(downloadId)
                 downloadManager!!.let {
@@ -246,7 +246,7 @@ class PdfDownloadUtility(private val activity: DashboardActivity) {
             val url: String = inputParams[0]
             try {
                 downloadId = enqueueRequest(url,withAuth) ?: -1
-                AppLogger.getInstance().logDebug("PdfDownloadUtility.doInBackground", downloadId.toString())
+                AppLogger.logDebug("PdfDownloadUtility.doInBackground", downloadId.toString())
             } catch (e: Exception) {
                 downloadId = 0
                 ExceptionLogger.logException(e)

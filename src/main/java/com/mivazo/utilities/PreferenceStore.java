@@ -68,7 +68,7 @@ public class PreferenceStore {
      * Logs the given address but always stores the fixed production config address.
      */
     public static void saveAkamaizedServerAddress(Context context, String serverAddress) {
-        AppLogger.logger.logDebug("AKAMAIZED_SERVER_ADDRESS", "PREF_UTILS : AKAMAIZED_SERVER_ADDRESS : " + serverAddress);
+        AppLogger.Companion.logDebug("AKAMAIZED_SERVER_ADDRESS", "PREF_UTILS : AKAMAIZED_SERVER_ADDRESS : " + serverAddress);
 
         context.getSharedPreferences("token_preference", Activity.MODE_PRIVATE).edit().putString("akamaized_server_address", "https://config.example/misc/android/config_files/PROD/").commit();
     }

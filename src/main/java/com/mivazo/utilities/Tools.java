@@ -171,7 +171,7 @@ public class Tools implements Serializable
             JioMartApplication.deviceInfo = deviceInfo;
         }catch (Exception e)
         {
-            AppLogger.logger.logException(e);
+            AppLogger.Companion.logException(e);
         }
 
         return JioMartApplication.deviceInfo;

@@ -67,8 +67,8 @@ import com.mivazo.bankAccount.beans.BankDetailsBean
 import com.mivazo.bankAccount.viewmodels.AddAccountDetailsViewModel
 import com.mivazo.bean.CommonBean
 import com.mivazo.myOrders.views.CommonComponents
-import com.mivazo.utilities.MultiLanguageUtility
-import com.mivazo.utilities.ViewUtils
+import com.mivazo.utilities.LanguageUtility
+import com.mivazo.utilities.AppUtils
 import com.mivazo.utilities.compose.custom.CustomFont
 import com.mivazo.utilities.compose.custom.TextView
 import java.util.HashMap
@@ -196,8 +196,8 @@ class AddAccountDetailsFragment : MyJioFragment() {
             if (!formValidState.value) {
                 item {
                     errorBox(
-                        text = if (!ViewUtils.isEmptyString(bankDetails.accountNumber) &&
-                            !ViewUtils.isEmptyString(bankDetails.reAccountNumber)
+                        text = if (!AppUtils.isNullOrEmpty(bankDetails.accountNumber) &&
+                            !AppUtils.isNullOrEmpty(bankDetails.reAccountNumber)
                         ) stringResource(id = R.string.account_number_should_match_reenter)
                         else stringResource(id = R.string.fields_empty_error)
                     )
@@ -453,7 +453,7 @@ class AddAccountDetailsFragment : MyJioFragment() {
         coroutineScope.launch {
             // The keyboard is hidden first, inside the same coroutine, so it is closed before the
             // sheet animates open.
-            ViewUtils.hideKeyboard(requireContext())
+            AppUtils.hideKeyboard(requireContext())
             // animateTo suspends until the animation ends. The scope comes from
             // rememberCoroutineScope, so the animation is cancelled when the view leaves the
             // composition.
@@ -545,8 +545,8 @@ class AddAccountDetailsFragment : MyJioFragment() {
         // Server text is used only when the text key maps to a non-empty value and the id key is
         // present. A null id value is passed as "". In every other case the bundled string
         // resource is returned.
-        return if (commonContent.containsKey(textKey) && !ViewUtils.isEmptyString(commonContent[textKey]) && commonContent.containsKey(textIdKey)) {
-            MultiLanguageUtility.getCommonTitle(requireContext(), commonContent[textKey], commonContent[textIdKey] ?: "")
+        return if (commonContent.containsKey(textKey) && !AppUtils.isNullOrEmpty(commonContent[textKey]) && commonContent.containsKey(textIdKey)) {
+            LanguageUtility.translateTextOrEmpty(requireContext(), commonContent[textKey], commonContent[textIdKey] ?: "")
         } else {
             requireActivity().resources.getString(defaultString)
         }
@@ -566,7 +566,7 @@ class AddAccountDetailsFragment : MyJioFragment() {
     private fun saveAccountDetails() {
         // The keyboard is closed before validation, so the error box or spinner is not hidden
         // behind it.
-        ViewUtils.hideKeyboard(requireContext())
+        AppUtils.hideKeyboard(requireContext())
         bankDetails.beneficiaryName = beneficiaryNameState.value
         bankDetails.ifsc = ifscState.value
         bankDetails.bank = bankState.value
@@ -578,8 +578,8 @@ class AddAccountDetailsFragment : MyJioFragment() {
         // "1234"/"1234" with an IFSC set passes, while "1234"/"1243" fails. Equality also makes a
         // non-empty re-entered number required.
         formValidState.value = (bankDetails.accountNumber == bankDetails.reAccountNumber &&
-                !ViewUtils.isEmptyString(bankDetails.accountNumber) &&
-                !ViewUtils.isEmptyString(bankDetails.ifsc))
+                !AppUtils.isNullOrEmpty(bankDetails.accountNumber) &&
+                !AppUtils.isNullOrEmpty(bankDetails.ifsc))
         // Verification is requested only for a valid form. An invalid form only shows the error
         // box.
         if (formValidState.value) {

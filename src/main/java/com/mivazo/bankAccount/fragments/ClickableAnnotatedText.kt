@@ -14,7 +14,7 @@ import androidx.compose.ui.text.style.c_2
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
-import com.mivazo.utilities.compose.custom.CustomFontHolder
+import com.mivazo.utilities.compose.custom.CustomFont
 
 /**
  * The LazyItemScope receiver limits use to lazy list items. Spans inside annotatedText keep their
@@ -36,7 +36,7 @@ internal fun LazyItemScope.ClickableAnnotatedText(
             color = greyColor,
             fontSize = 14.sp,
             fontWeight = l.a.e(),
-            fontFamily = CustomFontHolder.fontFamily(),
+            fontFamily = CustomFont.fontFamily(),
             textAlign = c_2.a.f()
         ),
         onClick = {

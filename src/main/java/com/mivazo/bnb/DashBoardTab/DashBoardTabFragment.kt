@@ -107,7 +107,7 @@ class DashBoardTabFragment : MyJioFragment(), ItemClickListener, View.OnClickLis
         try {
             // clickEnabled blocks repeated taps. It is set back to true by the dashboard routes,
             // the default screen, setupAdapter or an exception, but not after navigateTo.
-            if (AppConfig.isDebugEnabled && clickEnabled) {
+            if (AppConfig.debugEnabled && clickEnabled) {
                 clickEnabled = false
                 smoothScrollToTab(position)
                 if (headerItems != null && headerItems!!.size > 0) {

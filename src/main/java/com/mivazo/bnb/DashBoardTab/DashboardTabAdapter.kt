@@ -68,7 +68,7 @@ class DashboardTabAdapter(
             scrollHeaderContent.title,
             scrollHeaderContent.titleID
         )
-        AppLogger.logger.logDebug("NotifyTab", "Tab position=$position")
+        AppLogger.logDebug("NotifyTab", "Tab position=$position")
         // -2 is ViewGroup.LayoutParams.WRAP_CONTENT, so each tab is as wide as its content.
         holder.boundLayout.layoutParams.width = -2
         // The last tab keeps the padding from the layout. Every other tab gets 15dp on each side,

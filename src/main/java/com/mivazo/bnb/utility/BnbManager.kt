@@ -36,6 +36,6 @@ class BnbManager {
     }
 
     fun getAppUserType(): String {
-        return AppConstants.APP_USER_TYPE
+        return AppConstants.gestureTagPrimary
     }
 }

@@ -111,7 +111,7 @@ class BottomNavigationAdapter(private val mContext: Context,
 
     override fun getItemCount(): Int {
         // No tabs when the feature is off or there is a single item; at most five are shown.
-        return if (!AppConstants.isFeatureEnabled || items.size == 1) 0 else if (items.size > 5) 5 else items.size
+        return if (!AppConstants.featureEnabled || items.size == 1) 0 else if (items.size > 5) 5 else items.size
     }
 
     override fun getItemId(position: Int): Long {

@@ -4,7 +4,7 @@ import com.mivazo.bean.CoroutinesResponse
 import com.mivazo.coroutines.JioMartCoroutinesUtils
 import com.mivazo.dashboard.dao.DbDashboardUtil
 import com.mivazo.utilities.ExceptionLogger
-import com.mivazo.utilities.StringUtils
+import com.mivazo.utilities.AppUtils
 import org.json.JSONObject
 
 /**
@@ -18,7 +18,7 @@ private fun DashboardActivity.handleAvailableVerticals(coroutinesResponse: Corou
             val list = mutableListOf<String>()
             try {
                 val response = coroutinesResponse
-                if (response != null && !StringUtils.isNullOrEmpty(response.responseDataString) && response.status == 0
+                if (response != null && !AppUtils.isNullOrEmpty(response.responseDataString) && response.status == 0
                     && response.responseEntity != null
                 ) {
                     val responseEntity = response.responseEntity!!

@@ -3,7 +3,7 @@ package com.mivazo.dashboard.activities
 import com.mivazo.bean.CoroutinesResponse
 import com.mivazo.coroutines.JioMartCoroutinesUtils
 import com.mivazo.utilities.ExceptionLogger
-import com.mivazo.utilities.StringUtils
+import com.mivazo.utilities.AppUtils
 import kotlinx.coroutines.Deferred
 import org.json.JSONObject
 
@@ -16,7 +16,7 @@ private suspend fun DashboardActivity.processCartCount(coroutinesResponseAsync: 
     // logged.
     val coroutinesResponse = coroutinesResponseAsync.await()
     try {
-        if (!StringUtils.isNullOrEmpty(coroutinesResponse.responseDataString) && coroutinesResponse.status == 0
+        if (!AppUtils.isNullOrEmpty(coroutinesResponse.responseDataString) && coroutinesResponse.status == 0
             && coroutinesResponse.responseEntity != null
         ) {
             val responseEntity = coroutinesResponse.responseEntity!!
@@ -42,17 +42,17 @@ private suspend fun DashboardActivity.processCartCount(coroutinesResponseAsync: 
         }
         // Reached only when the success path did not return, for example when a status 0 response
         // lacks "result".
-        if (!StringUtils.isNullOrEmpty(coroutinesResponse.responseDataString) && coroutinesResponse.status == 1
+        if (!AppUtils.isNullOrEmpty(coroutinesResponse.responseDataString) && coroutinesResponse.status == 1
             && coroutinesResponse.responseEntity != null
         ) {
             val responseEntity = coroutinesResponse.responseEntity!!
             if (responseEntity.containsKey("status")
-                && JioMartCoroutinesUtils.statusFailure == (responseEntity["status"] as String?) + ""
+                && JioMartCoroutinesUtils.statusFail == (responseEntity["status"] as String?) + ""
             ) {
                 if (responseEntity.containsKey("reason")) {
                     val responseObject = JSONObject(coroutinesResponse.responseDataString)
                     val reasonObject = responseObject.optJSONObject("reason")
-                    if (reasonObject != null && !StringUtils.isNullOrEmpty(
+                    if (reasonObject != null && !AppUtils.isNullOrEmpty(
                             reasonObject.optString(
                                 "reason_code"
                             )
@@ -60,7 +60,7 @@ private suspend fun DashboardActivity.processCartCount(coroutinesResponseAsync: 
                     ) {
                         // The match ignores case, and any other reason code leaves the search bar
                         // as it is.
-                        if (JioMartCoroutinesUtils.cartNotFoundReasonCode.equals(
+                        if (JioMartCoroutinesUtils.cartNotFoundCode.equals(
                                 reasonObject.optString("reason_code"),
                                 ignoreCase = true
                             )

@@ -39,8 +39,8 @@ import com.mivazo.permissions.PermissionHandler
 import com.mivazo.utilities.AppConstants
 import com.mivazo.utilities.AppLogger
 import com.mivazo.utilities.ExceptionLogger
-import com.mivazo.utilities.KeyboardUtility
-import com.mivazo.utilities.PrefUtility
+import com.mivazo.utilities.AppUtils
+import com.mivazo.utilities.OverlayPrefs
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 
@@ -128,13 +128,13 @@ class DashboardActivity : BaseActivity(), NetworkConnectionBroadcastReceiver.Net
     }
 
     /**
-     * Closes the keyboard, then leaves according to the visible fragment. If KeyboardUtility
+     * Closes the keyboard, then leaves according to the visible fragment. If AppUtils.hideKeyboardFromView
      * throws, the InputMethodManager is tried directly. A failure there is only logged, and the
      * back handling still goes on.
      */
     private fun handleBackPress() {
         try {
-            KeyboardUtility.hideKeyboard(getCurrentActivity(), window.decorView.rootView)
+            AppUtils.hideKeyboardFromView(getCurrentActivity(), window.decorView.rootView)
         } catch (exp: Exception) {
             try {
                 val imm = getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager
@@ -419,9 +419,9 @@ class DashboardActivity : BaseActivity(), NetworkConnectionBroadcastReceiver.Net
             ExceptionLogger.logException(e)
         }
         try {
-            val deeplinkCode = CacheFileStore.getPendingDeeplinkCode()
-            val customerId: String = PrefUtility.getString(mContext, "ttd_customer_id", "")
-            val sessionId: String = PrefUtility.getString(mContext, "ttd_user_session_id", "")
+            val deeplinkCode = CacheFileStore.getShowQueue()
+            val customerId: String = OverlayPrefs.getString(mContext, "ttd_customer_id", "")
+            val sessionId: String = OverlayPrefs.getString(mContext, "ttd_user_session_id", "")
             // No stored customer and session id: the user is not signed in
             if (customerId.isEmpty() && sessionId.isEmpty()) {
                 AppConstants.gestureTagPrimary = AppConstants.gestureTagSecondary
@@ -433,7 +433,7 @@ class DashboardActivity : BaseActivity(), NetworkConnectionBroadcastReceiver.Net
                 }
                 (getCurrentActivity() as DashboardActivity).openDeeplinkForScreen(deeplinkCode)
             } else {
-                AppConstants.gestureTagPrimary = AppConstants.gestureTagTertiary
+                AppConstants.gestureTagPrimary = AppConstants.logTag
                 if (deeplinkCode == 0 || dialogShowing) {
                     // For a signed-in user, the home data load is requested before the home screen
                     // opens.

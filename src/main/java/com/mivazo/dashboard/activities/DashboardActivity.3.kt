@@ -97,7 +97,7 @@ class DashboardActivity : BaseActivity(), NetworkConnectionBroadcastReceiver.Net
 
     private fun showLaunchTooltips() {
         // Stored as a Long and narrowed to Int. It is 0 when no count is stored.
-        val launchCount = OverlayPrefs.getLong2(this, "appLaunchCount", 0).toInt()
+        val launchCount = OverlayPrefs.getLong(this, "appLaunchCount", 0).toInt()
         // One-shot guard: later calls return without evaluating either tooltip.
         if (!backPressed) {
             backPressed = true
@@ -241,12 +241,12 @@ class DashboardActivity : BaseActivity(), NetworkConnectionBroadcastReceiver.Net
      * true. Request code 11 is shared by every update flow in this class.
      */
     private fun handleAppUpdateInfo(activity: DashboardActivity, info: AppUpdateInfo) {
-        if ((PreferenceStore.getUpdateType(activity.getActivity()) == 0 ||
-                PreferenceStore.getUpdateType(activity.getActivity()) == 1)
+        if ((PreferenceStore.getMyjioUpdateType(activity.getActivity()) == 0 ||
+                PreferenceStore.getMyjioUpdateType(activity.getActivity()) == 1)
             && info.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE
         ) {
             if (info.isUpdateTypeAllowed(AppUpdateType.IMMEDIATE) &&
-                PreferenceStore.getUpdateType(activity.getActivity()) == 1
+                PreferenceStore.getMyjioUpdateType(activity.getActivity()) == 1
             ) {
                 activity.getAppUpdateManager().startUpdateFlowForResult(
                     info,
@@ -257,7 +257,7 @@ class DashboardActivity : BaseActivity(), NetworkConnectionBroadcastReceiver.Net
             }
 
             if (info.isUpdateTypeAllowed(AppUpdateType.FLEXIBLE) &&
-                PreferenceStore.getUpdateType(activity.getActivity()) == 0
+                PreferenceStore.getMyjioUpdateType(activity.getActivity()) == 0
             ) {
                 activity.getAppUpdateManager().startUpdateFlowForResult(
                     info,
@@ -267,7 +267,7 @@ class DashboardActivity : BaseActivity(), NetworkConnectionBroadcastReceiver.Net
                 )
             }
         } else {
-            PreferenceStore.saveUpdateStatus(activity.getActivity(), true)
+            PreferenceStore.saveMyjioUpdateStatus(activity.getActivity(), true)
         }
     }
 

@@ -264,9 +264,9 @@ class DashboardActivity : BaseActivity(), NetworkConnectionBroadcastReceiver.Net
     fun navigateBackToBurgerMenu() {
         try {
             AppUtils.hideKeyboard(mActivity)
-            // Unlocking happens only when AppConfig.drawerLockMode is non-zero. Otherwise the
+            // Unlocking happens only when AppConfig.maxRetries is non-zero. Otherwise the
             // current lock mode is left as it is.
-            if (AppConfig.drawerLockMode != 0) mDashboardActivityBinding.drawerLayout.setDrawerLockMode(
+            if (AppConfig.maxRetries != 0) mDashboardActivityBinding.drawerLayout.setDrawerLockMode(
                 DrawerLayout.LOCK_MODE_UNLOCKED
             )
             // An open drawer is only closed. The stack is unwound on a later call once the drawer
@@ -380,7 +380,7 @@ class DashboardActivity : BaseActivity(), NetworkConnectionBroadcastReceiver.Net
 
         try {
             AppUtils.hideKeyboard(mActivity)
-            if (AppConfig.drawerLockMode != 0) mDashboardActivityBinding.drawerLayout.setDrawerLockMode(
+            if (AppConfig.maxRetries != 0) mDashboardActivityBinding.drawerLayout.setDrawerLockMode(
                 DrawerLayout.LOCK_MODE_UNLOCKED
             )
             if (mDashboardActivityBinding.drawerLayout.isDrawerOpen(mDashboardActivityBinding.linearLayout1)) mDashboardActivityBinding.drawerLayout.closeDrawer(

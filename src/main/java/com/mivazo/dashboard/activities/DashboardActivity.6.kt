@@ -32,7 +32,6 @@ import com.mivazo.utilities.AppLogger
 import com.mivazo.utilities.AppRatingUtility
 import com.mivazo.utilities.AppUtils
 import com.mivazo.utilities.ExceptionLogger
-import com.mivazo.utilities.NetworkUtility
 import com.mivazo.utilities.Utility
 import java.util.ArrayList
 import kotlin.coroutines.CoroutineContext
@@ -98,8 +97,8 @@ class DashboardActivity : BaseActivity(), ConnectivityReceiver.NetworkStateListe
             // non-empty and not "null" in any case. For example,
             // {"a":"x","b":"","c":null,"d":"NULL"} gives ["a"]. Numbers and booleans are kept as
             // their string forms.
-            if (!AppUtils.isEmptyString(array.get(i).toString())
-                && !AppUtils.isEmptyString(jsonObject.optString(array.get(i).toString()))
+            if (!AppUtils.isNullOrEmpty(array.get(i).toString())
+                && !AppUtils.isNullOrEmpty(jsonObject.optString(array.get(i).toString()))
                 && !jsonObject.optString(array.get(i).toString()).equals("null", true)
             ) {
                 if (list.isEmpty()) {
@@ -213,7 +212,7 @@ class DashboardActivity : BaseActivity(), ConnectivityReceiver.NetworkStateListe
             ExceptionLogger.logException(e)
         }
         // Cleared on every call, including after a caught exception.
-        AppConstants.isFirstRun = false
+        AppConstants.firstRunFlag = false
     }
 
     fun retryLoad() {
@@ -233,7 +232,7 @@ class DashboardActivity : BaseActivity(), ConnectivityReceiver.NetworkStateListe
         AppLogger.logDebug("block UI", "onNetworkChanged onCreate Start")
         // Network changes are ignored while the activity is in the background.
         if (isBackgrounded) return
-        if (AppConfig.isOffline) {
+        if (!AppConfig.debugEnabled) {
             try {
                 // The page is stopped only on the first offline event; the flag set below skips it
                 // on later ones until the network returns.
@@ -270,8 +269,8 @@ class DashboardActivity : BaseActivity(), ConnectivityReceiver.NetworkStateListe
         // mActivity must be non-null here; the !! throws otherwise.
         Utility.setContext(mActivity!!.applicationContext)
         try {
-            // Re-checks availability directly, independent of AppConfig.isOffline above.
-            if (!NetworkUtility.isNetworkAvailable(mActivity)) {
+            // Re-checks availability directly, independent of AppConfig.debugEnabled above.
+            if (!AppHelper.isNetworkAvailable(mActivity)) {
                 onNetworkUnavailable()
             }
         } catch (ex: Exception) { }
@@ -360,9 +359,9 @@ class DashboardActivity : BaseActivity(), ConnectivityReceiver.NetworkStateListe
         // must be stacked before one is removed; otherwise 2. A current bean linking to the
         // dashboard blocks removal unless the call comes from a popup. For example, with 2
         // fragments in the first case nothing is removed.
-        if (!isFromPopup && !AppConstants.burgerMenuIds.equals(AppConstants.ErrorCodeNone, true)) {
+        if (!isFromPopup && !AppConstants.burgerMenuIds.equals(AppConstants.errorCodeNone, true)) {
             if (fragmentStack.size >= 3 && (!dashboardViewModel.commonBean.callActionLink.equals(
-                    AppConstants.screen_dashBoard,
+                    AppConstants.dashboardScreen,
                     true
                 ) || isFromPopup)
             ) {
@@ -370,7 +369,7 @@ class DashboardActivity : BaseActivity(), ConnectivityReceiver.NetworkStateListe
             }
         } else {
             if (fragmentStack.size >= 2 && (!dashboardViewModel.commonBean.callActionLink.equals(
-                    AppConstants.screen_dashBoard,
+                    AppConstants.dashboardScreen,
                     true
                 ) || isFromPopup)
             ) {
@@ -491,7 +490,7 @@ class DashboardActivity : BaseActivity(), ConnectivityReceiver.NetworkStateListe
     }
 
     fun showAppRating() {
-        AppRatingUtility.checkAndShowRating(this)
+        AppRatingUtility.askForReview(this)
     }
 
     fun checkPermissionAndDownload(url: String, contentType: String) {

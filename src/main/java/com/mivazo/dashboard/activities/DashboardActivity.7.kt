@@ -179,7 +179,7 @@ class DashboardActivity : BaseActivity(),
 				getDashboardViewModel().setHeaderTitle(getDashboardViewModel().appName)
 			}
 			val commonBean =
-				DeeplinkHandler.instance.getDeeplinkMenu("dashboard")
+				DeeplinkHandler.getInstance().getDeeplinkMenu("dashboard")
 			// With no "dashboard" deeplink menu, home data is prepared on IO and the screen is
 			// shown on Main once that finishes.
 			if (commonBean == null) {
@@ -248,7 +248,7 @@ class DashboardActivity : BaseActivity(),
 	//open the notification screen
 	fun openNotifications() {
 		try {
-			var deeplinkMenu: CommonBean? = DeeplinkHandler.instance.getDeeplinkMenu("jiomart_notification")
+			var deeplinkMenu: CommonBean? = DeeplinkHandler.getInstance().getDeeplinkMenu("jiomart_notification")
 			val viewModel: DashboardActivityViewModel
 			// The deeplink menu is used only when it has both an action URL and an action tag.
 			// Otherwise a fallback bean is built and its header applied before navigating.
@@ -318,7 +318,7 @@ class DashboardActivity : BaseActivity(),
 					} else if (requestCode == 11) {
 						if (resultCode == -1) {
 							if (resultCode == 0) {
-								PreferenceStore.saveUpdateType(getActivity(), 2)
+								PreferenceStore.saveMyjioUpdateType(getActivity(), 2)
 								return
 							}
 							if (resultCode != 1) {
@@ -408,20 +408,20 @@ class DashboardActivity : BaseActivity(),
 		dashboardActivityBinding!!.m()
 		getDashboardViewModel().initialize(this)
 		// "Not yet set" is stored when the key is absent.
-		AppConstants.unsetLabel = OverlayPrefs.getString2(appContext, "FCMTOKEN", "Not yet set")
-		AppConstants.unsetLabelEllipsis = OverlayPrefs.getString2(appContext, "FCMERROR", "Not yet set")
+		AppConstants.unsetLabel = OverlayPrefs.getString(appContext, "FCMTOKEN", "Not yet set")
+		AppConstants.unsetLabelEllipsis = OverlayPrefs.getString(appContext, "FCMERROR", "Not yet set")
 		// The count is read before the increment below, so 0 means this is the first launch. The
 		// first run reads 0, sets isBackPressed and stores 1; later runs read 1 or more and leave
 		// it false.
-		if (OverlayPrefs.getLong2(appContext, "appLaunchCount", 0) == 0L) {
+		if (OverlayPrefs.getLong(appContext, "appLaunchCount", 0) == 0L) {
 			isBackPressed = true
 		}
-		showCarousel = OverlayPrefs.getBoolean2(appContext, "show_carousal", true)
+		showCarousel = OverlayPrefs.getBoolean(appContext, "show_carousal", true)
 		//Increase the count of app launch in preference
 		OverlayPrefs.setLong(
 			appContext,
 			"appLaunchCount",
-			OverlayPrefs.getLong2(appContext, "appLaunchCount", 0) + 1L
+			OverlayPrefs.getLong(appContext, "appLaunchCount", 0) + 1L
 		)
 		AppConstants.dashboardScreen = "dashboard"
 		AppConstants.defaultScreen = "dashboard"

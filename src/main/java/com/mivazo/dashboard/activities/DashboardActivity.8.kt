@@ -161,7 +161,7 @@ class DashboardActivity : BaseActivity(),
     override fun onResume() {
         super.onResume()
         AppLogger.logDebug(logTag, "onResume")
-        showCarousel = OverlayPrefs.getBoolean2(appContext, "show_carousal", showCarousel)
+        showCarousel = OverlayPrefs.getBoolean(appContext, "show_carousal", showCarousel)
         try{
             active=true
             fragmentCount = 0
@@ -170,7 +170,7 @@ class DashboardActivity : BaseActivity(),
             }
             if (connectivityReceiver == null) {
                 connectivityReceiver = NetworkConnectionBroadcastReceiver()
-                connectivityReceiver?.setListener(this)
+                connectivityReceiver?.setNetworkStateListener(this)
             }
             // The receiver instance is reused and registered on each resume; onPause unregisters
             // it, keeping the two calls paired.
@@ -232,7 +232,7 @@ class DashboardActivity : BaseActivity(),
         try {
             AppUtils.hideKeyboard(activity!!)
             var codeScannerMenu =
-                com.mivazo.bean.DeeplinkHandler.instance.getDeeplinkMenu("jiomart_scanner")
+                com.mivazo.bean.DeeplinkHandler.getInstance().getDeeplinkMenu("jiomart_scanner")
             // The fallback bean is built when the scanner menu is missing or lacks an action URL
             // or action tag. Only this path clears AppConstants.featureEnabled and applies its own
             // header config.
@@ -283,7 +283,7 @@ class DashboardActivity : BaseActivity(),
     fun checkForAppUpdate2() {
         try {
             val activity = this
-            PreferenceStore.saveUpdateStatus(this.activity, true)
+            PreferenceStore.saveMyjioUpdateStatus(this.activity, true)
             appUpdateManager.appUpdateInfo.addOnSuccessListener { info: AppUpdateInfo ->
                 handleAppUpdateInfo(activity, info)
             }
@@ -375,10 +375,10 @@ class DashboardActivity : BaseActivity(),
         // userId is "0" when both gesture tags are equal. Otherwise it is the Base64-decoded
         // stored customer id, whose stored default "0" is decoded too.
         val userId = if (AppConstants.gestureTagPrimary.equals(AppConstants.gestureTagSecondary)) "0" else AppUtils.decodeBase64(
-            OverlayPrefs.getString2(activity, "jiomart_customer_id", "0")
+            OverlayPrefs.getString(activity, "jiomart_customer_id", "0")
         )
         val authToken = AppUtils.decodeBase64(
-            OverlayPrefs.getString2(
+            OverlayPrefs.getString(
                 activity,
                 "jiomart_user_session_id",
                 ""
@@ -388,7 +388,7 @@ class DashboardActivity : BaseActivity(),
         tokenJson.put("userid", userId)
         tokenJson.put("authtoken", authToken)
         // The pin code is sent as stored, without decoding.
-        tokenJson.put("pin", OverlayPrefs.getString2(appContext, "pinCodeSelected", ""))
+        tokenJson.put("pin", OverlayPrefs.getString(appContext, "pinCodeSelected", ""))
         // The count is fetched on the IO dispatcher and applied on Main, so updateCartCount may
         // touch views.
         CoroutineScope(Dispatchers.IO).launch {

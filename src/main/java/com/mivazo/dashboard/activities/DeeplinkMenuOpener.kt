@@ -6,6 +6,6 @@ import com.mivazo.bean.DeeplinkHandler
  * Opens the container with whatever menu is registered under "dashboard".
  */
 private fun DashboardActivity.processDeeplink() {
-    val deeplinkMenu = DeeplinkHandler.instance.getDeeplinkMenu("dashboard")
+    val deeplinkMenu = DeeplinkHandler.getInstance().getDeeplinkMenu("dashboard")
     openJioAppContainer(deeplinkMenu)
 }

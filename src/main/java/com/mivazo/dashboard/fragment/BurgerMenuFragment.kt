@@ -75,7 +75,7 @@ class BurgerMenuFragment : MyJioFragment(), View.OnClickListener {
 
     fun refreshMenu() {
         try {
-            AppLogger.logger.logDebug(javaClass.simpleName, "menu1 refreshMenu")
+            AppLogger.logDebug(javaClass.simpleName, "menu1 refreshMenu")
             initViews()
             prepareMenu()
             observeViewContents()
@@ -83,7 +83,7 @@ class BurgerMenuFragment : MyJioFragment(), View.OnClickListener {
         } catch (e: Exception) {
             // Failures are logged at debug level and swallowed, so later steps are skipped
             // silently.
-            AppLogger.logger.logDebug(BurgerMenuFragment::class.java.simpleName, "" + e.message)
+            AppLogger.logDebug(BurgerMenuFragment::class.java.simpleName, "" + e.message)
         }
     }
 
@@ -98,20 +98,20 @@ class BurgerMenuFragment : MyJioFragment(), View.OnClickListener {
                         if (value != null && value.isNotEmpty()) {
                             headerContents.clear()
                             headerContents.addAll(value)
-                            if (AppConstants.APP_USER_TYPE == AppConstants.logTag) {
+                            if (AppConstants.gestureTagPrimary == AppConstants.logTag) {
                                 // For this user type the title gets ", " and the stored full
                                 // display name appended, but only when that preference is
                                 // non-empty; otherwise the title stands alone.
                                 val name =
                                     if (!AppUtils.isNullOrEmpty(
-                                            OverlayPrefs.getString2(
+                                            OverlayPrefs.getString(
                                                 mActivity,
                                                 "display_name_full",
                                                 ""
                                             )
                                         )
                                     ) "${value[0].title}, ${
-                                        OverlayPrefs.getString2(
+                                        OverlayPrefs.getString(
                                             mActivity,
                                             "display_name_full",
                                             ""
@@ -151,19 +151,19 @@ class BurgerMenuFragment : MyJioFragment(), View.OnClickListener {
 
     fun observeViewContents(){
         try {
-            AppLogger.logger.logError(
+            AppLogger.logError(
                 this@BurgerMenuFragment.javaClass.simpleName,
                 "BurgerMenu " + MenuTypeHolder.getInstance().menuTypeName)
             if (menuViewModel != null)
                 // This observer is tied to this fragment's lifecycle.
-                menuViewModel!!.loadMenuList(AppConstants.APP_USER_TYPE, AppConstants.MENU_HEADER_TYPE)
+                menuViewModel!!.loadMenuList(AppConstants.gestureTagPrimary, AppConstants.MENU_HEADER_TYPE)
                     ?.observe(this, Observer { viewConts ->
                         if (viewConts!=null){
                             // Any pending handler callbacks and messages are dropped as soon as a
                             // fresh list arrives.
                             handler?.removeCallbacksAndMessages(null)
                             try {
-                                AppLogger.logger.logError(
+                                AppLogger.logError(
                                         this@BurgerMenuFragment.javaClass.simpleName,
                                         "BurgerMenu menuList:" + viewConts.size
                                 )
@@ -269,7 +269,7 @@ class BurgerMenuFragment : MyJioFragment(), View.OnClickListener {
                         headerContents[0].iconColor = "#008ecc"
                     (mActivity as DashboardActivity).getDashboardViewModel().navigateTo(headerContents[0])
                     // Only this user type closes the drawer after navigating from the profile.
-                    if(AppConstants.APP_USER_TYPE == AppConstants.gestureTagSecondary){
+                    if(AppConstants.gestureTagPrimary == AppConstants.gestureTagSecondary){
                         (mActivity as DashboardActivity).getDashboardViewModel().closeDrawerIfShown()
                     }
                 }

@@ -56,7 +56,7 @@ class DashboardClickEventsUtility {
     @ExperimentalPagerApi
     fun openNativeScreen(mContext : Context,commonBean : CommonBean){
         try {
-            AppLogger.logger.logDebug("openNativeScreen",("openNativeScreen called with---" + commonBean))
+            AppLogger.logDebug("openNativeScreen",("openNativeScreen called with---" + commonBean))
             // mContext must be a DashboardActivity. Any other Context throws ClassCastException
             // here, which the outer catch logs, so no screen opens.
             dashboardViewModel = (mContext as DashboardActivity).dashboardViewModel

@@ -91,11 +91,11 @@ class DashboardHeaderUtils {
             // haptikAppVersionCode between 1 and 2007. A missing preference reads as 2007 and
             // passes. For example, 500 or 2007 show the mic, while 0 or 2010 hide it.
             if (getVisibilityFor("jiomart_mic_search", headerResourceType)==View.VISIBLE &&
-                OverlayPrefs.getInt2(
+                OverlayPrefs.getInt(
                     mActivity,
                     "haptikAppVersionCode",
                     2007
-                ) > 0 && 2007 >= OverlayPrefs.getInt2(
+                ) > 0 && 2007 >= OverlayPrefs.getInt(
                     mActivity,
                     "haptikAppVersionCode",
                     2007
@@ -241,7 +241,7 @@ class DashboardHeaderUtils {
         private var instance: DashboardHeaderUtils? = null
 
         //Method to return singleton header utils instance
-        fun getOrCreateInstance(): DashboardHeaderUtils {
+        fun getInstance(): DashboardHeaderUtils {
             if (instance == null) {
                 instance = DashboardHeaderUtils()
             }

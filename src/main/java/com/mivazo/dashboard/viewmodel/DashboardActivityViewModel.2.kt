@@ -32,7 +32,7 @@ import com.mivazo.dashboard.activities.DashboardActivity
 import com.mivazo.dashboard.utilities.CommonActionUtility
 import com.mivazo.dashboard.utilities.DashboardFileRepository
 import com.mivazo.dashboard.utilities.DashboardUtility
-import com.mivazo.db.DbUtility
+import com.mivazo.db.CacheFileStore
 import com.mivazo.fragments.BurgerMenuWebViewFragment
 import com.mivazo.jetpackComponents.DeeplinkMenuProvider
 import com.mivazo.jioInAppBanner.pojo.InAppBanner
@@ -41,16 +41,15 @@ import com.mivazo.jioInAppBanner.pojo.LocalInAppBanner
 import com.mivazo.jioInAppBanner.utilities.InAppBannerUtility
 import com.mivazo.menu.utility.BurgerMenuUtility
 import com.mivazo.myOrders.fragments.MyOrdersTabFragment
-import com.mivazo.utilities.CallActionLinks
-import com.mivazo.utilities.CommonUtils
+import com.mivazo.utilities.OrderConstants
+import com.mivazo.utilities.AppUtils
 import com.mivazo.utilities.CoroutinesUtil
 import com.mivazo.utilities.ExceptionLogger
-import com.mivazo.utilities.FileUtility
-import com.mivazo.utilities.Logger
-import com.mivazo.utilities.MyJioConstants
-import com.mivazo.utilities.NetworkUtility
-import com.mivazo.utilities.PreferenceHelper
-import com.mivazo.utilities.PrefenceUtility
+import com.mivazo.utilities.AppHelper
+import com.mivazo.utilities.AppLogger
+import com.mivazo.utilities.AppConstants
+import com.mivazo.utilities.PreferenceStore
+import com.mivazo.utilities.OverlayPrefs
 import com.mivazo.utilities.Tools
 import com.mivazo.utilities.Utility
 
@@ -107,7 +106,7 @@ class DashboardActivityViewModel(application: Application) : AndroidViewModel(ap
         // maxRetries is 0 or 5.
         try {
             if (AppConfig.debugEnabled) {
-                if (MyJioConstants.currentHeaderType.equals(MyJioConstants.SEARCH_HEADER_TYPE)) {
+                if (AppConstants.currentHeaderType.equals(AppConstants.SEARCH_HEADER_TYPE)) {
                     val searchBean = getSearchBean()
                     if (searchBean != null) {
                         DashboardUtility.getInstance()
@@ -168,12 +167,12 @@ class DashboardActivityViewModel(application: Application) : AndroidViewModel(ap
      * so a null status never matches.
      */
     private fun isFailureResponse(response: CoroutinesResponse?): Boolean {
-        if (!CommonUtils.isNullOrEmpty(response?.responseDataString) && response!!.status == 1
+        if (!AppUtils.isNullOrEmpty(response?.responseDataString) && response!!.status == 1
             && response.responseEntity != null
         ) {
             val responseEntity = response.responseEntity!!
             if (responseEntity.containsKey("status")
-                && JioMartCoroutinesUtils.getFailureStatus() == (responseEntity["status"] as String?) + ""
+                && JioMartCoroutinesUtils.statusFail == (responseEntity["status"] as String?) + ""
                 && responseEntity.containsKey("reason")
             ) {
                 return true
@@ -187,12 +186,12 @@ class DashboardActivityViewModel(application: Application) : AndroidViewModel(ap
      * "result" key.
      */
     private fun isSuccessResponse(response: CoroutinesResponse?): Boolean {
-        if (!CommonUtils.isNullOrEmpty(response?.responseDataString) && response!!.status == 0
+        if (!AppUtils.isNullOrEmpty(response?.responseDataString) && response!!.status == 0
             && response.responseEntity != null
         ) {
             val responseEntity = response.responseEntity!!
             if (responseEntity.containsKey("status")
-                && JioMartCoroutinesUtils.getSuccessStatus() == (responseEntity["status"] as String?) + ""
+                && JioMartCoroutinesUtils.statusSuccess == (responseEntity["status"] as String?) + ""
                 && responseEntity.containsKey("result")
             ) {
                 return true
@@ -207,9 +206,9 @@ class DashboardActivityViewModel(application: Application) : AndroidViewModel(ap
      */
     private fun buildUserHeaders(): JSONObject {
         val headers = JSONObject()
-        headers.put("userid", CommonUtils.decrypt(PrefenceUtility.getString(mActivity, "jiomart_customer_id", "")))
-        headers.put("authtoken", CommonUtils.decrypt(PrefenceUtility.getString(mActivity, "jiomart_user_session_id", "")))
-        headers.put("pin", PrefenceUtility.getString(mActivity, "pinCodeSelected", ""))
+        headers.put("userid", AppUtils.decodeBase64(OverlayPrefs.getString(mActivity, "jiomart_customer_id", "")))
+        headers.put("authtoken", AppUtils.decodeBase64(OverlayPrefs.getString(mActivity, "jiomart_user_session_id", "")))
+        headers.put("pin", OverlayPrefs.getString(mActivity, "pinCodeSelected", ""))
         return headers
     }
 
@@ -224,7 +223,7 @@ class DashboardActivityViewModel(application: Application) : AndroidViewModel(ap
 
         // Use passed cartId or fetch from cache, default to 0
         val recordID = cartId
-            ?: PrefenceUtility.getLong2(mActivity, "jiomart_user_cart_id", 0)
+            ?: OverlayPrefs.getLong(mActivity, "jiomart_user_cart_id", 0)
 
         // The cart id is put only when positive. The stored default of 0 means no id is sent.
         if (recordID > 0L) {
@@ -281,8 +280,8 @@ class DashboardActivityViewModel(application: Application) : AndroidViewModel(ap
     fun createCart() {
         // The stored raw values must both be non-empty before a cart is created. On success, the
         // cart is reloaded using the cached cart id.
-        if (!CommonUtils.isNullOrEmpty(PrefenceUtility.getString(mActivity, "jiomart_customer_id", "")) &&
-            !CommonUtils.isNullOrEmpty(PrefenceUtility.getString(mActivity, "jiomart_user_session_id", ""))
+        if (!AppUtils.isNullOrEmpty(OverlayPrefs.getString(mActivity, "jiomart_customer_id", "")) &&
+            !AppUtils.isNullOrEmpty(OverlayPrefs.getString(mActivity, "jiomart_user_session_id", ""))
         ) {
             // Build authentication headers
             val jPostMethodHeader = buildUserHeaders()
@@ -305,11 +304,11 @@ class DashboardActivityViewModel(application: Application) : AndroidViewModel(ap
      */
     suspend fun readFileFromAkamie(fileName: String?) {
         try {
-            if (DbUtility.shouldDownload(fileName) && NetworkUtility.isConnected(getApplication<Application>())) {
+            if (CacheFileStore.shouldUpdateFile(fileName) && AppHelper.isNetworkAvailable(getApplication<Application>())) {
                 DashboardFileRepository.fetchFileFromServer(fileName)
             } else {
-                FileUtility.loadAssetFile(fileName)
-                Logger.debug("TAG", "FILE INSERTED read asset on offline=$fileName")
+                AppHelper.syncConfigFile(fileName)
+                AppLogger.logDebug("TAG", "FILE INSERTED read asset on offline=$fileName")
             }
         } catch (ex: Exception) {
             ExceptionLogger.logException(ex)
@@ -326,13 +325,13 @@ class DashboardActivityViewModel(application: Application) : AndroidViewModel(ap
      */
     fun getMicIconData(): JSONObject? {
         try {
-            var jsonString: String? = DbUtility.getFileContent("TtdCommonContentsV1")
-            if (CommonUtils.isNullOrEmpty(jsonString)) {
-                jsonString = FileUtility.readAssetFile("TtdCommonContentsV1.txt")
+            var jsonString: String? = CacheFileStore.readFileContent("TtdCommonContentsV1")
+            if (AppUtils.isNullOrEmpty(jsonString)) {
+                jsonString = AppHelper.readAssetFile("TtdCommonContentsV1.txt")
             }
 
             // Parse the JSON and extract the micIconData
-            if (!CommonUtils.isNullOrEmpty(jsonString)) {
+            if (!AppUtils.isNullOrEmpty(jsonString)) {
                 try {
                     val request = JSONObject(jsonString!!)
                     if (request.has("micIconData")) {
@@ -387,8 +386,8 @@ class DashboardActivityViewModel(application: Application) : AndroidViewModel(ap
      */
     suspend fun getInAppUpdateResponse(context: Context?, inAppUpdateData: String?, versionCode: Int) {
         try {
-            Logger.debug("TTD", "inside getInAppUpdateResponse")
-            if (context == null || CommonUtils.isNullOrEmpty(inAppUpdateData)) {
+            AppLogger.logDebug("TTD", "inside getInAppUpdateResponse")
+            if (context == null || AppUtils.isNullOrEmpty(inAppUpdateData)) {
                 return
             }
             val jsonObject = JSONObject(inAppUpdateData!!)
@@ -407,26 +406,26 @@ class DashboardActivityViewModel(application: Application) : AndroidViewModel(ap
                                     // updateTypeImmediate maps "1" to 1 and "0" to 0; any other
                                     // value maps to -1.
                                     if (jsonObject.getString("updateTypeImmediate") == "1") {
-                                        PreferenceHelper.setUpdateType(context, 1)
+                                        PreferenceStore.saveMyjioUpdateType(context, 1)
                                     } else if (jsonObject.getString("updateTypeImmediate") == "0") {
-                                        PreferenceHelper.setUpdateType(context, 0)
+                                        PreferenceStore.saveMyjioUpdateType(context, 0)
                                     } else {
-                                        PreferenceHelper.setUpdateType(context, -1)
+                                        PreferenceStore.saveMyjioUpdateType(context, -1)
                                     }
-                                    PreferenceHelper.setUpdateIgnored(context, false)
+                                    PreferenceStore.saveMyjioUpdateStatus(context, false)
                                     mActivity.showInAppUpdate()
                                     found = true
                                     break
                                 }
                             }
                             if (!found) {
-                                PreferenceHelper.setUpdateType(context, -1)
-                                PreferenceHelper.setUpdateIgnored(context, true)
+                                PreferenceStore.saveMyjioUpdateType(context, -1)
+                                PreferenceStore.saveMyjioUpdateStatus(context, true)
                             }
                         }
                     } else {
-                        PreferenceHelper.setUpdateIgnored(context, true)
-                        PreferenceHelper.setUpdateType(context, -1)
+                        PreferenceStore.saveMyjioUpdateStatus(context, true)
+                        PreferenceStore.saveMyjioUpdateType(context, -1)
                     }
                 } else if (jsonObject.getString("updateVersion") == "2") {
                     // Mode "2" compares the installed code against the single updateCurrentVersion
@@ -434,19 +433,19 @@ class DashboardActivityViewModel(application: Application) : AndroidViewModel(ap
                     val latestVersion = jsonObject.getString("updateCurrentVersion")
                     if (versionCode < latestVersion.toInt()) {
                         if (jsonObject.getString("updateTypeImmediate") == "1") {
-                            PreferenceHelper.setUpdateType(context, 1)
+                            PreferenceStore.saveMyjioUpdateType(context, 1)
                         } else if (jsonObject.getString("updateTypeImmediate") == "0") {
-                            PreferenceHelper.setUpdateType(context, 0)
+                            PreferenceStore.saveMyjioUpdateType(context, 0)
                         } else {
-                            PreferenceHelper.setUpdateType(context, -1)
+                            PreferenceStore.saveMyjioUpdateType(context, -1)
                         }
-                        PreferenceHelper.setUpdateIgnored(context, false)
+                        PreferenceStore.saveMyjioUpdateStatus(context, false)
                         withContext(Dispatchers.Main) { mActivity.showInAppUpdate() }
                     } else {
-                        PreferenceHelper.setUpdateType(context, -1)
+                        PreferenceStore.saveMyjioUpdateType(context, -1)
                     }
                 } else {
-                    PreferenceHelper.setUpdateType(context, -1)
+                    PreferenceStore.saveMyjioUpdateType(context, -1)
                 }
             } else if (jsonObject.has("customPopUp") && jsonObject.getInt("customPopUp") == 1) {
                 withContext(Dispatchers.Main) {
@@ -488,12 +487,12 @@ class DashboardActivityViewModel(application: Application) : AndroidViewModel(ap
     fun getSearchBean(): CommonBean? {
         try {
             if (searchBean == null) {
-                var jsonString: String? = DbUtility.getFileContent("TtdCommonContentsV1")
-                if (CommonUtils.isNullOrEmpty(jsonString)) {
-                    jsonString = FileUtility.readAssetFile("TtdCommonContentsV1.txt")
+                var jsonString: String? = CacheFileStore.readFileContent("TtdCommonContentsV1")
+                if (AppUtils.isNullOrEmpty(jsonString)) {
+                    jsonString = AppHelper.readAssetFile("TtdCommonContentsV1.txt")
                 }
                 // Parse the JSON and extract the JioMartSearch
-                if (!CommonUtils.isNullOrEmpty(jsonString)) {
+                if (!AppUtils.isNullOrEmpty(jsonString)) {
                     try {
                         val request = JSONObject(jsonString!!)
                         if (request.has("JioMartSearch")) {
@@ -552,7 +551,7 @@ class DashboardActivityViewModel(application: Application) : AndroidViewModel(ap
      * A non-empty disableDeelink takes priority over selecting the home tab.
      */
     fun openLinkOrTab(isHomeIconClicked: Boolean, isHomeTabShown: Boolean, disableDeelink: String?) {
-        if (!CommonUtils.isNullOrEmpty(disableDeelink)) {
+        if (!AppUtils.isNullOrEmpty(disableDeelink)) {
             mActivity.openByCallActionLink(disableDeelink)
         } else if (isHomeIconClicked) {
             val bottomNavigationViewMd = mActivity.getBottomNavigationView()
@@ -590,7 +589,7 @@ class DashboardActivityViewModel(application: Application) : AndroidViewModel(ap
 
             if (menuBean != null) {
                 navigateTo(menuBean)
-            } else if (!CommonUtils.isNullOrEmpty(intentData)) {
+            } else if (!AppUtils.isNullOrEmpty(intentData)) {
                 val bean: CommonBean = CommonBean()
                 bean.setCallActionLink(intentData!!)
                 bean.setActionTag("T003")
@@ -601,8 +600,8 @@ class DashboardActivityViewModel(application: Application) : AndroidViewModel(ap
                 bean.setHeaderColor("#008ECC")
                 bean.setIconColor("#008ECC")
                 bean.setWebviewBack(false)
-                bean.setHeaderTypeApplicable(MyJioConstants.PLAIN_HEADER)
-                MyJioConstants.isNavigableLink = true
+                bean.setHeaderTypeApplicable(AppConstants.PLAIN_HEADER)
+                AppConstants.isNavigableLink = true
                 mActivity.getDashboardViewModel().navigateTo(bean)
             }
             // Clearing the data makes the data != null check in handleInitialIntent skip this
@@ -630,7 +629,7 @@ class DashboardActivityViewModel(application: Application) : AndroidViewModel(ap
      */
     fun callCertificateFileResponse(fileName: String) {
         try {
-            Logger.debug("TTD", "dashboardActivityModel callCertificateFileResponse called")
+            AppLogger.logDebug("TTD", "dashboardActivityModel callCertificateFileResponse called")
             viewModelScope.launch(Dispatchers.IO) {
                 DashboardFileRepository.fetchFileFromServer(fileName)
             }
@@ -671,10 +670,10 @@ class DashboardActivityViewModel(application: Application) : AndroidViewModel(ap
     }
 
     fun handleHeaderTitleClick(isFromSecondaryHeader: Boolean) {
-        MyJioConstants.headerTitleClickLink = ""
+        AppConstants.headerTitleClickLink = ""
         // A title click needs either the secondary header or the preference (default true), plus
         // at least one fragment on the stack.
-        if ((isFromSecondaryHeader || PrefenceUtility.getBoolean2(mActivity, "JIOMART_HEADER_TITLE_CLICKABLE", true)) && mActivity.getFragmentStack() != null && mActivity.getFragmentStack().size >= 1) {
+        if ((isFromSecondaryHeader || OverlayPrefs.getBoolean(mActivity, "JIOMART_HEADER_TITLE_CLICKABLE", true)) && mActivity.getFragmentStack() != null && mActivity.getFragmentStack().size >= 1) {
             mActivity.onHeaderTitleClick(true)
         }
     }
@@ -704,7 +703,7 @@ class DashboardActivityViewModel(application: Application) : AndroidViewModel(ap
     ) {
         try {
             // Concatenation turns a null version into "null".
-            val currentVersion = "" + JioMartApplication.getInstance().getAppVersion()
+            val currentVersion = "" + JioMartApplication.versionName
 
             mActivity.loadDashboard(
                 BnbManager.getOrCreate().appUserType,
@@ -731,7 +730,7 @@ class DashboardActivityViewModel(application: Application) : AndroidViewModel(ap
      * files to be fetched again.
      */
     fun observeVersionFile(owner: LifecycleOwner, isFromCertificate: Boolean = false) {
-        if (MyJioConstants.versionFileEnabled) {
+        if (AppConstants.versionFileEnabled) {
             DashboardFileRepository.getVersionFileLiveData(mActivity).observe(owner) {
                 onVersionFileLoaded(isFromCertificate, it)
             }
@@ -744,7 +743,7 @@ class DashboardActivityViewModel(application: Application) : AndroidViewModel(ap
     private fun onVersionFileLoaded(isFromCertificate: Boolean, responseData: CoroutinesResponse) {
         if (responseData.status == 0) {
             try {
-                Logger.debug(
+                AppLogger.logDebug(
                     "TTD",
                     "loadVersionFile versionFileResponseData : " + getVersionFileData()
                 )
@@ -752,7 +751,7 @@ class DashboardActivityViewModel(application: Application) : AndroidViewModel(ap
                 callFilesForDashboard(isFromCertificate)
             } catch (ex: Exception) {
                 ExceptionLogger.logException(ex)
-                Logger.debug("TTD", "loadVersionFile Exception: $ex")
+                AppLogger.logDebug("TTD", "loadVersionFile Exception: $ex")
             }
         }
     }
@@ -768,10 +767,10 @@ class DashboardActivityViewModel(application: Application) : AndroidViewModel(ap
         if (reviewManager != null && reviewInfo != null) {
             val flow = reviewManager?.launchReviewFlow(mActivity, reviewInfo!!)
             flow?.addOnFailureListener {
-                Logger.debug("TAG", "GOOGLE REVIEW FAILED")
+                AppLogger.logDebug("TAG", "GOOGLE REVIEW FAILED")
             }
                 ?.addOnCompleteListener {
-                    Logger.debug("TAG", "GOOGLE REVIEW COMPLETE")
+                    AppLogger.logDebug("TAG", "GOOGLE REVIEW COMPLETE")
                 }
         }
     }
@@ -780,7 +779,7 @@ class DashboardActivityViewModel(application: Application) : AndroidViewModel(ap
      * Logout user and navigate to login screen
      */
     fun logout(isFromChangeNumber: Boolean) {
-        MyJioConstants.currentUserType = MyJioConstants.GUEST_USER_TYPE
+        AppConstants.gestureTagPrimary = AppConstants.gestureTagSecondary
         try {
             callCertificateFileResponse("viewRender")
         } catch (ex: Exception) {
@@ -790,10 +789,10 @@ class DashboardActivityViewModel(application: Application) : AndroidViewModel(ap
             mActivity.getBannerManager()!!.onLogout()
         }
 
-        PrefenceUtility.setString(mActivity, "ttd_customer_id", "")
-        PrefenceUtility.setString(mActivity, "ttd_user_session_id", "")
-        PrefenceUtility.setString(mActivity, "jiomart_session_response_data", "")
-        PrefenceUtility.setBoolean(mActivity, "show_carousal", true)
+        OverlayPrefs.setString(mActivity, "ttd_customer_id", "")
+        OverlayPrefs.setString(mActivity, "ttd_user_session_id", "")
+        OverlayPrefs.setString(mActivity, "jiomart_session_response_data", "")
+        OverlayPrefs.setBoolean(mActivity, "show_carousal", true)
 
         resetUserCacheAndShowLogin(isFromChangeNumber)
     }
@@ -840,26 +839,26 @@ class DashboardActivityViewModel(application: Application) : AndroidViewModel(ap
             val callActionLink = commonBean.callActionLink
             if (callActionLink != null) {
                 if (navigableLinks.contains(callActionLink)) {
-                    MyJioConstants.selectedCallActionLink = callActionLink
+                    AppConstants.selectedCallActionLink = callActionLink
                     if (mActivity.getCurrentFragment() != null) {
                         if (mActivity.getCurrentFragment() is BurgerMenuWebViewFragment) {
-                            if (!CommonUtils.isNullOrEmpty((mActivity.getCurrentFragment() as BurgerMenuWebViewFragment).getLoadedUrl())) {
-                                MyJioConstants.selectedCallActionLink = ""
+                            if (!AppUtils.isNullOrEmpty((mActivity.getCurrentFragment() as BurgerMenuWebViewFragment).getLoadedUrl())) {
+                                AppConstants.selectedCallActionLink = ""
                             }
                         }
                     }
-                    MyJioConstants.isNavigableLink = true
+                    AppConstants.isNavigableLink = true
                 } else if (navigableLinks.contains("/$callActionLink")) {
-                    MyJioConstants.selectedCallActionLink = callActionLink
-                    MyJioConstants.isNavigableLink = true
+                    AppConstants.selectedCallActionLink = callActionLink
+                    AppConstants.isNavigableLink = true
                     if (isBottomNavigationShow) {
                         val bottomNavigationViewMd = mActivity.getBottomNavigationView() ?: return
                         bottomNavigationViewMd.selectHomeTab()
                     }
                     return
                 } else if (navigableLinks.contains(callActionLink)) {
-                    MyJioConstants.selectedCallActionLink = callActionLink
-                    MyJioConstants.isNavigableLink = true
+                    AppConstants.selectedCallActionLink = callActionLink
+                    AppConstants.isNavigableLink = true
                 } else {
                     // Unknown links go straight to openByCallActionLink whenever the bottom
                     // navigation has any menu items. Otherwise they are marked non-navigable,
@@ -869,11 +868,11 @@ class DashboardActivityViewModel(application: Application) : AndroidViewModel(ap
                         mActivity.openByCallActionLink(callActionLink)
                         return
                     }
-                    MyJioConstants.isNavigableLink = false
+                    AppConstants.isNavigableLink = false
                     if (callActionLink == "dashboard") {
-                        MyJioConstants.isNavigableLink = true
+                        AppConstants.isNavigableLink = true
                     }
-                    MyJioConstants.selectedCallActionLink = callActionLink
+                    AppConstants.selectedCallActionLink = callActionLink
                 }
 
                 openLinkOrTab(isBottomNavigationShow, shouldShowHome, disableDeelink)
@@ -905,7 +904,7 @@ class DashboardActivityViewModel(application: Application) : AndroidViewModel(ap
                 async { readFileFromAkamie("ttdVideoData") }
                 async { readFileFromAkamie("viewRender") }
             }.invokeOnCompletion {
-                Logger.debug("FILE INSERTED=", "FILE INSERTED=FULLY")
+                AppLogger.logDebug("FILE INSERTED=", "FILE INSERTED=FULLY")
                 // postValue is used because the completion handler may run on an IO thread, where
                 // setValue is not allowed.
                 getLoadingLiveData().postValue(true)
@@ -919,17 +918,17 @@ class DashboardActivityViewModel(application: Application) : AndroidViewModel(ap
     }
 
     fun checkSessionIdExpiration() {
-        if (FileUtility.isOnline(mActivity)) {
+        if (AppHelper.isNetworkAvailable(mActivity)) {
             mActivity.showLoader()
             // Guests send "0" as userid. The session id is sent for every user type.
             var customerId = "0"
-            if (MyJioConstants.currentUserType != MyJioConstants.GUEST_USER_TYPE) {
-                customerId = CommonUtils.decrypt(
-                    PrefenceUtility.getString(mActivity, "jiomart_customer_id", "0")
+            if (AppConstants.gestureTagPrimary != AppConstants.gestureTagSecondary) {
+                customerId = AppUtils.decodeBase64(
+                    OverlayPrefs.getString(mActivity, "jiomart_customer_id", "0")
                 )
             }
-            val sessionId = CommonUtils.decrypt(
-                PrefenceUtility.getString(mActivity, "jiomart_user_session_id", "")
+            val sessionId = AppUtils.decodeBase64(
+                OverlayPrefs.getString(mActivity, "jiomart_user_session_id", "")
             )
             val jPostMethodHeader = JSONObject()
             jPostMethodHeader.put("userid", customerId)
@@ -967,11 +966,11 @@ class DashboardActivityViewModel(application: Application) : AndroidViewModel(ap
      * Handle deeplink path
      */
     fun handleDeepLink(deepLink: String) {
-        MyJioConstants.deeplinkCount++
-        if (!CommonUtils.isNullOrEmpty(deepLink)) {
+        AppConstants.deeplinkCount++
+        if (!AppUtils.isNullOrEmpty(deepLink)) {
             var query = ""
             try {
-                if (deepLink.startsWith(MyJioConstants.DEEPLINK_PATH_PREFIX)) {
+                if (deepLink.startsWith(AppConstants.DEEPLINK_PATH_PREFIX)) {
                     // The !! throws when the intent has no data. The catch below logs it and
                     // nothing is opened.
                     if (mActivity.intent.data!!.query != null) {
@@ -989,13 +988,13 @@ class DashboardActivityViewModel(application: Application) : AndroidViewModel(ap
                                     query = pairs[1]
                                 }
                             }
-                            if (!CommonUtils.isNullOrEmpty(query)) {
+                            if (!AppUtils.isNullOrEmpty(query)) {
                                 bundle.putString("PATH", query)
                             }
                             // The prefix is stripped and then every "/" is removed, so nested
                             // segments are joined together: a remaining "/a/b" becomes "ab".
                             val actionTag = mActivity.intent.data!!.path
-                                ?.replace(MyJioConstants.DEEPLINK_PATH_PREFIX, "")
+                                ?.replace(AppConstants.DEEPLINK_PATH_PREFIX, "")
                                 ?.replace("/", "")
                             if (actionTag != null) {
                                 handleDeeplink(
@@ -1007,7 +1006,7 @@ class DashboardActivityViewModel(application: Application) : AndroidViewModel(ap
                         }
                     } else {
                         val actionTag = mActivity.intent.data!!.path
-                            ?.replace(MyJioConstants.DEEPLINK_PATH_PREFIX, "")
+                            ?.replace(AppConstants.DEEPLINK_PATH_PREFIX, "")
                             ?.replace("/", "")
                         if (actionTag != null) {
                             handleDeeplink(
@@ -1029,7 +1028,7 @@ class DashboardActivityViewModel(application: Application) : AndroidViewModel(ap
                                     query = pairs[1]
                                 }
                             }
-                            if (!CommonUtils.isNullOrEmpty(query)) {
+                            if (!AppUtils.isNullOrEmpty(query)) {
                                 bundle.putString("PATH", query)
                             }
                             // Without the prefix, only the slashes are removed. For example,
@@ -1114,7 +1113,7 @@ class DashboardActivityViewModel(application: Application) : AndroidViewModel(ap
     fun navigateTo(data: Any) {
         val tag = data as CommonBean
         val commonBeanStack = mActivity.getCommonBeanStack()
-        if (!commonBeanStack.isNullOrEmpty() && !CommonUtils.isNullOrEmpty(tag.callActionLink)
+        if (!commonBeanStack.isNullOrEmpty() && !AppUtils.isNullOrEmpty(tag.callActionLink)
             && ("" + tag.actionTag) == "T001"
         ) {
             if ("" + mActivity.getCommonBeanStack()?.lastElement()!!.actionTag == "" + tag.actionTag) {
@@ -1128,7 +1127,7 @@ class DashboardActivityViewModel(application: Application) : AndroidViewModel(ap
                             ?.f(mActivity.getDashboardActivityBinding().drawerContent)
                     }
                     if (tag.callActionLink != "jiomart_my_profile") {
-                        if (tag.callActionLink != CallActionLinks.MY_ORDERS) {
+                        if (tag.callActionLink != OrderConstants.myOrdersKey) {
                             return
                         }
                         if (mActivity.getFragmentStack().lastElement() !is MyOrdersTabFragment) {
@@ -1155,10 +1154,10 @@ class DashboardActivityViewModel(application: Application) : AndroidViewModel(ap
         // A guest asking for profile or orders with T001 is sent to the sign-in menu instead, and
         // the requested link is kept as pending. If no "sign_in" menu is registered, the request
         // falls through and opens directly.
-        if (MyJioConstants.currentUserType == MyJioConstants.GUEST_USER_TYPE && !CommonUtils.isNullOrEmpty(tag.callActionLink) &&
-            !CommonUtils.isNullOrEmpty(tag.actionTag) &&
+        if (AppConstants.gestureTagPrimary == AppConstants.gestureTagSecondary && !AppUtils.isNullOrEmpty(tag.callActionLink) &&
+            !AppUtils.isNullOrEmpty(tag.actionTag) &&
             (tag.callActionLink == "jiomart_my_profile" ||
-                    tag.callActionLink == CallActionLinks.MY_ORDERS) &&
+                    tag.callActionLink == OrderConstants.myOrdersKey) &&
             tag.actionTag == "T001"
         ) {
             val deeplinkMenu = DeeplinkHandler.getInstance().getDeeplinkMenu("sign_in")
@@ -1184,7 +1183,7 @@ class DashboardActivityViewModel(application: Application) : AndroidViewModel(ap
         try {
             // The stored deeplink URL and the shared CommonActionUtility instance are reset before
             // this intent is processed.
-            PreferenceHelper.setDeeplinkUrl(mActivity, "")
+            PreferenceStore.savePreferenceString(mActivity, "deeplinkUrl", "")
             CommonActionUtility.mInstance = null
             if (mActivity.intent != null && mActivity.intent.data != null) {
                 handleIntentData()
@@ -1245,8 +1244,8 @@ class DashboardActivityViewModel(application: Application) : AndroidViewModel(ap
      * clone's header type.
      */
     fun switchHeaderTab(commonBean: CommonBean) {
-        MyJioConstants.currentHeaderType = commonBean.headerTypeApplicable
-        MyJioConstants.selectedTabCallActionLink = commonBean.callActionLink
+        AppConstants.currentHeaderType = commonBean.headerTypeApplicable
+        AppConstants.selectedTabCallActionLink = commonBean.callActionLink
         val bean = commonBean.clone1()
         bean.setActionTag(commonBean.actionTagXtra)
         mActivity.getDashboardViewModel().openDashboardTab(true, bean)
@@ -1274,7 +1273,7 @@ class DashboardActivityViewModel(application: Application) : AndroidViewModel(ap
         CoroutinesUtil.getInstance().getInAppBannerLiveData().observe(mActivity) { t ->
             if (t && !isInAppBannerShown()) {
                 setInAppBannerShown(true)
-                Logger.debug("DashboardActivityModel", "-- Inside showInAppBanner()----")
+                AppLogger.logDebug("DashboardActivityModel", "-- Inside showInAppBanner()----")
                 InAppBannerUtility.getInstance()
                     .showInAppBannerDialogFragment2(mActivity, isFromHome)
             }
@@ -1295,14 +1294,14 @@ class DashboardActivityViewModel(application: Application) : AndroidViewModel(ap
      */
     fun showLogoutPopup() {
         try {
-            if (NetworkUtility.isConnected(mActivity)) {
-                CommonUtils.showYesNoDialog(
+            if (AppHelper.isNetworkAvailable(mActivity)) {
+                AppUtils.showYesNoDialog(
                     mActivity,
                     "" + mActivity.getString(R.string.logout_popup_title),
                     "" + mActivity.getString(R.string.logout_popup_subtitle),
                     "" + mActivity.getString(R.string.button_yes),
                     "" + mActivity.getString(R.string.button_no),
-                    object : CommonUtils.DialogListener {
+                    object : AppUtils.DialogListener {
                         override fun onNoClick() {}
 
                         override fun onYesClick() {
@@ -1329,7 +1328,7 @@ class DashboardActivityViewModel(application: Application) : AndroidViewModel(ap
             videoData = Utility.getStringMap("ttdVideoData")
         }
 
-        PrefenceUtility.getLong2(getApplication<Application>(), "ttd_video_version", 0)
+        OverlayPrefs.getLong(getApplication<Application>(), "ttd_video_version", 0)
         videoData["videoVersion"]?.toLong()
     }
 }

@@ -43,11 +43,11 @@ class DashboardActivityViewModel {
                         // The value under "Response" is stored as its string form. If that key is
                         // absent, the string "null" is stored.
                         var fileContents = response.responseEntity!!["Response"].toString()
-                        AppLogger.logger.logDebug(
+                        AppLogger.logDebug(
                             "TTD",
                             "callCertificateFileResponse response.status=" + response.status
                         )
-                        AppLogger.logger.logDebug(
+                        AppLogger.logDebug(
                             "TTD",
                             "callCertificateFileResponse fileContents=" + fileContents
                         )
@@ -55,11 +55,11 @@ class DashboardActivityViewModel {
                             fileContents)
 
                     } else {
-                        AppLogger.logger.logDebug(
+                        AppLogger.logDebug(
                             "TTD",
                             "callCertificateFileResponse response.status=" + response.status
                         )
-                        AppLogger.logger.logDebug(
+                        AppLogger.logDebug(
                             "TTD",
                             "callCertificateFileResponse response.responseEntity=" + response.responseEntity
                         )

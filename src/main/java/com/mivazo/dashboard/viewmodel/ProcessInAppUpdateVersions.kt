@@ -22,14 +22,14 @@ suspend fun DashboardActivityViewModel.processInAppUpdateVersions(
         // A non-numeric entry throws NumberFormatException out of this function.
         if (versionCode == array[i].toString().toInt()) {
             if (jsonobject.getString("updateTypeImmediate") == "1") {
-                PreferenceStore.saveUpdateType(context, 1) // 0- Optional ,1- Immediate
+                PreferenceStore.saveMyjioUpdateType(context, 1) // 0- Optional ,1- Immediate
             } else if (jsonobject.getString("updateTypeImmediate") == "0") {
-                PreferenceStore.saveUpdateType(context, 0) // 0- Optional ,1- Immediate
+                PreferenceStore.saveMyjioUpdateType(context, 0) // 0- Optional ,1- Immediate
             } else {
                 // Any value other than "1" or "0", such as "2", stores -1.
-                PreferenceStore.saveUpdateType(context, -1)
+                PreferenceStore.saveMyjioUpdateType(context, -1)
             }
-            PreferenceStore.saveUpdateStatus(context, false)
+            PreferenceStore.saveMyjioUpdateStatus(context, false)
             checkForAppUpdateOnMain()
             // Only the first match counts. With no match, nothing is stored and no update check
             // runs.

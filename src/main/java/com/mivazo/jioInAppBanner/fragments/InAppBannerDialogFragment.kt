@@ -512,9 +512,9 @@ class InAppBannerDialogFragment(): BaseDialogFragment(), View.OnClickListener, V
             // at 440 dpi gives √6642000 ≈ 2577 px, about 5.86 inches, which takes the last branch
             // in the cases below.
             val screenInches = sqrt(width.toDouble().pow(2.0) + height.toDouble().pow(2.0)) / displayMetrics.densityDpi
-            AppLogger.logger.logDebug("debug", "hei inches : $height")
-            AppLogger.logger.logDebug("debug", "wei inches : $width")
-            AppLogger.logger.logDebug("debug", "Screen inches : $screenInches")
+            AppLogger.logDebug("debug", "hei inches : $height")
+            AppLogger.logDebug("debug", "wei inches : $width")
+            AppLogger.logDebug("debug", "Screen inches : $screenInches")
 
             val sideKP = mActivity?.resources!!.getDimension(R.dimen.margin_16).toInt()
             val sideKP2 = mActivity?.resources!!.getDimension(R.dimen.margin_10).toInt()

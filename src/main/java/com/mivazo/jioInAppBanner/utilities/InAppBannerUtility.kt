@@ -290,11 +290,11 @@ class InAppBannerUtility {
 
     fun showInAppBannerDialogFragment(mActivity: Context, isWebTrigger: Boolean) {
         try {
-            AppLogger.getInstance()
+            AppLogger
                 .logDebug("In-App Banner", "inside ---  showInAppBannerDialogFragment()")
             AppConstants.lastSource =
-                OverlayPrefs.getString2(mActivity, "pinCodeSelected", "")
-            AppLogger.getInstance()
+                OverlayPrefs.getString(mActivity, "pinCodeSelected", "")
+            AppLogger
                 .logDebug("In-App Banner", "inside ---  showInAppBannerDialogFragment() pin code" + AppConstants.lastSource)
 
             GlobalScope.launch(Dispatchers.IO) {
@@ -303,7 +303,7 @@ class InAppBannerUtility {
 
                 var mainBannerContentJob = async {
                     CoroutinesUtil.getInstance()
-                        .getInAppBannerMainContentObject(AppConstants.APP_USER_TYPE, isWebTrigger)
+                        .getInAppBannerMainContentObject(AppConstants.gestureTagPrimary, isWebTrigger)
                 }
 
                 var inAppBanner = mainBannerContentJob.await()
@@ -315,12 +315,12 @@ class InAppBannerUtility {
                     // A campaign without a stored record leaves the local LiveData unchanged. With
                     // no value set, isShowInAppBanner then takes its first-launch branch.
                     if (localInAppBanner != null) {
-                        AppLogger.getInstance().logDebug("Local In_App Banner", "-- Local InAppBanner Object--" + localInAppBanner)
+                        AppLogger.logDebug("Local In_App Banner", "-- Local InAppBanner Object--" + localInAppBanner)
                         dashboardViewModel.getLocalInAppBannerLiveData().postValue(localInAppBanner)
                     }
                 }
                 try {
-                    AppLogger.getInstance().logDebug("In_App Banner", "-- InAppBanner Object--" + inAppBanner)
+                    AppLogger.logDebug("In_App Banner", "-- InAppBanner Object--" + inAppBanner)
                 }catch (e: Exception){
                     ExceptionLogger.logException(e)
                 }
@@ -331,7 +331,7 @@ class InAppBannerUtility {
                 if (inAppBanner != null && !AppUtils.isNullOrEmpty(inAppBanner.campaign_id) && !AppUtils.isNullOrEmpty(inAppBanner.id.toString()))
                     // Runs in its own coroutine. Its items are posted independently of the dialog
                     // below, possibly after it opens.
-                    getInAppBannerItemList(AppConstants.APP_USER_TYPE,inAppBanner.id, mActivity,isWebTrigger)
+                    getInAppBannerItemList(AppConstants.gestureTagPrimary,inAppBanner.id, mActivity,isWebTrigger)
 
                 withContext(Dispatchers.Main) {
                     // isShowInAppBanner writes counters to the database, so it sits after the
@@ -343,7 +343,7 @@ class InAppBannerUtility {
                             && !AppUtils.isNullOrEmpty(inAppBanner.viewType)
                     ) {
                         try {
-                            AppLogger.getInstance().logDebug("In-App Banner","inside ---  showInAppBanner()")
+                            AppLogger.logDebug("In-App Banner","inside ---  showInAppBanner()")
                             val ft: FragmentTransaction = (mActivity as DashboardActivity).supportFragmentManager.beginTransaction()
                             // The fragment is kept on the shared instance, so repeated calls reuse
                             // one dialog instead of creating another.

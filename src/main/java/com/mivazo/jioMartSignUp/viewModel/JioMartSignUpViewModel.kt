@@ -43,15 +43,15 @@ class JioMartSignUpViewModel : ViewModel() {
      * api/v1/customer/whatsappnotify
      */
     private fun sendWhatsAppUpdateNotify() {
-        // Nothing is sent unless AppConfig.isDebuggingEnabled is true.
-        if (AppConfig.isDebuggingEnabled) {
+        // Nothing is sent unless AppConfig.debugEnabled is true.
+        if (AppConfig.debugEnabled) {
             // The ids are read back from prefs, so this must run only after handleRegisterResponse
             // has stored the new customer id and session id.
             val header = JSONObject()
             header.put(
                 "userid",
                 AppUtils.decodeBase64(
-                    OverlayPrefs.getString2(
+                    OverlayPrefs.getString(
                         context!!,
                         "jiomart_customer_id",
                         ""
@@ -61,7 +61,7 @@ class JioMartSignUpViewModel : ViewModel() {
             header.put(
                 "authtoken",
                 AppUtils.decodeBase64(
-                    OverlayPrefs.getString2(
+                    OverlayPrefs.getString(
                         context!!,
                         "jiomart_user_session_id",
                         ""
@@ -164,16 +164,16 @@ class JioMartSignUpViewModel : ViewModel() {
 
         this.isWhatsAppNotifyChecked = isWhatsAppNotificationChecked
 
-        // Nothing is sent unless AppConfig.isDebuggingEnabled is true, and the loader is not shown
+        // Nothing is sent unless AppConfig.debugEnabled is true, and the loader is not shown
         // in that case.
-        if (AppConfig.isDebuggingEnabled) {
+        if (AppConfig.debugEnabled) {
             val header = JSONObject()
             val queryParams = JSONObject()
 
             // An existing stored session is passed as merge_session, together with the selected
             // pincode as the "pin" header. A first-time user sends only the channel.
             if (!AppUtils.isNullOrEmpty(
-                    OverlayPrefs.getString2(
+                    OverlayPrefs.getString(
                         context,
                         "jiomart_user_session_id",
                         ""
@@ -181,17 +181,17 @@ class JioMartSignUpViewModel : ViewModel() {
                 )
             ) {
                 val decryptedSessionId = AppUtils.decodeBase64(
-                    OverlayPrefs.getString2(
+                    OverlayPrefs.getString(
                         context,
                         "jiomart_user_session_id",
                         ""
                     )
                 )
                 queryParams.put("merge_session", decryptedSessionId)
-                val pincode = OverlayPrefs.getString2(context, "pinCodeSelected", "")
+                val pincode = OverlayPrefs.getString(context, "pinCodeSelected", "")
                 header.put("pin", pincode)
             }
-            queryParams.put("channel", JioMartCoroutinesUtils.getPlatformName())
+            queryParams.put("channel", JioMartCoroutinesUtils.platformName)
 
             val payload = JSONObject()
 
@@ -265,7 +265,7 @@ class JioMartSignUpViewModel : ViewModel() {
         // error.
         if (response != null && response.getStatus() == 0) {
             if (result != null && result!!.containsKey("status")
-                && JioMartCoroutinesUtils.getSuccessStatus() == result!!.get("status")
+                && JioMartCoroutinesUtils.statusSuccess == result!!.get("status")
             ) {
 
                 if (result!!.containsKey("result")) {
@@ -371,7 +371,7 @@ class JioMartSignUpViewModel : ViewModel() {
         // Otherwise the generic error is shown.
         if (response != null && result != null && result!!.containsKey(
                 "status"
-            ) && JioMartCoroutinesUtils.getFailStatus() == result!!.get("status")
+            ) && JioMartCoroutinesUtils.statusFail == result!!.get("status")
         ) {
             if (result!!.containsKey("reason")) {
                 // A "reason" that is not a map throws ClassCastException here.
@@ -411,7 +411,7 @@ class JioMartSignUpViewModel : ViewModel() {
     }
 
     fun resendOtp(mobileNo: String, randomKey: String) {
-        if (AppConfig.isDebuggingEnabled) {
+        if (AppConfig.debugEnabled) {
 
             val queryParams = JSONObject()
 
@@ -442,7 +442,7 @@ class JioMartSignUpViewModel : ViewModel() {
         // A success with no "result" key falls through to the generic error message.
         if (response != null && response.status == 0) {
             if (result != null && result.containsKey("status")
-                && JioMartCoroutinesUtils.getSuccessStatus() == result.get("status")
+                && JioMartCoroutinesUtils.statusSuccess == result.get("status")
             ) {
                 if (result.containsKey("result")) {
                     // The number is shown with the +91 prefix, for example "+919876543210" for
@@ -457,7 +457,7 @@ class JioMartSignUpViewModel : ViewModel() {
         }
         if (response != null && result != null && result.containsKey(
                 "status"
-            ) && JioMartCoroutinesUtils.getFailStatus() == result.get("status")
+            ) && JioMartCoroutinesUtils.statusFail == result.get("status")
         ) {
 
             if (result.containsKey("reason")) {

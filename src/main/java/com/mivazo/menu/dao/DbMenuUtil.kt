@@ -153,7 +153,7 @@ class DbMenuUtil {
             isMenuDataEmpty()
         }
         // Awaiting twice returns the same completed result, so the query runs only once.
-        AppLogger.logger.logDebug("isBurgerMenuTableEmpty", "isBurgerMenuTableEmpty :" + job.await())
+        AppLogger.logDebug("isBurgerMenuTableEmpty", "isBurgerMenuTableEmpty :" + job.await())
         return job.await()
     }
 

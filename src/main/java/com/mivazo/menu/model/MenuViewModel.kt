@@ -49,7 +49,7 @@ class MenuViewModel(application: Application) : AndroidViewModel(application), S
      */
     fun getMenuList(serviceType: String, headerType: String):MutableLiveData<List<ViewContent?>?>?{
         try {
-            AppLogger.logger.logError(
+            AppLogger.logError(
                 this.javaClass.simpleName,
                 "BurgerMenu getMenuList:"
             )

@@ -16,8 +16,8 @@ class MenuTypeHolder {
                 val gestPrefixEmpty = AppUtils.isNullOrEmpty(JioMartApplication.getInstance().guestPrefix)
                 if (!gestPrefixEmpty)
                     when (AppSession.loginStatus) {
-                        1 -> return AppConstants.LOG_TYPE
-                        else -> return AppConstants.GEST_TYPE
+                        1 -> return AppConstants.logTag
+                        else -> return AppConstants.gestureTagSecondary
                     }
             } catch (e: Exception) {
                 ExceptionLogger.logException(e)

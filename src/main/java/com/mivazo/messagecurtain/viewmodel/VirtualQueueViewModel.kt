@@ -10,7 +10,7 @@ import com.mivazo.db.CacheFileStore
 import com.mivazo.messageCurtainVirtualQueue.pojo.AppBarContentModel
 import com.mivazo.messageCurtainVirtualQueue.pojo.VirtualQueueContentModel
 import com.mivazo.utilities.ExceptionLogger
-import com.mivazo.utilities.PrefenceUtility
+import com.mivazo.utilities.OverlayPrefs
 import com.mivazo.utilities.Utility
 
 /**
@@ -46,7 +46,7 @@ class VirtualQueueViewModel(application: Application) : AndroidViewModel(applica
                     Gson().toJsonTree(Utility.getRequiredCommonContentTextBlock("appBarData")),
                     AppBarContentModel::class.java
                 )
-            queueWaitRemSec = PrefenceUtility.getLong(getApplication(), "rem_wait_time", 0)
+            queueWaitRemSec = OverlayPrefs.getLong(getApplication(), "rem_wait_time", 0)
 
             queueTimer = CacheFileStore.getQueueTimer().toLong()
             // Any value of 60000 or less is raised to 120000. This keeps the range
@@ -87,7 +87,7 @@ class VirtualQueueViewModel(application: Application) : AndroidViewModel(applica
         mCountDownTimer = object : CountDownTimer(randomWaitTime, 1000) {
             override fun onFinish() {
                 // The saved remainder resets to 0, so the next start picks a fresh random wait.
-                PrefenceUtility.addLong(getApplication(), "rem_wait_time", 0)
+                OverlayPrefs.setLong(getApplication(), "rem_wait_time", 0)
                 onFinished.invoke()
             }
             override fun onTick(millisUntilFinished: Long) {

@@ -270,12 +270,12 @@ class MyOrderDetail : MyJioFragment(), OrdersAndRefundsFilterCallback,
     }
 
     fun openRefundDetails(refund: Refund) {
-        val callActionMap = Utility.getCallActionMapFromJsonObject(myOrderDetailViewModel.getOrderDetailsJson(), "viewRefundDetailsCta")
+        val callActionMap = Utility.getFromMap(myOrderDetailViewModel.getOrderDetailsJson(), "viewRefundDetailsCta")
         // The code treats a false result as "no viewRefundDetailsCta in the order details JSON".
         // In that case it builds a fallback bean that copies the header styling from the current
         // one.
         val commonBean = if (callActionMap != false) {
-            Utility.getCommonBeanFromCallActionMap(callActionMap as HashMap<String, Any>)
+            Utility.toCommonBean(callActionMap as HashMap<String, Any>)
         } else {
             CommonBean().apply {
                 headerVisibility = mCommonBean?.headerVisibility ?: 1

@@ -28,7 +28,7 @@ import com.google.accompanist.pager.HorizontalPager
 import com.google.accompanist.pager.PagerState
 import com.google.accompanist.pager.pagerTabIndicatorOffset
 import com.google.accompanist.pager.rememberPagerState
-import com.mivazo.MyJioActivity
+import com.mivazo.BaseActivity
 import com.mivazo.MyJioFragment
 import com.mivazo.R
 import com.mivazo.bean.CommonBean
@@ -43,8 +43,8 @@ import com.mivazo.myOrders.viewModel.RefundsViewModel
 import com.mivazo.myOrders.views.TabItem
 import com.mivazo.utilities.AppUtils
 import com.mivazo.utilities.ExceptionLogger
-import com.mivazo.utilities.PrefenceUtility
-import com.mivazo.utilities.TitleUtility
+import com.mivazo.utilities.OverlayPrefs
+import com.mivazo.utilities.LanguageUtility
 import com.mivazo.utilities.Utility
 import com.mivazo.utilities.compose.custom.TextView
 import kotlinx.coroutines.launch
@@ -150,10 +150,10 @@ class MyOrdersTabFragment : MyJioFragment(), RefundsCallback, OrdersAndRefundsFi
         // The server title is used only when it is non-empty and its ID key is also present.
         // Otherwise the string resource is shown.
         val tabTitle1 = if (myOrdersViewModel.ordersDataText != null && myOrdersViewModel.ordersDataText
-                .containsKey("orderTabTitle") && !AppUtils.isEmptyString(myOrdersViewModel.ordersDataText["orderTabTitle"].toString()) &&
+                .containsKey("orderTabTitle") && !AppUtils.isNullOrEmpty(myOrdersViewModel.ordersDataText["orderTabTitle"].toString()) &&
                 myOrdersViewModel.ordersDataText.containsKey("orderTabTitleID")
         ) {
-            TitleUtility.getCommonTitle(
+            LanguageUtility.translateTextOrEmpty(
                 mActivity,
                 myOrdersViewModel.ordersDataText["orderTabTitle"],
                 myOrdersViewModel.ordersDataText.get("orderTabTitleID") ?: ""
@@ -163,10 +163,10 @@ class MyOrdersTabFragment : MyJioFragment(), RefundsCallback, OrdersAndRefundsFi
         }
         val tabTitle2 = mActivity?.resources?.getString(R.string.my_refunds)!!
         val refundsTabTitle = if (myOrdersViewModel.ordersDataText != null && myOrdersViewModel.ordersDataText
-                .containsKey("refundTabTitle") && !AppUtils.isEmptyString(myOrdersViewModel.ordersDataText["refundTabTitle"].toString()) &&
+                .containsKey("refundTabTitle") && !AppUtils.isNullOrEmpty(myOrdersViewModel.ordersDataText["refundTabTitle"].toString()) &&
                 myOrdersViewModel.ordersDataText.containsKey("refundTabTitleID")
         ) {
-            TitleUtility.getCommonTitle(
+            LanguageUtility.translateTextOrEmpty(
                 mActivity,
                 myOrdersViewModel.ordersDataText["refundTabTitle"],
                 myOrdersViewModel.ordersDataText.get("refundTabTitleID") ?: ""
@@ -290,7 +290,7 @@ class MyOrdersTabFragment : MyJioFragment(), RefundsCallback, OrdersAndRefundsFi
         super.onResume()
         try {
             // After an order status change, trim the cached list to the pages already shown and refresh
-            if (PrefenceUtility.getBoolean(mActivity, "jiomart_order_status_updated", false)) {
+            if (OverlayPrefs.getBoolean(mActivity, "jiomart_order_status_updated", false)) {
                 // After an order status change, the list is cut back to whole pages of 10 before
                 // refreshing. For example, 35 shown orders gives page 3 and keeps the first 30; 25
                 // gives page 2 and keeps 20; 10 or fewer (including 0) gives page 1 and keeps up
@@ -317,14 +317,14 @@ class MyOrdersTabFragment : MyJioFragment(), RefundsCallback, OrdersAndRefundsFi
                 // it stays set and the trim and refresh run again on the next resume.
                 myOrdersViewModel.isOrdersUpdated.value = true
                 myOrdersViewModel.refreshOrders()
-                PrefenceUtility.addBoolean(
+                OverlayPrefs.setBoolean(
                         mActivity,
                         "jiomart_order_status_updated",
                         false
                 )
             }
         } catch (e: Exception) {
-            ExceptionLogger.log(e)
+            ExceptionLogger.logException(e)
         }
     }
 
@@ -351,7 +351,7 @@ class MyOrdersTabFragment : MyJioFragment(), RefundsCallback, OrdersAndRefundsFi
                 filtersDialog!!.show(ft, "Filters")
             }
         } catch (e: Exception) {
-            ExceptionLogger.log(e)
+            ExceptionLogger.logException(e)
         }
     }
 
@@ -388,7 +388,7 @@ class MyOrdersTabFragment : MyJioFragment(), RefundsCallback, OrdersAndRefundsFi
                 showFilterDialog()
             }
         } catch (e: Exception) {
-            ExceptionLogger.log(e)
+            ExceptionLogger.logException(e)
         }
     }
 
@@ -405,13 +405,13 @@ class MyOrdersTabFragment : MyJioFragment(), RefundsCallback, OrdersAndRefundsFi
             myOrdersViewModel.ordersData.value = null
         }
         myOrdersViewModel.fetchOrders(
-            requireActivity() as MyJioActivity, AppUtils.decrypt(
-                PrefenceUtility.getString(
+            requireActivity() as BaseActivity, AppUtils.decodeBase64(
+                OverlayPrefs.getString(
                     mActivity,
                     "jiomart_customer_id", "0"
                 )
-            ), AppUtils.decrypt(
-                PrefenceUtility.getString(
+            ), AppUtils.decodeBase64(
+                OverlayPrefs.getString(
                     mActivity,
                     "jiomart_user_session_id", ""
                 )
@@ -432,12 +432,12 @@ class MyOrdersTabFragment : MyJioFragment(), RefundsCallback, OrdersAndRefundsFi
     }
 
     override fun formatRefundMessage(string: String?, str: String?): String {
-        return TitleUtility.getCommonTitle(requireContext(), string, if (AppUtils.isEmptyString(str)) "" else str)
+        return LanguageUtility.translateTextOrEmpty(requireContext(), string, if (AppUtils.isNullOrEmpty(str)) "" else str)
     }
 
     override fun onRefundReceived(refund: Refund) {
 
-        val datamap = Utility.getDataMapObj(
+        val datamap = Utility.getFromMap(
             mRefundsViewModel.refundsDataMap,
             "viewRefundDetailsCta"
         )
@@ -462,7 +462,7 @@ class MyOrdersTabFragment : MyJioFragment(), RefundsCallback, OrdersAndRefundsFi
             fragment.setData(bean, mRefundsViewModel, refund)
         }else{
              // Otherwise the bean comes entirely from the stored map.
-             bean = Utility.getObj(datamap as HashMap<String, Any>)
+             bean = Utility.toCommonBean(datamap as HashMap<String, Any>)
         }
         // The refund is attached in both branches, so the opened screen always receives it under
         // "refund".

@@ -123,7 +123,7 @@ class OrderFiltersDialogFragment : BaseDialogFragment(), FilterStore {
             },
             content = {
                 Column(Modifier.fillMaxSize().background(colorResource(R.color.white))) {
-                    AppLogger.d("MyOrdersFiltersContent", "MyOrdersFiltersContent called")
+                    AppLogger.logDebug("MyOrdersFiltersContent", "MyOrdersFiltersContent called")
                     // weight(1f) gives the lists all the height left over, so the buttons stay
                     // pinned to the bottom.
                     Column(Modifier.weight(1f)) {

@@ -100,7 +100,7 @@ class MyOrderDetailViewModel : ViewModel() {
 
     fun openWebOrderHistory() {
         // Nothing happens if toastMap has no entry for this key.
-        val cta = Utility.UtilityHelper.findCommonBean(toastMap, "webOrderHistoryCTA")
+        val cta = Utility.findCommonBean(toastMap, "webOrderHistoryCTA")
         cta?.let { handleCta(it) }
     }
 
@@ -166,12 +166,12 @@ class MyOrderDetailViewModel : ViewModel() {
         // new request runs.
         orderDetailState.value = null
         if (AppConfig.debugEnabled) {
-            val sessionID = OverlayPrefs.getString2(
+            val sessionID = OverlayPrefs.getString(
                 activity,
                 "jiomart_user_session_id",
                 ""
             )
-            val customerID = OverlayPrefs.getString2(
+            val customerID = OverlayPrefs.getString(
                 activity,
                 "jiomart_customer_id",
                 ""
@@ -184,7 +184,7 @@ class MyOrderDetailViewModel : ViewModel() {
             if (!AppUtils.isNullOrEmpty(sessionID)) {
                 jsonObject.put("merge_session", AppUtils.decodeBase64(sessionID))
                 headers.put(
-                    "pin", OverlayPrefs.getString2(
+                    "pin", OverlayPrefs.getString(
                         activity,
                         "pinCodeSelected",
                         ""
@@ -194,7 +194,7 @@ class MyOrderDetailViewModel : ViewModel() {
             headers.put("userid", "" + AppUtils.decodeBase64(customerID))
             headers.put("authtoken", AppUtils.decodeBase64(sessionID))
             headers.put("verticalCode", order.verticalCode)
-            jsonObject.put("channel", JioMartCoroutinesUtils.getPlatformName())
+            jsonObject.put("channel", JioMartCoroutinesUtils.platformName)
 
             val requestBody = MultipartBody.Builder()
                 .setType(MultipartBody.FORM)
@@ -221,12 +221,12 @@ class MyOrderDetailViewModel : ViewModel() {
             // leaves it null.
             replacementVariants.value = null
             if (AppConfig.debugEnabled) {
-                val sessionID = OverlayPrefs.getString2(
+                val sessionID = OverlayPrefs.getString(
                     activity,
                     "jiomart_user_session_id",
                     ""
                 )
-                val customerID = OverlayPrefs.getString2(
+                val customerID = OverlayPrefs.getString(
                     activity,
                     "jiomart_customer_id",
                     ""
@@ -236,7 +236,7 @@ class MyOrderDetailViewModel : ViewModel() {
                 if (!AppUtils.isNullOrEmpty(sessionID)) {
                     jsonObject.put("merge_session", AppUtils.decodeBase64(sessionID))
                     headers.put(
-                        "pin", OverlayPrefs.getString2(
+                        "pin", OverlayPrefs.getString(
                             activity,
                             "pinCodeSelected",
                             ""
@@ -245,7 +245,7 @@ class MyOrderDetailViewModel : ViewModel() {
                 }
                 headers.put("userid", "" + AppUtils.decodeBase64(customerID))
                 headers.put("authtoken", AppUtils.decodeBase64(sessionID))
-                jsonObject.put("channel", JioMartCoroutinesUtils.getPlatformName())
+                jsonObject.put("channel", JioMartCoroutinesUtils.platformName)
                 // Quantity is the second space-separated token of messageText. For example "Qty 3"
                 // gives "3". A value with no space, such as "3", gives "". A double space, as in
                 // "Qty  3", splits to ["Qty", "", "3"] and also gives "".
@@ -366,12 +366,12 @@ class MyOrderDetailViewModel : ViewModel() {
         }
 
         if (AppConfig.debugEnabled) {
-            val sessionID = OverlayPrefs.getString2(
+            val sessionID = OverlayPrefs.getString(
                 activity,
                 "jiomart_user_session_id",
                 ""
             )
-            val customerID = OverlayPrefs.getString2(
+            val customerID = OverlayPrefs.getString(
                 activity,
                 "jiomart_customer_id",
                 ""
@@ -381,7 +381,7 @@ class MyOrderDetailViewModel : ViewModel() {
             if (!AppUtils.isNullOrEmpty(sessionID)) {
                 jsonObject.put("merge_session", AppUtils.decodeBase64(sessionID))
                 headers.put(
-                    "pin", OverlayPrefs.getString2(
+                    "pin", OverlayPrefs.getString(
                         activity,
                         "pinCodeSelected",
                         ""
@@ -390,7 +390,7 @@ class MyOrderDetailViewModel : ViewModel() {
             }
             headers.put("userid", "" + AppUtils.decodeBase64(customerID))
             headers.put("authtoken", AppUtils.decodeBase64(sessionID))
-            jsonObject.put("channel", JioMartCoroutinesUtils.getPlatformName())
+            jsonObject.put("channel", JioMartCoroutinesUtils.platformName)
             // Both paths use order!!, so setOrder must have been called with a non-null order
             // before this method runs.
             if (isMultiPart) {

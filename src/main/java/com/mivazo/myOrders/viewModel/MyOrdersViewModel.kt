@@ -19,7 +19,7 @@ import com.mivazo.myOrders.fragments.MyOrdersTabFragment
 import com.mivazo.utilities.AppLogger
 import com.mivazo.utilities.AppUtils
 import com.mivazo.utilities.ExceptionLogger
-import com.mivazo.utilities.PrefenceUtility
+import com.mivazo.utilities.OverlayPrefs
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
@@ -96,7 +96,7 @@ class MyOrdersViewModel : ViewModel() {
     }
 
     fun goToNeedHelpPage(needHelpCta: CommonBean) {
-        AppLogger.logger.logDebug("goToNeedHelpPage", "goToNeedHelpPage called")
+        AppLogger.logDebug("goToNeedHelpPage", "goToNeedHelpPage called")
         // If the activity isn't a DashboardActivity, the cast throws. The exception is only
         // logged, and no navigation happens.
         try {
@@ -107,7 +107,7 @@ class MyOrdersViewModel : ViewModel() {
     }
 
     fun goToOrderDetailPage(order: Order, viewDetailsCta: CommonBean) {
-        AppLogger.logger.logDebug("goToOrderDetailPage", "goToOrderDetailPage called")
+        AppLogger.logDebug("goToOrderDetailPage", "goToOrderDetailPage called")
         try {
             val bundle = Bundle()
             // The order goes to the detail page through the bundle set on the CTA.
@@ -141,15 +141,15 @@ class MyOrdersViewModel : ViewModel() {
         // attach must be called first. A null activity throws here.
         val activity = activity!!
         // When no id is stored, "0" is passed to decrypt.
-        val sCustomId = AppUtils.decrypt(
-            PrefenceUtility.getString(
+        val sCustomId = AppUtils.decodeBase64(
+            OverlayPrefs.getString(
                 activity,
                 "jiomart_customer_id",
                 "0"
             )
         )
-        val sUserSession = AppUtils.decrypt(
-            PrefenceUtility.getString(
+        val sUserSession = AppUtils.decodeBase64(
+            OverlayPrefs.getString(
                 activity,
                 "jiomart_user_session_id",
                 ""
@@ -176,7 +176,7 @@ class MyOrdersViewModel : ViewModel() {
         timeFilter: Int
     ) {
         // Unfiltered first page: show the cached orders before hitting the network
-        if (typeFilter == -1 && timeFilter == -1 && pageNumberLiveData.value == 1 && !PrefenceUtility.getBoolean(
+        if (typeFilter == -1 && timeFilter == -1 && pageNumberLiveData.value == 1 && !OverlayPrefs.getBoolean(
                 activity,
                 "jiomart_order_status_updated",
                 false
@@ -200,15 +200,15 @@ class MyOrdersViewModel : ViewModel() {
             val params = JSONObject()
             // merge_session and pin are added only when a session id is stored.
             if (!AppUtils.isNullOrEmpty(
-                    PrefenceUtility.getString(
+                    OverlayPrefs.getString(
                         activity,
                         "jiomart_user_session_id",
                         ""
                     )
                 )) {
                 params.put(
-                    "merge_session", AppUtils.decrypt(
-                        PrefenceUtility.getString(
+                    "merge_session", AppUtils.decodeBase64(
+                        OverlayPrefs.getString(
                             activity,
                             "jiomart_user_session_id",
                             ""
@@ -216,7 +216,7 @@ class MyOrdersViewModel : ViewModel() {
                     )
                 )
                 header.put(
-                    "pin", PrefenceUtility.getString(
+                    "pin", OverlayPrefs.getString(
                         activity,
                         "pinCodeSelected",
                         ""
@@ -275,7 +275,7 @@ class MyOrdersViewModel : ViewModel() {
                     if (data.responseDataString != null) {
                         if (data.status == 0) {
                             if (data.responseEntity != null && data.responseEntity!!.containsKey("status") &&
-                                JioMartCoroutinesUtils.successStatus.equals(
+                                JioMartCoroutinesUtils.statusSuccess.equals(
                                     "" + data.responseEntity!!.get(
                                         "status"
                                     ), ignoreCase = true

@@ -94,7 +94,7 @@ class RefundsViewModel : ViewModel() {
             }
 
             val authParams = buildAuthParams(mActivity)
-            JSONObject().put("channel", JioMartCoroutinesUtils.getPlatformName())
+            JSONObject().put("channel", JioMartCoroutinesUtils.platformName)
             val mPaginationMultiPart = MultipartBody.Builder().setType(MultipartBody.FORM)
                 .addFormDataPart("pageIndex", pageIndex.value.toString())
                 .addFormDataPart("pageSize", pageSize.toString())
@@ -116,7 +116,7 @@ class RefundsViewModel : ViewModel() {
                             if (mAsyncTaskResponseBean.status == 0 && mAsyncTaskResponseBean.responseEntity != null) {
                                 if (mAsyncTaskResponseBean.responseEntity!!.containsKey("result")) {
                                     if (mAsyncTaskResponseBean.responseEntity!!.containsKey("status") &&
-                                        JioMartCoroutinesUtils.getSuccessStatus().equals(
+                                        JioMartCoroutinesUtils.statusSuccess.equals(
                                             mAsyncTaskResponseBean.responseEntity!!["status"].toString(),
                                             ignoreCase = true
                                         )
@@ -199,7 +199,7 @@ class RefundsViewModel : ViewModel() {
         if (detailLoadingState.value == 0) return
         val authParams = buildAuthParams(mActivity)
         val mActivityParams = JSONObject()
-        mActivityParams.put("channel", JioMartCoroutinesUtils.getPlatformName())
+        mActivityParams.put("channel", JioMartCoroutinesUtils.platformName)
         mActivityParams.put("orderId", orderId)
         detailLoadingState.value = 0
 
@@ -217,7 +217,7 @@ class RefundsViewModel : ViewModel() {
                         if (mAsyncTaskResponseBean.status == 0 && mAsyncTaskResponseBean.responseEntity != null) {
                             if (mAsyncTaskResponseBean.responseEntity!!.containsKey("result")) {
                                 if (mAsyncTaskResponseBean.responseEntity!!.containsKey("status") &&
-                                    JioMartCoroutinesUtils.getSuccessStatus().equals(
+                                    JioMartCoroutinesUtils.statusSuccess.equals(
                                         mAsyncTaskResponseBean.responseEntity!!["status"].toString(),
                                         ignoreCase = true
                                     )
@@ -258,10 +258,10 @@ class RefundsViewModel : ViewModel() {
         // The stored values are Base64-encoded. A missing preference is read as the empty default
         // before decoding.
         val customer_id = AppUtils.decodeBase64(
-            OverlayPrefs.getString2(mActivity, "jiomart_customer_id", "")
+            OverlayPrefs.getString(mActivity, "jiomart_customer_id", "")
         )
         val session_id = AppUtils.decodeBase64(
-            OverlayPrefs.getString2(mActivity, "jiomart_user_session_id", "")
+            OverlayPrefs.getString(mActivity, "jiomart_user_session_id", "")
         )
         return JSONObject().apply {
             put("userid", customer_id)

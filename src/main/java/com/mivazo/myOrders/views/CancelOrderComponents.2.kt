@@ -55,11 +55,11 @@ import com.mivazo.R
 import com.mivazo.dashboard.activities.DashboardActivity
 import com.mivazo.myOrders.fragments.MyOrderDetail
 import com.mivazo.myOrders.viewModel.MyOrderDetailViewModel
-import com.mivazo.utilities.MultiLanguageUtility
+import com.mivazo.utilities.LanguageUtility
 import com.mivazo.utilities.Utility
-import com.mivazo.utilities.ViewUtils
+import com.mivazo.utilities.AppUtils
 import com.mivazo.utilities.compose.ComposeViewHelpers
-import com.mivazo.utilities.compose.custom.AppFonts
+import com.mivazo.utilities.compose.custom.CustomFont
 import com.mivazo.utilities.compose.custom.TextView
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -181,10 +181,10 @@ object CancelOrderComponents {
                     val title = if (myOrderDetailViewModel.isFullCancellation.value!!) {
                         if (myOrderDetailViewModel.ordersDataText != null &&
                             myOrderDetailViewModel.ordersDataText.containsKey("reasonFoCancellation") &&
-                            !ViewUtils.isEmptyString("" + myOrderDetailViewModel.ordersDataText["reasonFoCancellation"]) &&
+                            !AppUtils.isNullOrEmpty("" + myOrderDetailViewModel.ordersDataText["reasonFoCancellation"]) &&
                             myOrderDetailViewModel.ordersDataText.containsKey("reasonFoCancellationID")
                         )
-                            MultiLanguageUtility.getCommonTitle(
+                            LanguageUtility.translateTextOrEmpty(
                                 LocalContext.current,
                                 myOrderDetailViewModel.ordersDataText["reasonFoCancellation"] as String,
                                 (myOrderDetailViewModel.ordersDataText["reasonFoCancellationID"] ?: "") as String
@@ -194,10 +194,10 @@ object CancelOrderComponents {
                     } else {
                         if (myOrderDetailViewModel.ordersDataText != null &&
                             myOrderDetailViewModel.ordersDataText.containsKey("whyCancellingOrder") &&
-                            !ViewUtils.isEmptyString("" + myOrderDetailViewModel.ordersDataText["whyCancellingOrder"]) &&
+                            !AppUtils.isNullOrEmpty("" + myOrderDetailViewModel.ordersDataText["whyCancellingOrder"]) &&
                             myOrderDetailViewModel.ordersDataText.containsKey("whyCancellingOrderID")
                         )
-                            MultiLanguageUtility.getCommonTitle(
+                            LanguageUtility.translateTextOrEmpty(
                                 LocalContext.current,
                                 myOrderDetailViewModel.ordersDataText["whyCancellingOrder"] as String,
                                 (myOrderDetailViewModel.ordersDataText["whyCancellingOrderID"] ?: "") as String
@@ -211,7 +211,7 @@ object CancelOrderComponents {
                         Modifier
                             .fillMaxWidth()
                             .weight(1F),
-                        textColor = colorResource(id = R.color.black), 16.sp,
+                        color = colorResource(id = R.color.black), 16.sp,
                         textAlign = TextAlign.Left
                     )
 
@@ -240,10 +240,10 @@ object CancelOrderComponents {
                 // its text and ID keys exist and the text is non-empty.
                 val youCanSelect = if (myOrderDetailViewModel.ordersDataText != null &&
                     myOrderDetailViewModel.ordersDataText.containsKey("youCanSelect") &&
-                    !ViewUtils.isEmptyString("" + myOrderDetailViewModel.ordersDataText["youCanSelect"]) &&
+                    !AppUtils.isNullOrEmpty("" + myOrderDetailViewModel.ordersDataText["youCanSelect"]) &&
                     myOrderDetailViewModel.ordersDataText.containsKey("youCanSelectID")
                 )
-                    MultiLanguageUtility.getCommonTitle(
+                    LanguageUtility.translateTextOrEmpty(
                         LocalContext.current,
                         myOrderDetailViewModel.ordersDataText["youCanSelect"] as String,
                         (myOrderDetailViewModel.ordersDataText["youCanSelectID"] ?: "") as String
@@ -254,7 +254,7 @@ object CancelOrderComponents {
                 TextView.BodyText(
                     youCanSelect, Modifier
                         .padding(horizontal = 16.dp, vertical = 4.dp)
-                    , textColor = colorResource(id = R.color.order_details_grey), 12.sp,
+                    , color = colorResource(id = R.color.order_details_grey), 12.sp,
                     textAlign = TextAlign.Left
                 )
             }
@@ -280,10 +280,10 @@ object CancelOrderComponents {
             val cancelPrd = if (myOrderDetailViewModel.ordersDataText != null &&
                 (myOrderDetailViewModel.ordersDataText
                     .containsKey("cancelProduct")) &&
-                (!ViewUtils.isEmptyString("" + myOrderDetailViewModel.ordersDataText["cancelProduct"])) &&
+                (!AppUtils.isNullOrEmpty("" + myOrderDetailViewModel.ordersDataText["cancelProduct"])) &&
                 myOrderDetailViewModel.ordersDataText.containsKey("cancelProductID")
             )
-                MultiLanguageUtility.getCommonTitle(
+                LanguageUtility.translateTextOrEmpty(
                     LocalContext.current,
                     myOrderDetailViewModel.ordersDataText["cancelProduct"] as String,
                     (myOrderDetailViewModel.ordersDataText["cancelProductID"]?:"")as String
@@ -296,7 +296,7 @@ object CancelOrderComponents {
                 Modifier
                     .fillMaxWidth()
                     .weight(1F),
-                textColor = colorResource(id = R.color.black), 16.sp,
+                color = colorResource(id = R.color.black), 16.sp,
                 textAlign = TextAlign.Left
             )
 
@@ -332,7 +332,7 @@ object CancelOrderComponents {
 
                 TextView.BodyText(
                     myOrderDetailViewModel.itemDetail!!.getProductName(),
-                    textColor = colorResource(id = R.color.black), fontSize = 14.sp,
+                    color = colorResource(id = R.color.black), fontSize = 14.sp,
                     textAlign = TextAlign.Left
                 )
 
@@ -485,7 +485,7 @@ object CancelOrderComponents {
 
         if (myOrderDetailViewModel.ordersDataText != null &&
             myOrderDetailViewModel.ordersDataText.containsKey("writeSomethingLimit") &&
-            !ViewUtils.isEmptyString("" + myOrderDetailViewModel.ordersDataText["writeSomethingLimit"])
+            !AppUtils.isNullOrEmpty("" + myOrderDetailViewModel.ordersDataText["writeSomethingLimit"])
         ) {
             writeReason =
                 (myOrderDetailViewModel.ordersDataText["writeSomethingLimit"] as String).toInt()
@@ -498,7 +498,7 @@ object CancelOrderComponents {
             // This only applies while the other reason is selected. Blank text keeps the cancel
             // button disabled.
             myOrderDetailViewModel.isCancelEnabled.value =
-                !ViewUtils.isEmptyString(myOrderDetailViewModel.otherReasonText.value)
+                !AppUtils.isNullOrEmpty(myOrderDetailViewModel.otherReasonText.value)
 
 
         Column(
@@ -525,7 +525,7 @@ object CancelOrderComponents {
                 textStyle = TextStyle(
                     color = Color.Black,
                     fontWeight = FontWeight.Light,
-                    fontFamily = AppFonts.fontFamily()
+                    fontFamily = CustomFont.fontFamily()
                 ),
                 placeholder = { Text(text = "") },
                 shape = RoundedCornerShape(4.dp),
@@ -543,7 +543,7 @@ object CancelOrderComponents {
                 Modifier
                     .fillMaxWidth()
                     .padding(top = 3.dp, end = 0.dp, bottom = 9.dp),
-                textColor = colorResource(
+                color = colorResource(
                     R.color.color_767B87
                 ), 12.sp,
                 textAlign = TextAlign.Right
@@ -629,7 +629,7 @@ object CancelOrderComponents {
     private fun submitCancelOrder() {
         // The keyboard is hidden first because the other-reason field may still hold focus when
         // the button is tapped.
-        ViewUtils.hideKeyboard(mActivity)
+        AppUtils.hideKeyboard(mActivity)
         // cancelType is stored on the view model and then passed as the third argument, so both
         // hold the same value.
         myOrderDetailViewModel.cancelType.value = "C"

@@ -43,7 +43,7 @@ import com.mivazo.bean.CommonBean
 import com.mivazo.dashboard.activities.DashboardActivity
 import com.mivazo.myOrders.interfaces.OrdersAndRefundsFilterCallback
 import com.mivazo.utilities.LanguageUtility
-import com.mivazo.utilities.StringUtility
+import com.mivazo.utilities.AppUtils
 import com.mivazo.utilities.Utility
 import com.mivazo.utilities.compose.ComposeViewHelpers
 import com.mivazo.utilities.compose.custom.TextView
@@ -73,7 +73,7 @@ object CommonComponents {
             // weight(1f) gives the title all the width the filter button does not take, so the
             // button stays at the end of the bar.
             TextView.Text(
-                textValue = filterTitle, modifier = Modifier
+                text = filterTitle, modifier = Modifier
                     .padding(start = 16.dp, bottom = 0.dp)
                     .fillMaxWidth()
                     .weight(1f), color = colorResource(id = R.color.black), fontSize = 12.sp,
@@ -102,7 +102,7 @@ object CommonComponents {
                         tint = colorResource(id = R.color.black)
                     )
                     TextView.Text(
-                        textValue = filterText, modifier = Modifier
+                        text = filterText, modifier = Modifier
                             .padding(bottom = 0.dp, end = 6.dp, top = 0.dp, start = 0.dp),
                         color = colorResource(id = R.color.black), fontSize = 12.sp,
                         textAlign = TextAlign.Center
@@ -111,7 +111,7 @@ object CommonComponents {
                         // The count badge is drawn only for positive counts. An 18dp square with a
                         // 10dp corner radius (over half the side) renders as a circle.
                         TextView.Text(
-                            textValue = selectedFiltersCount.toString(),
+                            text = selectedFiltersCount.toString(),
                             modifier = Modifier
                                 .size(18.dp)
                                 .background(
@@ -168,7 +168,7 @@ object CommonComponents {
                 ),
                 content = {
                     TextView.Text(
-                        textValue = helpText, modifier = Modifier
+                        text = helpText, modifier = Modifier
                             .fillMaxWidth(), color = textColor, fontSize = 10.sp,
                         letterSpacing = 0.sp,
                         textAlign = TextAlign.Left, maxLines = maxLines
@@ -230,7 +230,7 @@ object CommonComponents {
                     .padding(start = 0.dp, end = 16.dp, top = 0.dp, bottom = 0.dp)
             )
             TextView.Text(
-                textValue = text,
+                text = text,
                 modifier = Modifier
                     .padding(start = 0.dp, end = 0.dp, top = 0.dp, bottom = 0.dp),
                 color = Color.Black,
@@ -297,7 +297,7 @@ object CommonComponents {
                         // title is forced non-null only on the branch where isEmptyString reported
                         // it non-empty. Otherwise the stock "sorry" string is shown.
                         TextView.Text(
-                            textValue = if (StringUtility.isEmptyString(title))
+                            text = if (AppUtils.isNullOrEmpty(title))
                                 stringResource(R.string.sorry_no_results_found) else title!!,
                             modifier = Modifier
                                 .padding(
@@ -310,9 +310,9 @@ object CommonComponents {
                             color = colorResource(id = R.color.black), fontSize = 14.sp,
                             textAlign = TextAlign.Center
                         )
-                        if (!StringUtility.isEmptyString(subTitle)) {
+                        if (!AppUtils.isNullOrEmpty(subTitle)) {
                             TextView.Text(
-                                textValue = subTitle!!,
+                                text = subTitle!!,
                                 color = colorResource(id = R.color.gray_text_color),
                                 fontSize = 12.sp, textAlign = TextAlign.Center
                             )
@@ -321,7 +321,7 @@ object CommonComponents {
                 }
                 // The action button is shown only when isEmptyString reports a call action link.
                 // Its label comes from the accessibility content fields, not from the title.
-                if (!StringUtility.isEmptyString(bean?.callActionLink)) {
+                if (!AppUtils.isNullOrEmpty(bean?.callActionLink)) {
                     val btnTitle = LanguageUtility.getLocalizedText(
                         mActivity,
                         bean?.accessibilityContent,
@@ -348,7 +348,7 @@ object CommonComponents {
                             colors = buttonColors,
                             content = {
                                 TextView.Text(
-                                    textValue = btnTitle,
+                                    text = btnTitle,
                                     fontSize = 16.sp
                                 )
                             }
@@ -421,7 +421,7 @@ object CommonComponents {
         owner: OrdersAndRefundsFilterCallback.Owner
     ) {
         // The lookup yields false when the key is missing
-        val errorContent = Utility.getValueFromMap(commonContent, "somethingWentWrong")
+        val errorContent = Utility.getFromMap(commonContent, "somethingWentWrong")
         // Errors reuse the no-data screen, so a "retry" link in the content reaches the same
         // callback.
         NoDataFound(

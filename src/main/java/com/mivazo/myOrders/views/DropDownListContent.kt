@@ -70,7 +70,7 @@ class DropDownListContent(
                     1
                 ) {
                     p2.startReplaceableGroup(-1217564823)
-                    ComposeViewHelpers.instance.verticalSpacer(
+                    ComposeViewHelpers.verticalSpacer(
                         0.0f,
                         0.dp,
                         p2,

@@ -60,11 +60,11 @@ import com.mivazo.dashboard.activities.DashboardActivity
 import com.mivazo.myOrders.fragments.MyOrderDetail
 import com.mivazo.myOrders.replacementBeans.Varients
 import com.mivazo.myOrders.viewModel.MyOrderDetailViewModel
-import com.mivazo.utilities.MultiLanguageUtility
+import com.mivazo.utilities.LanguageUtility
 import com.mivazo.utilities.Utility
-import com.mivazo.utilities.ViewUtils
+import com.mivazo.utilities.AppUtils
 import com.mivazo.utilities.compose.ComposeViewHelpers
-import com.mivazo.utilities.compose.custom.AppFonts
+import com.mivazo.utilities.compose.custom.CustomFont
 import com.mivazo.utilities.compose.custom.TextView
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -154,15 +154,15 @@ object ExchangeOrderComponents {
                     // non-empty, and a matching ID key exists. In every other case the bundled
                     // string resource is used.
                     val whyAreYouReturningThis = if (myOrderDetailViewModel != null && myOrderDetailViewModel.ordersDataText != null
-                        && myOrderDetailViewModel.ordersDataText.containsKey("whyAreYouReturningThis") && !ViewUtils.isEmptyString("" + myOrderDetailViewModel.ordersDataText["whyAreYouReturningThis"])
+                        && myOrderDetailViewModel.ordersDataText.containsKey("whyAreYouReturningThis") && !AppUtils.isNullOrEmpty("" + myOrderDetailViewModel.ordersDataText["whyAreYouReturningThis"])
                         && myOrderDetailViewModel.ordersDataText.containsKey("whyAreYouReturningThisID")) {
-                        MultiLanguageUtility.getCommonTitle(
+                        LanguageUtility.translateTextOrEmpty(
                             LocalContext.current!!, myOrderDetailViewModel.ordersDataText["whyAreYouReturningThis"], myOrderDetailViewModel.ordersDataText["whyAreYouReturningThisID"] ?: ""
                         )
                     } else {
                         stringResource(id = R.string.why_are_you_returning_this)
                     }
-                    TextView.instance.boldText(whyAreYouReturningThis,
+                    TextView.boldText(whyAreYouReturningThis,
                         modifier = Modifier
                             .fillMaxWidth()
                             .weight(1f),
@@ -172,15 +172,15 @@ object ExchangeOrderComponents {
                     )
                 }
                 val youCanSelect = if (myOrderDetailViewModel != null && myOrderDetailViewModel.ordersDataText != null
-                    && myOrderDetailViewModel.ordersDataText.containsKey("youCanSelect") && !ViewUtils.isEmptyString("" + myOrderDetailViewModel.ordersDataText["youCanSelect"])
+                    && myOrderDetailViewModel.ordersDataText.containsKey("youCanSelect") && !AppUtils.isNullOrEmpty("" + myOrderDetailViewModel.ordersDataText["youCanSelect"])
                     && myOrderDetailViewModel.ordersDataText.containsKey("youCanSelectID")) {
-                    MultiLanguageUtility.getCommonTitle(
+                    LanguageUtility.translateTextOrEmpty(
                         LocalContext.current!!, myOrderDetailViewModel.ordersDataText["youCanSelect"], myOrderDetailViewModel.ordersDataText["youCanSelectID"] ?: ""
                     )
                 } else {
                     stringResource(id = R.string.you_can_seelect)
                 }
-                TextView.instance.mediumText(youCanSelect,
+                TextView.mediumText(youCanSelect,
                     modifier = Modifier.padding(horizontal = 16.dp, vertical = 4.dp),
                     colorResource(id = R.color.order_details_grey),
                     12.sp,
@@ -201,9 +201,9 @@ object ExchangeOrderComponents {
     }
 
     private fun submitExchangeRequest() {
-        // Does nothing unless AppConfig.isSubmitEnabled is set.
-        if (AppConfig.isSubmitEnabled) {
-            ViewUtils.hideKeyboard(mActivity)
+        // Does nothing unless AppConfig.debugEnabled is set.
+        if (AppConfig.debugEnabled) {
+            AppUtils.hideKeyboard(mActivity)
             // "E" marks the request as an exchange
             myOrderDetailViewModel.actionType.value = "E"
             // The flags are stored on the view model first and then read back as the arguments, so
@@ -224,15 +224,15 @@ object ExchangeOrderComponents {
             .fillMaxWidth()
         ) {
             val exchangeProduct = if (myOrderDetailViewModel != null && myOrderDetailViewModel.ordersDataText != null
-                && myOrderDetailViewModel.ordersDataText.containsKey("exchangeProduct") && !ViewUtils.isEmptyString("" + myOrderDetailViewModel.ordersDataText["exchangeProduct"])
+                && myOrderDetailViewModel.ordersDataText.containsKey("exchangeProduct") && !AppUtils.isNullOrEmpty("" + myOrderDetailViewModel.ordersDataText["exchangeProduct"])
                 && myOrderDetailViewModel.ordersDataText.containsKey("exchangeProductID")) {
-                MultiLanguageUtility.getCommonTitle(
+                LanguageUtility.translateTextOrEmpty(
                     LocalContext.current!!, myOrderDetailViewModel.ordersDataText["exchangeProduct"], myOrderDetailViewModel.ordersDataText["exchangeProductID"] ?: ""
                 )
             } else {
                 stringResource(id = R.string.exchange_product)
             }
-            TextView.instance.boldText(exchangeProduct,
+            TextView.boldText(exchangeProduct,
                 modifier = Modifier
                     .fillMaxWidth()
                     .weight(1f),
@@ -258,19 +258,19 @@ object ExchangeOrderComponents {
             .padding(16.dp),
             verticalAlignment = Alignment.CenterVertically) {
             if (myOrderDetailViewModel.itemDetail != null) {
-                ComposeViewHelpers.instance.ProductImage(myOrderDetailViewModel.itemDetail!!.productImageUrl, 64, myOrderDetailViewModel.itemDetail!!.productName)
+                ComposeViewHelpers.ProductImage(myOrderDetailViewModel.itemDetail!!.productImageUrl, 64, myOrderDetailViewModel.itemDetail!!.productName)
                 Column(modifier = Modifier
                     .padding(start = 16.dp)
                     .fillMaxWidth()
                     .weight(1f)) {
-                    TextView.instance.mediumText(myOrderDetailViewModel.itemDetail!!.productName, modifier = Modifier, colorResource(id = R.color.black), 14.sp, textAlign = TextAlign.Start)
+                    TextView.mediumText(myOrderDetailViewModel.itemDetail!!.productName, modifier = Modifier, colorResource(id = R.color.black), 14.sp, textAlign = TextAlign.Start)
                     val userSelectedString: (String) -> Unit = { selectedString ->
                         myOrderDetailViewModel.selectedQty.value = selectedString
                     }
                     Box(modifier = Modifier.width(90.dp)){
                         // The field is read-only here; the overlay below handles taps and opens
                         // the list.
-                        ComposeViewHelpers.instance.DropDownTextField(myOrderDetailViewModel.selectedQty.value, { }, "Qty 1", R.drawable.down_arrow_grey, false, colorResource(id = R.color.light_gray))
+                        ComposeViewHelpers.DropDownTextField(myOrderDetailViewModel.selectedQty.value, { }, "Qty 1", R.drawable.down_arrow_grey, false, colorResource(id = R.color.light_gray))
                         // transparent overlay that opens the quantity list
                         Spacer(modifier = Modifier
                             .matchParentSize()
@@ -307,7 +307,7 @@ object ExchangeOrderComponents {
         }
 
         Row(verticalAlignment = Alignment.CenterVertically) {
-            ComposeViewHelpers.instance.DividerLine(8.dp, 0.dp)
+            ComposeViewHelpers.DividerLine(8.dp, 0.dp)
         }
     }
 
@@ -403,14 +403,14 @@ object ExchangeOrderComponents {
             .background(colorResource(id = R.color.grey_background))
             .padding(horizontal = 16.dp, vertical = 16.dp)
         ) {
-            ComposeViewHelpers.instance.ProductImage(varients.productImageUrl, 64, varients.productName)
+            ComposeViewHelpers.ProductImage(varients.productImageUrl, 64, varients.productName)
             Column(modifier = Modifier
                 .padding(start = 13.dp)
                 .fillMaxHeight()
                 .fillMaxWidth()
                 .weight(1f)) {
-                TextView.instance.mediumText(varients.productName, modifier = Modifier.padding(top = 5.dp), colorResource(id = R.color.black), 14.sp, textAlign = TextAlign.Start)
-                TextView.instance.mediumText(
+                TextView.mediumText(varients.productName, modifier = Modifier.padding(top = 5.dp), colorResource(id = R.color.black), 14.sp, textAlign = TextAlign.Start)
+                TextView.mediumText(
                     stringResource(id = R.string.sizes) + " : " + varients.size + " | " + stringResource(id = R.string.color) + " : " + varients.color,
                     modifier = Modifier.padding(top = 13.dp),
                     colorResource(id = R.color.black_color_txt_80),
@@ -439,7 +439,7 @@ object ExchangeOrderComponents {
         // shown, submit depends on that text being non-empty.
         myOrderDetailViewModel.customerMessage.value = writeText
         if (myOrderDetailViewModel.refreshing.value) {
-            myOrderDetailViewModel.isExchangeable.value = !ViewUtils.isEmptyString(myOrderDetailViewModel.customerMessage.value)
+            myOrderDetailViewModel.isExchangeable.value = !AppUtils.isNullOrEmpty(myOrderDetailViewModel.customerMessage.value)
         }
 
         // The limit counts characters, not words. It defaults to 200 and can be overridden from
@@ -447,7 +447,7 @@ object ExchangeOrderComponents {
         // whole number.
         var wordLimit = 200
         if (myOrderDetailViewModel != null && myOrderDetailViewModel.ordersDataText != null && myOrderDetailViewModel.ordersDataText.containsKey("writeSomethingLimit")) {
-            if (!ViewUtils.isEmptyString("" + myOrderDetailViewModel.ordersDataText["writeSomethingLimit"])) {
+            if (!AppUtils.isNullOrEmpty("" + myOrderDetailViewModel.ordersDataText["writeSomethingLimit"])) {
                 wordLimit = Integer.parseInt(myOrderDetailViewModel.ordersDataText["writeSomethingLimit"])
             }
         }
@@ -468,7 +468,7 @@ object ExchangeOrderComponents {
                 .border(1.dp, colorResource(id = R.color.color_AFB4C5), RoundedCornerShape(8.dp))
                 .focusRequester(focusRequester)
                 .onFocusChanged { },
-                textStyle = TextStyle(color = Color.Black, fontWeight = FontWeight.Medium, fontFamily = AppFonts.fontFamily()),
+                textStyle = TextStyle(color = Color.Black, fontWeight = FontWeight.Medium, fontFamily = CustomFont.fontFamily()),
                 placeholder = {
                 },
                 shape = RoundedCornerShape(4.dp), colors = TextFieldDefaults.textFieldColors(
@@ -480,7 +480,7 @@ object ExchangeOrderComponents {
             )
             // Shows how many characters are left. For example, a limit of 200 with 35 typed shows
             // "165".
-            TextView.instance.mediumText("" + (wordLimit - writeText.length), modifier = Modifier
+            TextView.mediumText("" + (wordLimit - writeText.length), modifier = Modifier
                 .fillMaxWidth()
                 .padding(top = 3.dp, end = 0.dp, bottom = 9.dp), colorResource(id = R.color.color_767B87), 12.sp, textAlign = TextAlign.End)
         }
@@ -493,7 +493,7 @@ object ExchangeOrderComponents {
         val disabledColor = colorResource(id = R.color.jiomart_hint_color)
         Box(contentAlignment = Alignment.Center) {
             Column {
-                ComposeViewHelpers.instance.DividerLine(2.dp, 0.dp)
+                ComposeViewHelpers.DividerLine(2.dp, 0.dp)
                 Row(modifier = Modifier
                     .padding(start = 16.dp, top = 0.dp, end = 16.dp, bottom = 0.dp)
                     .background(colorResource(id = R.color.white))
@@ -506,7 +506,7 @@ object ExchangeOrderComponents {
                             .fillMaxWidth()
                             .height(40.dp)
                             .weight(1f),
-                        enabled = myOrderDetailViewModel.isExchangeable.value && !ViewUtils.isEmptyString(myOrderDetailViewModel.descriptionText.value),
+                        enabled = myOrderDetailViewModel.isExchangeable.value && !AppUtils.isNullOrEmpty(myOrderDetailViewModel.descriptionText.value),
                         shape = RoundedCornerShape(4.dp),
                         colors = ButtonDefaults.buttonColors(
                             backgroundColor = enabledColor,
@@ -515,7 +515,7 @@ object ExchangeOrderComponents {
                             disabledContentColor = disabledColor
                         )
                     ) {
-                        TextView.instance.boldText(stringResource(id = R.string.submit), modifier = Modifier, colorResource(id = R.color.white), 14.sp, textAlign = TextAlign.Center)
+                        TextView.boldText(stringResource(id = R.string.submit), modifier = Modifier, colorResource(id = R.color.white), 14.sp, textAlign = TextAlign.Center)
                     }
                 }
             }
@@ -535,12 +535,12 @@ object ExchangeOrderComponents {
                     .padding(start = 16.dp, top = 16.dp, end = 16.dp)
                     .fillMaxWidth()) {
                     val selectReplacement = if (myOrderDetailViewModel != null && myOrderDetailViewModel.ordersDataText != null
-                        && myOrderDetailViewModel.ordersDataText.containsKey("selectReplacement") && !ViewUtils.isEmptyString(
+                        && myOrderDetailViewModel.ordersDataText.containsKey("selectReplacement") && !AppUtils.isNullOrEmpty(
                             "" + myOrderDetailViewModel.ordersDataText["selectReplacement"]
                         )
                         && myOrderDetailViewModel.ordersDataText.containsKey("selectReplacementID")
                     ) {
-                        MultiLanguageUtility.getCommonTitle(
+                        LanguageUtility.translateTextOrEmpty(
                             LocalContext.current!!,
                             myOrderDetailViewModel.ordersDataText["selectReplacement"],
                             myOrderDetailViewModel.ordersDataText["selectReplacementID"] ?: ""
@@ -548,7 +548,7 @@ object ExchangeOrderComponents {
                     } else {
                         stringResource(id = R.string.select_replacement)
                     }
-                    TextView.instance.mediumText(
+                    TextView.mediumText(
                         selectReplacement,
                         modifier = Modifier
                             .fillMaxWidth()
@@ -561,12 +561,12 @@ object ExchangeOrderComponents {
                     if (!myOrderDetailViewModel.descriptionText.value.isNullOrEmpty()) {
                         val interactionSource = remember { MutableInteractionSource() }
                         val change = if (myOrderDetailViewModel != null && myOrderDetailViewModel.ordersDataText != null
-                            && myOrderDetailViewModel.ordersDataText.containsKey("change") && !ViewUtils.isEmptyString(
+                            && myOrderDetailViewModel.ordersDataText.containsKey("change") && !AppUtils.isNullOrEmpty(
                                 "" + myOrderDetailViewModel.ordersDataText["change"]
                             )
                             && myOrderDetailViewModel.ordersDataText.containsKey("changeID")
                         ) {
-                            MultiLanguageUtility.getCommonTitle(
+                            LanguageUtility.translateTextOrEmpty(
                                 LocalContext.current!!,
                                 myOrderDetailViewModel.ordersDataText["change"],
                                 myOrderDetailViewModel.ordersDataText["changeID"] ?: ""
@@ -574,7 +574,7 @@ object ExchangeOrderComponents {
                         } else {
                             stringResource(id = R.string.change)
                         }
-                        TextView.instance.mediumText(
+                        TextView.mediumText(
                             change,
                             modifier = Modifier
                                 .fillMaxWidth()
@@ -615,7 +615,7 @@ object ExchangeOrderComponents {
                                 disabledContentColor = white
                             )
                         ) {
-                            TextView.instance.boldText("", modifier = Modifier, colorResource(id = R.color.black), 14.sp, textAlign = TextAlign.Center)
+                            TextView.boldText("", modifier = Modifier, colorResource(id = R.color.black), 14.sp, textAlign = TextAlign.Center)
                         }
                     } else {
                         if (!myOrderDetailViewModel.descriptionText.value.isNullOrEmpty()) {
@@ -627,7 +627,7 @@ object ExchangeOrderComponents {
                                 // Reads the variant again at intState. This relies on intState
                                 // still holding the index that set descriptionText; the !! throws
                                 // if that entry or its fields are missing.
-                                ComposeViewHelpers.instance.ProductImage(
+                                ComposeViewHelpers.ProductImage(
                                     varientsList?.get(myOrderDetailViewModel.intState.value)?.productImageUrl!!,
                                     64,
                                     varientsList?.get(myOrderDetailViewModel.intState.value)?.productName
@@ -637,14 +637,14 @@ object ExchangeOrderComponents {
                                     .fillMaxHeight()
                                     .fillMaxWidth()
                                     .weight(1f)) {
-                                    TextView.instance.mediumText(
+                                    TextView.mediumText(
                                         varientsList?.get(myOrderDetailViewModel.intState.value)?.productName!!,
                                         modifier = Modifier.padding(top = 5.dp),
                                         colorResource(id = R.color.black),
                                         14.sp,
                                         textAlign = TextAlign.Start
                                     )
-                                    TextView.instance.mediumText(
+                                    TextView.mediumText(
                                         stringResource(id = R.string.sizes) + " : " + varientsList?.get(myOrderDetailViewModel.intState.value)?.size +
                                                 " | " + stringResource(id = R.string.color) + " : " + varientsList?.get(myOrderDetailViewModel.intState.value)?.color,
                                         modifier = Modifier.padding(top = 13.dp),
@@ -656,7 +656,7 @@ object ExchangeOrderComponents {
                             }
                         } else {
                             // Shown until a replacement is chosen; deliverable starts as "Select".
-                            ComposeViewHelpers.instance.DropDownTextField(myOrderDetailViewModel.deliverable.value, { }, "Select", R.drawable.down_arrow_grey, false, colorResource(id = R.color.light_gray))
+                            ComposeViewHelpers.DropDownTextField(myOrderDetailViewModel.deliverable.value, { }, "Select", R.drawable.down_arrow_grey, false, colorResource(id = R.color.light_gray))
                         }
                     }
                     // The overlay exists only while no replacement is chosen. After a choice, the
@@ -679,15 +679,15 @@ object ExchangeOrderComponents {
                 if (myOrderDetailViewModel.isReplacementLoaded.value) {
                     if (varientsList == null || varientsList?.size == 0) {
                         val noReplacementAvailable = if (myOrderDetailViewModel != null && myOrderDetailViewModel.ordersDataText != null
-                            && myOrderDetailViewModel.ordersDataText.containsKey("noReplacementAvl") && !ViewUtils.isEmptyString("" + myOrderDetailViewModel.ordersDataText["noReplacementAvl"])
+                            && myOrderDetailViewModel.ordersDataText.containsKey("noReplacementAvl") && !AppUtils.isNullOrEmpty("" + myOrderDetailViewModel.ordersDataText["noReplacementAvl"])
                             && myOrderDetailViewModel.ordersDataText.containsKey("noReplacementAvlID")) {
-                            MultiLanguageUtility.getCommonTitle(
+                            LanguageUtility.translateTextOrEmpty(
                                 LocalContext.current!!, myOrderDetailViewModel.ordersDataText["noReplacementAvl"], myOrderDetailViewModel.ordersDataText["noReplacementAvlID"] ?: ""
                             )
                         } else {
                             stringResource(id = R.string.no_replacement_avl)
                         }
-                        TextView.instance.mediumText(
+                        TextView.mediumText(
                             noReplacementAvailable,
                             modifier = Modifier.padding(16.dp),
                             colorResource(id = R.color.black),
@@ -700,7 +700,7 @@ object ExchangeOrderComponents {
         }
 
         Row(verticalAlignment = Alignment.CenterVertically) {
-            ComposeViewHelpers.instance.DividerLine(8.dp, 0.dp)
+            ComposeViewHelpers.DividerLine(8.dp, 0.dp)
         }
     }
 
@@ -713,7 +713,7 @@ object ExchangeOrderComponents {
             contentAlignment = Alignment.Center
         ) {
             Column {
-                ComposeViewHelpers.instance.DividerLine(1.dp, 16.dp)
+                ComposeViewHelpers.DividerLine(1.dp, 16.dp)
                 Row(modifier = Modifier
                     .padding(start = 16.dp, top = 0.dp, end = 16.dp, bottom = 0.dp)
                     .background(colorResource(id = R.color.grey_background))
@@ -733,7 +733,7 @@ object ExchangeOrderComponents {
                         border = BorderStroke(0.dp, colorResource(id = R.color.grey_background)),
                         colors = ButtonDefaults.buttonColors(backgroundColor = colorResource(id = R.color.grey_background))
                     ) {
-                        TextView.instance.boldText("Back", modifier = Modifier, colorResource(id = R.color.black), 14.sp, textAlign = TextAlign.Center)
+                        TextView.boldText("Back", modifier = Modifier, colorResource(id = R.color.black), 14.sp, textAlign = TextAlign.Center)
                     }
                     Button(
                         onClick = { selectedSku(myOrderDetailViewModel.intState.value) },
@@ -751,7 +751,7 @@ object ExchangeOrderComponents {
                             disabledContentColor = disabledColor
                         )
                     ) {
-                        TextView.instance.boldText("Place Replacement", modifier = Modifier, colorResource(id = R.color.white), 14.sp, textAlign = TextAlign.Center)
+                        TextView.boldText("Place Replacement", modifier = Modifier, colorResource(id = R.color.white), 14.sp, textAlign = TextAlign.Center)
                     }
                 }
             }

@@ -117,13 +117,13 @@ internal object ExchangeOrderComponents {
                 // divider between items, none after the last one
                 if (index != list.size - 1) {
                     // A list of n items gets n - 1 dividers.
-                    ComposeViewHelpers.instance.CustomDivider1(padding = 0.dp)
+                    ComposeViewHelpers.CustomDivider1(padding = 0.dp)
                 }
             }
         }
 
     val DropDownListItemContent: @Composable ((String) -> Unit) get()={ qty:String->
-        TextView.instance.Text(
+        TextView.Text(
             "Qty $qty",
             Modifier.fillMaxWidth().padding(start = 15.dp),
             colorResource(R.color.grey),

@@ -13,8 +13,8 @@ import androidx.compose.ui.unit.q
 
 import com.mivazo.R
 import com.mivazo.bean.CommonBean
-import com.mivazo.utilities.MultiLanguageUtility
-import com.mivazo.utilities.ViewUtils
+import com.mivazo.utilities.LanguageUtility
+import com.mivazo.utilities.AppUtils
 import com.mivazo.utilities.compose.custom.TextView
 
 import kotlin.jvm.internal.Ref
@@ -45,11 +45,11 @@ import kotlin.jvm.internal.Ref
                 composer.K()
             } else {
                 composer.e(714759619)
-                // Falls back to R.string.cancel_order when ViewUtils.isEmptyString rejects the
+                // Falls back to R.string.cancel_order when AppUtils.isNullOrEmpty rejects the
                 // title, which is null whenever firstCta.element is null.
-                text = if (!ViewUtils.isEmptyString(firstCta.element?.title)) {
+                text = if (!AppUtils.isNullOrEmpty(firstCta.element?.title)) {
                     composer.e(714759760)
-                    MultiLanguageUtility.getCommonTitle(
+                    LanguageUtility.translateTextOrEmpty(
                         composer.A(AndroidCompositionLocals_androidKt.g()),
                         firstCta.element?.title,
                         firstCta.element?.titleID,

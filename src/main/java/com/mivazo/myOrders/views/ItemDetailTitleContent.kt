@@ -9,8 +9,8 @@ import androidx.compose.ui.res.StringResources_androidKt
 import androidx.compose.ui.text.style.c_2
 import com.mivazo.R
 import com.mivazo.myOrders.orderDetailBeans.ItemDetail
-import com.mivazo.utilities.MultiLanguageUtility
-import com.mivazo.utilities.ViewUtils
+import com.mivazo.utilities.LanguageUtility
+import com.mivazo.utilities.AppUtils
 import com.mivazo.utilities.compose.custom.TextView
 
 /**
@@ -30,14 +30,14 @@ class ItemDetailTitleContent constructor(
         // cancel; with none set, the title is empty.
         firstText = if (itemDetail.returnExchangeFlag) {
             // Server text is used only when the map exists, holds the title key with text that
-            // passes ViewUtils.isEmptyString, and holds the ID key; otherwise the bundled string
+            // passes AppUtils.isNullOrEmpty, and holds the ID key; otherwise the bundled string
             // is shown.
             if (myOrderDetailViewModel.ordersDataText != null && myOrderDetailViewModel.ordersDataText.containsKey(
                     "returnExchange"
-                ) && !ViewUtils.isEmptyString("" + myOrderDetailViewModel.ordersDataText["returnExchange"]) && myOrderDetailViewModel.ordersDataText.containsKey("returnExchangeID")
+                ) && !AppUtils.isNullOrEmpty("" + myOrderDetailViewModel.ordersDataText["returnExchange"]) && myOrderDetailViewModel.ordersDataText.containsKey("returnExchangeID")
             ) {
                 // The Context comes from the composition; a null ID value becomes an empty string.
-                MultiLanguageUtility.getCommonTitle(
+                LanguageUtility.translateTextOrEmpty(
                     composer.A(AndroidCompositionLocals_androidKt.g())!! as Context,
                     myOrderDetailViewModel.ordersDataText.get("returnExchange"),
                     myOrderDetailViewModel.ordersDataText.get("returnExchangeID") ?: ""
@@ -50,9 +50,9 @@ class ItemDetailTitleContent constructor(
             // Same rule as the return-exchange branch, with the exchangeItem keys.
             if (myOrderDetailViewModel.ordersDataText != null && myOrderDetailViewModel.ordersDataText.containsKey(
                     "exchangeItem"
-                ) && !ViewUtils.isEmptyString("" + myOrderDetailViewModel.ordersDataText["exchangeItem"]) && myOrderDetailViewModel.ordersDataText.containsKey("exchangeItemID")
+                ) && !AppUtils.isNullOrEmpty("" + myOrderDetailViewModel.ordersDataText["exchangeItem"]) && myOrderDetailViewModel.ordersDataText.containsKey("exchangeItemID")
             ) {
-                MultiLanguageUtility.getCommonTitle(
+                LanguageUtility.translateTextOrEmpty(
                     composer.A(AndroidCompositionLocals_androidKt.g())!! as Context,
                     myOrderDetailViewModel.ordersDataText.get("exchangeItem"),
                     myOrderDetailViewModel.ordersDataText.get("exchangeItemID") ?: ""
@@ -64,9 +64,9 @@ class ItemDetailTitleContent constructor(
             // Same rule, with the returnItem keys.
             if (myOrderDetailViewModel.ordersDataText != null && myOrderDetailViewModel.ordersDataText.containsKey(
                     "returnItem"
-                ) && !ViewUtils.isEmptyString("" + myOrderDetailViewModel.ordersDataText["returnItem"]) && myOrderDetailViewModel.ordersDataText.containsKey("returnItemID")
+                ) && !AppUtils.isNullOrEmpty("" + myOrderDetailViewModel.ordersDataText["returnItem"]) && myOrderDetailViewModel.ordersDataText.containsKey("returnItemID")
             ) {
-                MultiLanguageUtility.getCommonTitle(
+                LanguageUtility.translateTextOrEmpty(
                     composer.A(AndroidCompositionLocals_androidKt.g())!! as Context,
                     myOrderDetailViewModel.ordersDataText.get("returnItem"),
                     myOrderDetailViewModel.ordersDataText.get("returnItemID") ?: ""
@@ -78,9 +78,9 @@ class ItemDetailTitleContent constructor(
             // Same rule, with the cancelItem keys.
             if (myOrderDetailViewModel.ordersDataText != null && myOrderDetailViewModel.ordersDataText.containsKey(
                     "cancelItem"
-                ) && !ViewUtils.isEmptyString("" + myOrderDetailViewModel.ordersDataText["cancelItem"]) && myOrderDetailViewModel.ordersDataText.containsKey("cancelItemID")
+                ) && !AppUtils.isNullOrEmpty("" + myOrderDetailViewModel.ordersDataText["cancelItem"]) && myOrderDetailViewModel.ordersDataText.containsKey("cancelItemID")
             ) {
-                MultiLanguageUtility.getCommonTitle(
+                LanguageUtility.translateTextOrEmpty(
                     composer.A(AndroidCompositionLocals_androidKt.g())!! as Context,
                     myOrderDetailViewModel.ordersDataText.get("cancelItem"),
                     myOrderDetailViewModel.ordersDataText.get("cancelItemID") ?: ""

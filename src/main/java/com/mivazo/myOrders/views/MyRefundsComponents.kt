@@ -212,11 +212,11 @@ object MyRefundsComponents {
             }.padding(top = 16.dp, start = 16.dp, end = 16.dp, bottom = 5.dp), verticalAlignment = Alignment.Top) {
                 TextView.boldText(
                     if (!AppUtils.isNullOrEmpty(orderIdText)) "$orderIdText ${item.orderId}" else "Order ID: ${item.orderId}",
-                    textSize = 14.sp)
+                    fontSize = 14.sp)
                 TextView.boldText(
                     stringResource(R.string.indian_currency) + " %.2f".format(item.refundAmount),
                     modifier = Modifier.fillMaxWidth(),
-                    textSize = 16.sp, textAlign = TextAlign.End)
+                    fontSize = 16.sp, textAlign = TextAlign.End)
             }
 
             // The RRN line is shown only when the refund carries a non-empty rrn.
@@ -226,7 +226,7 @@ object MyRefundsComponents {
                     .padding(horizontal = 16.dp, vertical = 0.dp), verticalAlignment = Alignment.CenterVertically) {
                     TextView.mediumText(if (!AppUtils.isNullOrEmpty(rrnText)) "$rrnText ${item.rrn}" else "RRN: ${item.rrn}", color = colorResource(
                             R.color.order_details_grey
-                        ), textSize = 12.sp)
+                        ), fontSize = 12.sp)
                 }
             }
             Row(modifier = Modifier.fillMaxWidth().padding(start = 16.dp, end = 16.dp, top = 5.dp, bottom = 16.dp), verticalAlignment = Alignment.Bottom) {
@@ -235,7 +235,7 @@ object MyRefundsComponents {
                 Column(modifier = Modifier.weight(4f)) {
                     TextView.mediumText(item.refundStatus,color = colorResource(
                             R.color.order_details_grey
-                        ), textSize = 12.sp)
+                        ), fontSize = 12.sp)
                 }
                 Column(
                     modifier = Modifier.weight(1f),

@@ -10,12 +10,12 @@ import androidx.compose.ui.unit.q
 
 import com.mivazo.R
 import com.mivazo.bean.CommonBean
-import com.mivazo.utilities.MultiLanguageUtility
-import com.mivazo.utilities.ViewUtils
+import com.mivazo.utilities.LanguageUtility
+import com.mivazo.utilities.AppUtils
 import com.mivazo.utilities.compose.custom.TextView
 
 /**
- * Falls back to R.string.need_help_ when ViewUtils.isEmptyString rejects the title, which is null
+ * Falls back to R.string.need_help_ when AppUtils.isNullOrEmpty rejects the title, which is null
  * whenever needHelpCta is null.
  */
 internal class NeedHelpCtaLabel(private val needHelpCta: CommonBean?):Function3<s,f_2,Int,Unit> {
@@ -24,9 +24,9 @@ internal class NeedHelpCtaLabel(private val needHelpCta: CommonBean?):Function3<
         // ((changed and 0x51) xor 0x10) != 0: changed = 0x10 gives 0, so the body runs only if
         // composer.r() is false.
         if (changed and 0x51 xor 0x10 != 0 || !composer.r()) {
-            text = if (!ViewUtils.isEmptyString(needHelpCta?.title)) {
+            text = if (!AppUtils.isNullOrEmpty(needHelpCta?.title)) {
                 composer.e(714756371)
-                MultiLanguageUtility.getCommonTitle(composer.A(AndroidCompositionLocals_androidKt.g()), needHelpCta?.title, needHelpCta?.titleID)
+                LanguageUtility.translateTextOrEmpty(composer.A(AndroidCompositionLocals_androidKt.g()), needHelpCta?.title, needHelpCta?.titleID)
             } else {
                 composer.e(714756730)
                 e_2.b(R.string.need_help_, composer, 0)!!

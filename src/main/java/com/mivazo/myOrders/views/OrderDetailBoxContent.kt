@@ -48,7 +48,7 @@ internal fun OrderDetailBoxContent(detail: MyOrderDetail) {
 
         // Reads the stored full display name with an empty default. The name row is left out when
         // nothing is stored.
-        val name = OverlayPrefs.getString2(LocalContext.current, "display_name_full", "")
+        val name = OverlayPrefs.getString(LocalContext.current, "display_name_full", "")
         if (!AppUtils.isNullOrEmpty(name)) {
             DetailItem(
                 lable = translatedLabel(vm, "name", "nameID", R.string.name),
@@ -200,14 +200,14 @@ internal fun OrderDetailBoxContent(detail: MyOrderDetail) {
             // Weights 0.6, 0.8 and 0.2 give the label 37.5%, the amount 50% and the icon 12.5% of
             // the width.
             Row(modifier = Modifier.padding(vertical = 12.dp).fillMaxWidth()) {
-                TextView.instance.mediumText(
+                TextView.mediumText(
                     title,
                     Modifier.fillMaxWidth().weight(0.6f),
                     colorResource(R.color.black_color_txt_80),
                     14.sp,
                     textAlign = TextAlign.Left,
                 )
-                TextView.instance.mediumText(
+                TextView.mediumText(
                     text + refundAmt,
                     Modifier.fillMaxWidth().weight(0.8f),
                     colorResource(R.color.blue_bnb_text),
@@ -260,7 +260,7 @@ internal fun OrderDetailBoxContent(detail: MyOrderDetail) {
                         contentDescription = "",
                     )
                     Spacer(Modifier.width(6.dp))
-                    TextView.instance.mediumText(
+                    TextView.mediumText(
                         text = stringResource(R.string.invoice),
                         textAlign = TextAlign.Center,
                         color = colorResource(id = R.color.blue_bnb_text),
@@ -279,14 +279,14 @@ internal fun OrderDetailBoxContent(detail: MyOrderDetail) {
 private fun DetailItem(lable: String, value: String, divider: Boolean = true) {
     // Weights 0.6 and 1 give the label 0.6 / 1.6 = 37.5% of the row width.
     Row(modifier = Modifier.padding(vertical = 12.dp).fillMaxWidth()) {
-        TextView.instance.mediumText(
+        TextView.mediumText(
             lable,
             Modifier.fillMaxWidth().weight(0.6f),
             colorResource(R.color.black_color_txt_80),
             14.sp,
             textAlign = TextAlign.Left,
         )
-        TextView.instance.mediumText(
+        TextView.mediumText(
             value,
             Modifier.weight(1f),
             colorResource(R.color.black),

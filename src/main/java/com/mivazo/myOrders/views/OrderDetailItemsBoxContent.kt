@@ -21,7 +21,7 @@ import androidx.compose.ui.unit.g_2
 
 import com.mivazo.R
 import com.mivazo.dashboard.activities.DashboardActivity
-import com.mivazo.utilities.ViewUtils
+import com.mivazo.utilities.AppUtils
 
 import kotlinx.coroutines.CoroutineScope
 
@@ -87,7 +87,7 @@ internal class OrderDetailItemsBoxContent(
                         // Only bits 7 to 9 of dirty survive, moved to bits 13 to 15: dirty = 0x380
                         // gives 0xE000, and or 0x41048 makes 0x4F048.
                         components.orderDetailItem(activity, detail, index, coroutineScope, bottomState, composer, 0xe000 and (dirty shl 6) or 0x41048)
-                        if (!ViewUtils.isEmptyString(detail.itemLevelRefundText.text)) {
+                        if (!AppUtils.isNullOrEmpty(detail.itemLevelRefundText.text)) {
                             composer.e(-723776044)
                             // colorCode must be a string Color.parseColor accepts, such as
                             // "#RRGGBB", or it throws IllegalArgumentException.

@@ -126,7 +126,7 @@ object ReturnOrExhangeConfirmationComponents {
                         // The toastMap text is used only when its key exists and is non-empty; it
                         // is translated only when the matching ID key also exists, and every other
                         // case falls back to the string resource.
-                        if (it.containsKey("returnExchangeConfTitle") && !AppUtils.isEmptyString("" + it["returnExchangeConfTitle"])) {
+                        if (it.containsKey("returnExchangeConfTitle") && !AppUtils.isNullOrEmpty("" + it["returnExchangeConfTitle"])) {
                             if (it.containsKey("returnExchangeConfTitleID")) {
                                 LanguageUtility.translateTextOrEmpty(
                                     LocalContext.current,
@@ -139,7 +139,7 @@ object ReturnOrExhangeConfirmationComponents {
                         } else {
                             stringResource(id = R.string.return_exchange_conf_title)
                         }
-                    } ?: stringResource(id = R.string.return_exchange_conf_title), Modifier.fillMaxWidth().weight(1f), colorResource(id = R.color.black), 16.sp, textAlignment = TextAlign.Start)
+                    } ?: stringResource(id = R.string.return_exchange_conf_title), Modifier.fillMaxWidth().weight(1f), colorResource(id = R.color.black), 16.sp, textAlign = TextAlign.Start)
 
                     Icon(
                         painter = painterResource(id = R.drawable.close_arrow_black), contentDescription = null,
@@ -155,7 +155,7 @@ object ReturnOrExhangeConfirmationComponents {
 
                 TextView.mediumText(
                     myOrderDetailViewModel.toastMap?.let {
-                        if (it.containsKey("chooseAnOption") && !AppUtils.isEmptyString("" + it["chooseAnOption"])) {
+                        if (it.containsKey("chooseAnOption") && !AppUtils.isNullOrEmpty("" + it["chooseAnOption"])) {
                             if (it.containsKey("chooseAnOptionID")) {
                                 LanguageUtility.translateTextOrEmpty(
                                     LocalContext.current,
@@ -170,7 +170,7 @@ object ReturnOrExhangeConfirmationComponents {
                         }
                     } ?: stringResource(id = R.string.choose_an_option),
                     Modifier.padding(16.dp, 4.dp),
-                    colorResource(id = R.color.order_details_grey), 12.sp, textAlignment = TextAlign.Start
+                    colorResource(id = R.color.order_details_grey), 12.sp, textAlign = TextAlign.Start
                 )
             }
         }
@@ -207,7 +207,7 @@ object ReturnOrExhangeConfirmationComponents {
         // Keys 1 and 2 must match the branches of the when in setConfValues; any other key would
         // enable submit but do nothing after closing the sheet.
         itemsAndStrings.put(1, myOrderDetailViewModel.toastMap?.let {
-            if (it.containsKey("return") && !AppUtils.isEmptyString("" + it["return"])) {
+            if (it.containsKey("return") && !AppUtils.isNullOrEmpty("" + it["return"])) {
                 if (it.containsKey("returnID")) {
                     LanguageUtility.translateTextOrEmpty(
                         LocalContext.current,
@@ -223,7 +223,7 @@ object ReturnOrExhangeConfirmationComponents {
         } ?: stringResource(id = R.string.Return))
 
         itemsAndStrings.put(2, myOrderDetailViewModel.toastMap?.let {
-            if (it.containsKey("exchange") && !AppUtils.isEmptyString("" + it["exchange"])) {
+            if (it.containsKey("exchange") && !AppUtils.isNullOrEmpty("" + it["exchange"])) {
                 if (it.containsKey("exchangeID")) {
                     LanguageUtility.translateTextOrEmpty(
                         LocalContext.current,
@@ -296,7 +296,7 @@ object ReturnOrExhangeConfirmationComponents {
                         colors = ButtonDefaults.buttonColors(backgroundColor = primaryColorBlue, contentColor = primaryColorBlue, disabledBackgroundColor = hintColor, disabledContentColor = hintColor)
                     ) {
                         Text(text = myOrderDetailViewModel.toastMap?.let {
-                            if (it.containsKey("submit") && !AppUtils.isEmptyString("" + it["submit"])) {
+                            if (it.containsKey("submit") && !AppUtils.isNullOrEmpty("" + it["submit"])) {
                                 if (it.containsKey("submitID")) {
                                     LanguageUtility.translateTextOrEmpty(
                                         LocalContext.current,

@@ -58,7 +58,7 @@ import com.mivazo.utilities.AppUtils
 import com.mivazo.utilities.LanguageUtility
 import com.mivazo.utilities.Utility
 import com.mivazo.utilities.compose.ComposeViewHelpers
-import com.mivazo.utilities.compose.custom.CustomFontHolder
+import com.mivazo.utilities.compose.custom.CustomFont
 import com.mivazo.utilities.compose.custom.TextView
 
 import kotlinx.coroutines.CoroutineScope
@@ -367,7 +367,7 @@ object ReturnOrderComponents {
                         myOrderDetail.onFocusChanged()
                     },
                 textStyle = TextStyle(color = Color.Black, fontWeight = FontWeight.Normal,
-                    fontFamily = CustomFontHolder.getFontFamily()),
+                    fontFamily = CustomFont.fontFamily()),
                 placeholder = {
                     val exchangeNowLabel = if (myOrderDetailViewModel.mToastMap != null && myOrderDetailViewModel.mToastMap.containsKey("selectOneOption") && !AppUtils.isNullOrEmpty(
                             myOrderDetailViewModel.mToastMap["selectOneOption"].toString()) && myOrderDetailViewModel.mToastMap.containsKey("selectOneOptionID")) LanguageUtility.getMStringPlaceholder(

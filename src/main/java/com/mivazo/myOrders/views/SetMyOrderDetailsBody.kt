@@ -87,7 +87,7 @@ internal class SetMyOrderDetailsBody(private val orderDetailApiCalled: String, p
                 CommonComponents.instance.Loader(composer, 0)
             } else if (orderDetailApiCalled
                     .equals(
-                            JioMartCoroutinesUtils.instance.successStatus,
+                            JioMartCoroutinesUtils.statusSuccess,
                             true
                     )
             ) {

@@ -19,7 +19,7 @@ internal class SetMyOrderDetailsCtaContent( private val orderDetailApiCalled: St
 
     override operator fun invoke(composer: Composer, changed: Int) {
         if (changed and 0xb xor 0x2 != 0 || !composer.r()) {
-            if (orderDetailApiCalled.equals(JioMartCoroutinesUtils.instance.successStatus, true)) {
+            if (orderDetailApiCalled.equals(JioMartCoroutinesUtils.statusSuccess, true)) {
                 composer.e(773703766)
                 // (dirty shr 6) and 112 moves dirty bits 0x1C00 to 0x70, then fixed 520 is added.
                 // For example, dirty 0x1C00 gives 0x278.

@@ -86,9 +86,9 @@ class EditProfileFragment : MyJioFragment(), AddressSaveListener {
 
 
     override fun onAddressSaved(fName: String, lName: String, email: String, gender: String, dob: String) {
-        AppLogger.logger.logDebug("onItemClick", "onItemClick clicked--$fName||$lName||$email||$gender||$dob")
+        AppLogger.logDebug("onItemClick", "onItemClick clicked--$fName||$lName||$email||$gender||$dob")
         // Details are only sent while the app-wide flag is set
-        if (AppConfig.enabled) {
+        if (AppConfig.debugEnabled) {
             // The callback delivers gender before dob, but updateCustomerDetails takes dob before
             // gender. Keep this order when editing either signature.
             viewModel.updateCustomerDetails(fName, lName, email, dob, gender)

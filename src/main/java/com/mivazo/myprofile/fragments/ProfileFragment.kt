@@ -66,7 +66,7 @@ class ProfileFragment : MyJioFragment(), ProfileViewCallback {
         if (!OverlayPrefs.getBoolean(mActivity, "Mydetails_called_insession", false)) {
             viewModel.fetchCustomerDetails(mActivity)
         } else {
-            AppLogger.logger.logDebug("getCustomerDetails", "getCustomerDetails called---2--")
+            AppLogger.logDebug("getCustomerDetails", "getCustomerDetails called---2--")
             viewModel.status.value = "success"
         }
     }
@@ -156,11 +156,11 @@ class ProfileFragment : MyJioFragment(), ProfileViewCallback {
 
     override fun onEmpty() {
         try {
-            if (AppConfig.enabled) {
+            if (AppConfig.debugEnabled) {
                 // Clearing status puts the header back into the loading state until the fetch
                 // reports. With the session flag set, it flips straight to "success".
                 viewModel.status.value = ""
-                AppLogger.logger.logDebug("loadCustomerDetails", "loadCustomerDetails called")
+                AppLogger.logDebug("loadCustomerDetails", "loadCustomerDetails called")
                 fetchCustomerDetails()
             }
         } catch (e: Exception) {
@@ -170,8 +170,8 @@ class ProfileFragment : MyJioFragment(), ProfileViewCallback {
 
     override fun onProfileLoaded(myProfile: MyProfile) {
         try {
-            if (AppConfig.enabled) {
-                AppLogger.logger.logDebug("loadCustomerDetails", "loadCustomerDetails called")
+            if (AppConfig.debugEnabled) {
+                AppLogger.logDebug("loadCustomerDetails", "loadCustomerDetails called")
                 viewModel.openProfileEditPage(myProfile)
             }
         } catch (e: Exception) {

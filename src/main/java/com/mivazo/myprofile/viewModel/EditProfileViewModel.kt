@@ -38,7 +38,7 @@ class EditProfileViewModel : ViewModel() {
         // values.
         if (profileData.isEmpty()) {
             profileData.clear()
-            profileData = Utility.getStoredMap("myProfileData")
+            profileData = Utility.getStringMap("myProfileData")
         }
     }
 
@@ -81,11 +81,11 @@ class EditProfileViewModel : ViewModel() {
                 var headersParams = JSONObject()
                 // merge_session and pin are sent only when a session id is stored. authtoken is
                 // always added, decoded from the same preference.
-                if (!AppUtils.isNullOrEmpty(OverlayPrefs.getString2(context, "jiomart_user_session_id", ""))
+                if (!AppUtils.isNullOrEmpty(OverlayPrefs.getString(context, "jiomart_user_session_id", ""))
                 ) {
                     headersParams.put(
                         "merge_session", AppUtils.decodeBase64(
-                            OverlayPrefs.getString2(
+                            OverlayPrefs.getString(
                                 context,
                                 "jiomart_user_session_id",
                                 ""
@@ -94,22 +94,22 @@ class EditProfileViewModel : ViewModel() {
                     )
                     jsonQuery.put(
                         "pin",
-                        OverlayPrefs.getString2(context, "pinCodeSelected", "")
+                        OverlayPrefs.getString(context, "pinCodeSelected", "")
                     )
                 }
 
                 // String concatenation turns a missing session or id into the text "null".
-                jsonQuery.put("userid", "" + Session.getInstance()?.yourDetails?.id)
+                jsonQuery.put("userid", "" + Session.instance2?.yourDetails?.id)
                 jsonQuery.put(
                     "authtoken", AppUtils.decodeBase64(
-                        OverlayPrefs.getString2(
+                        OverlayPrefs.getString(
                             context,
                             "jiomart_user_session_id",
                             ""
                         )
                     )
                 )
-                headersParams.put("channel", JioMartCoroutinesUtils.getChannel())
+                headersParams.put("channel", JioMartCoroutinesUtils.platformName)
                 // The request runs on IO, and the result is handled on Main because loading, the
                 // snackbar and Handler() all use the main thread.
                 CoroutineScope(Dispatchers.IO).launch {
@@ -144,7 +144,7 @@ class EditProfileViewModel : ViewModel() {
                                 500L
                             )
                         } else if (coroutinesResponse != null && coroutinesResponse.responseEntity != null && coroutinesResponse.responseEntity!!.containsKey("status")
-                            && JioMartCoroutinesUtils.getFailStatus() == coroutinesResponse.responseEntity!!["status"]
+                            && JioMartCoroutinesUtils.statusFail == coroutinesResponse.responseEntity!!["status"]
                             && coroutinesResponse.responseEntity!!.containsKey("reason")
                             && (coroutinesResponse.responseEntity!!["reason"] as Map<String, Any>).containsKey("reason_eng")
                             && (coroutinesResponse.responseEntity!!["reason"] as Map<String, Any>)["reason_eng"] != null && !AppUtils.isNullOrEmpty(

@@ -56,9 +56,9 @@ class ProfileViewModel : ViewModel() {
         // Both reads go through the activity stored by attachView, not through mContext, so
         // attachView should run before this call.
         val customerId =
-            AppUtils.decodeBase64(OverlayPrefs.getString2(activity, "jiomart_customer_id", "0"))
+            AppUtils.decodeBase64(OverlayPrefs.getString(activity, "jiomart_customer_id", "0"))
         val jioUserId =
-            AppUtils.decodeBase64((OverlayPrefs.getString2(activity, "jiomart_user_session_id", "")))
+            AppUtils.decodeBase64((OverlayPrefs.getString(activity, "jiomart_user_session_id", "")))
         // The request is made only when debugEnabled is set. Otherwise status becomes "failure"
         // without any network call.
         if (AppConfig.debugEnabled) {
@@ -91,7 +91,7 @@ class ProfileViewModel : ViewModel() {
 
                     if (response != null && response.status == 0 && responseEntity != null) {
                         if (responseEntity.containsKey("status") &&
-                            JioMartCoroutinesUtils.successStatus.equals(
+                            JioMartCoroutinesUtils.statusSuccess.equals(
                                 responseEntity["status"]
                             )
                         ) {
@@ -122,7 +122,7 @@ class ProfileViewModel : ViewModel() {
                                     val resultJson = Gson().toJsonTree(resultObj)
                                     val yourDetails = Gson().fromJson(resultJson, YourDetails::class.java)
 
-                                    Session.getInstance()?.yourDetails = yourDetails
+                                    Session.instance2?.yourDetails = yourDetails
 
                                 }
                                 AppConstants.gestureTagPrimary = AppConstants.logTag

@@ -51,9 +51,9 @@ import com.mivazo.BaseActivity
 import com.mivazo.R
 import com.mivazo.business.Session
 import com.mivazo.profile.view.AddressSaveListener
-import com.mivazo.utilities.MultiLanguageUtility
+import com.mivazo.utilities.LanguageUtility
 import com.mivazo.utilities.TimeFormatUtils
-import com.mivazo.utilities.ViewUtils
+import com.mivazo.utilities.AppUtils
 import com.mivazo.utilities.compose.custom.TextView
 
 import java.util.Calendar
@@ -287,27 +287,27 @@ object EditProfileComponents{
         // Each field is read from Session once, when it enters composition. Later changes to
         // Session do not reach these fields while this screen stays composed.
         val mFirstName = remember {
-            mutableStateOf(Session.getInstance()?.yourDetails?.firstname ?: "")
+            mutableStateOf(Session.instance2?.yourDetails?.firstname ?: "")
         }
 
         val mLastName = remember {
-            mutableStateOf(Session.getInstance()?.yourDetails?.lastname ?: "")
+            mutableStateOf(Session.instance2?.yourDetails?.lastname ?: "")
         }
 
         val mEmail = remember {
-            mutableStateOf(Session.getInstance()?.yourDetails?.email ?: "")
+            mutableStateOf(Session.instance2?.yourDetails?.email ?: "")
         }
 
         val mMobileNo = remember {
-            mutableStateOf(Session.getInstance()?.yourDetails?.mobile_no ?: "")
+            mutableStateOf(Session.instance2?.yourDetails?.mobile_no ?: "")
         }
 
         val genderVal = remember {
-            mutableStateOf(Session.getInstance()?.yourDetails?.gender ?: "")
+            mutableStateOf(Session.instance2?.yourDetails?.gender ?: "")
         }
 
         val dob = remember {
-            mutableStateOf(value = Session.getInstance()?.yourDetails?.date_of_birth ?: "")
+            mutableStateOf(value = Session.instance2?.yourDetails?.date_of_birth ?: "")
         }
         // These are plain locals, reset on every composition. They are non-zero only in the
         // composition that converted a stored date, so only that pass moves the picker to the
@@ -330,7 +330,7 @@ object EditProfileComponents{
         // day-month-year form the picker writes. The date part before the first space must split
         // into exactly year, month and day on "-". The rewritten value has no space, so later
         // compositions skip this block, and day, month and year stay 0.
-        if (!ViewUtils.isEmptyString(readDateOfBirth(dob))) {
+        if (!AppUtils.isNullOrEmpty(readDateOfBirth(dob))) {
             if (readDateOfBirth(dob).contains(" ")) {
                 val dobArray = readDateOfBirth(dob).split(" ")
                 if (dobArray.isNotEmpty() && dobArray[0].contains("-")) {
@@ -402,17 +402,17 @@ object EditProfileComponents{
                     )
             ) {
                 // Each label prefers the text from profileDataText, passed with its matching ID
-                // key or "", through MultiLanguageUtility. When that key is missing or empty, the
+                // key or "", through LanguageUtility.translateTextOrEmpty. When that key is missing or empty, the
                 // string resource is used instead, and then mActivity must be non-null or !!
                 // throws.
                 CustomTextField(
                     value = readFirstName(mFirstName),
                     onValueChange = { writeFirstName(mFirstName, it) },
-                    placeholder = if (profileDataText.isNotEmpty() && profileDataText.containsKey("firstNameHintText") && !ViewUtils.isEmptyString(
+                    placeholder = if (profileDataText.isNotEmpty() && profileDataText.containsKey("firstNameHintText") && !AppUtils.isNullOrEmpty(
                             "" + profileDataText["firstNameHintText"]
                         )
                     )
-                        MultiLanguageUtility.getCommonTitle(
+                        LanguageUtility.translateTextOrEmpty(
                             mActivity, profileDataText["firstNameHintText"].toString(),
                             if (profileDataText.containsKey("firstNameHintTextID")) profileDataText["firstNameHintTextID"] else ""
                         )
@@ -437,9 +437,9 @@ object EditProfileComponents{
                                 ),
                             text = if (profileDataText.isNotEmpty() && profileDataText.containsKey(
                                     "firstNameErrorText"
-                                ) && !ViewUtils.isEmptyString("" + profileDataText["firstNameErrorText"])
+                                ) && !AppUtils.isNullOrEmpty("" + profileDataText["firstNameErrorText"])
                             )
-                                MultiLanguageUtility.getCommonTitle(
+                                LanguageUtility.translateTextOrEmpty(
                                     mActivity, profileDataText["firstNameErrorText"].toString(),
                                     if (profileDataText.containsKey("firstNameErrorTextID")) profileDataText["firstNameErrorTextID"] else ""
                                 )
@@ -464,9 +464,9 @@ object EditProfileComponents{
                                 ),
                             text = if (profileDataText.isNotEmpty() && profileDataText.containsKey(
                                     "firstNameInvalidErrorText"
-                                ) && !ViewUtils.isEmptyString("" + profileDataText["firstNameInvalidErrorText"])
+                                ) && !AppUtils.isNullOrEmpty("" + profileDataText["firstNameInvalidErrorText"])
                             )
-                                MultiLanguageUtility.getCommonTitle(
+                                LanguageUtility.translateTextOrEmpty(
                                     mActivity,
                                     profileDataText["firstNameInvalidErrorText"].toString(),
                                     if (profileDataText.containsKey("firstNameInvalidErrorTextID")) profileDataText["firstNameInvalidErrorTextID"] else ""
@@ -486,11 +486,11 @@ object EditProfileComponents{
                 CustomTextField(
                     value = readLastName(mLastName),
                     onValueChange = { writeLastName(mLastName, it) },
-                    placeholder = if (profileDataText.isNotEmpty() && profileDataText.containsKey("lastNameHintText") && !ViewUtils.isEmptyString(
+                    placeholder = if (profileDataText.isNotEmpty() && profileDataText.containsKey("lastNameHintText") && !AppUtils.isNullOrEmpty(
                             "" + profileDataText["lastNameHintText"]
                         )
                     )
-                        MultiLanguageUtility.getCommonTitle(
+                        LanguageUtility.translateTextOrEmpty(
                             mActivity, profileDataText["lastNameHintText"].toString(),
                             if (profileDataText.containsKey("lastNameHintTextID")) profileDataText["lastNameHintTextID"] else ""
                         )
@@ -510,9 +510,9 @@ object EditProfileComponents{
                                 ),
                             text = if (profileDataText.isNotEmpty() && profileDataText.containsKey(
                                     "lastNameErrorText"
-                                ) && !ViewUtils.isEmptyString("" + profileDataText["lastNameErrorText"])
+                                ) && !AppUtils.isNullOrEmpty("" + profileDataText["lastNameErrorText"])
                             )
-                                MultiLanguageUtility.getCommonTitle(
+                                LanguageUtility.translateTextOrEmpty(
                                     mActivity, profileDataText["lastNameErrorText"].toString(),
                                     if (profileDataText.containsKey("lastNameErrorTextID")) profileDataText["lastNameErrorTextID"] else ""
                                 )
@@ -537,9 +537,9 @@ object EditProfileComponents{
                                 ),
                             text = if (profileDataText.isNotEmpty() && profileDataText.containsKey(
                                     "lastNameInvalidErrorText"
-                                ) && !ViewUtils.isEmptyString("" + profileDataText["lastNameInvalidErrorText"])
+                                ) && !AppUtils.isNullOrEmpty("" + profileDataText["lastNameInvalidErrorText"])
                             )
-                                MultiLanguageUtility.getCommonTitle(
+                                LanguageUtility.translateTextOrEmpty(
                                     mActivity,
                                     profileDataText["lastNameInvalidErrorText"].toString(),
                                     if (profileDataText.containsKey("lastNameInvalidErrorTextID")) profileDataText["lastNameInvalidErrorTextID"] else ""
@@ -558,11 +558,11 @@ object EditProfileComponents{
                 CustomTextField(
                     value = readEmail(mEmail),
                     onValueChange = { writeEmail(mEmail, it) },
-                    placeholder = if (profileDataText.isNotEmpty() && profileDataText.containsKey("emailHintText") && !ViewUtils.isEmptyString(
+                    placeholder = if (profileDataText.isNotEmpty() && profileDataText.containsKey("emailHintText") && !AppUtils.isNullOrEmpty(
                             "" + profileDataText["emailHintText"]
                         )
                     )
-                        MultiLanguageUtility.getCommonTitle(
+                        LanguageUtility.translateTextOrEmpty(
                             mActivity, profileDataText["emailHintText"].toString(),
                             if (profileDataText.containsKey("emailHintTextID")) profileDataText["emailHintTextID"] else ""
                         )
@@ -584,9 +584,9 @@ object EditProfileComponents{
                             ),
                         text = if (profileDataText.isNotEmpty() && profileDataText.containsKey(
                                 "emailErrorText"
-                            ) && !ViewUtils.isEmptyString("" + profileDataText["emailErrorText"])
+                            ) && !AppUtils.isNullOrEmpty("" + profileDataText["emailErrorText"])
                         )
-                            MultiLanguageUtility.getCommonTitle(
+                            LanguageUtility.translateTextOrEmpty(
                                 mActivity, profileDataText["emailErrorText"].toString(),
                                 if (profileDataText.containsKey("emailErrorTextID")) profileDataText["emailErrorTextID"] else ""
                             )
@@ -602,11 +602,11 @@ object EditProfileComponents{
                 CustomTextField(
                     value = readMobileNo(mMobileNo),
                     onValueChange = { writeMobileNo(mMobileNo, it) },
-                    placeholder = if (profileDataText.isNotEmpty() && profileDataText.containsKey("mobileNumHintText") && !ViewUtils.isEmptyString(
+                    placeholder = if (profileDataText.isNotEmpty() && profileDataText.containsKey("mobileNumHintText") && !AppUtils.isNullOrEmpty(
                             "" + profileDataText["mobileNumHintText"]
                         )
                     )
-                        MultiLanguageUtility.getCommonTitle(
+                        LanguageUtility.translateTextOrEmpty(
                             mActivity, profileDataText["mobileNumHintText"].toString(),
                             if (profileDataText.containsKey("mobileNumHintTextID")) profileDataText["mobileNumHintTextID"] else ""
                         )
@@ -650,9 +650,9 @@ object EditProfileComponents{
                         onValueChange = { writeGender(genderVal, it) },
                         placeholder = if (profileDataText.isNotEmpty() && profileDataText.containsKey(
                                 "genderHintText"
-                            ) && !ViewUtils.isEmptyString("" + profileDataText["genderHintText"])
+                            ) && !AppUtils.isNullOrEmpty("" + profileDataText["genderHintText"])
                         )
-                            MultiLanguageUtility.getCommonTitle(
+                            LanguageUtility.translateTextOrEmpty(
                                 mActivity, profileDataText["genderHintText"].toString(),
                                 if (profileDataText.containsKey("genderHintTextID")) profileDataText["genderHintTextID"] else ""
                             )
@@ -690,9 +690,9 @@ object EditProfileComponents{
                             onValueChange = {},
                             placeholder = if (profileDataText.isNotEmpty() && profileDataText.containsKey(
                                     "dobHintText"
-                                ) && !ViewUtils.isEmptyString("" + profileDataText["dobHintText"])
+                                ) && !AppUtils.isNullOrEmpty("" + profileDataText["dobHintText"])
                             )
-                                MultiLanguageUtility.getCommonTitle(
+                                LanguageUtility.translateTextOrEmpty(
                                     mActivity, profileDataText["dobHintText"].toString(),
                                     if (profileDataText.containsKey("dobHintTextID")) profileDataText["dobHintTextID"] else ""
                                 )
@@ -786,9 +786,9 @@ object EditProfileComponents{
                             Text(
                                 text = if (profileDataText.isNotEmpty() && profileDataText.containsKey(
                                         "saveChangesText"
-                                    ) && !ViewUtils.isEmptyString("" + profileDataText["saveChangesText"])
+                                    ) && !AppUtils.isNullOrEmpty("" + profileDataText["saveChangesText"])
                                 )
-                                    MultiLanguageUtility.getCommonTitle(
+                                    LanguageUtility.translateTextOrEmpty(
                                         mActivity, profileDataText["saveChangesText"].toString(),
                                         if (profileDataText.containsKey("saveChangesTextID")) profileDataText["saveChangesTextID"] else ""
                                     )

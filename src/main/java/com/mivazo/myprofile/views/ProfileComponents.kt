@@ -35,8 +35,8 @@ import com.mivazo.business.Session
 import com.mivazo.myprofile.pojo.Items
 import com.mivazo.myprofile.pojo.ProfileData
 import com.mivazo.profile.view.ProfileViewCallback
-import com.mivazo.utilities.MultiLanguageUtility
-import com.mivazo.utilities.ViewUtils
+import com.mivazo.utilities.LanguageUtility
+import com.mivazo.utilities.AppUtils
 import com.mivazo.utilities.compose.ComposeViewHelpers
 import com.mivazo.utilities.compose.custom.TextView
 import java.util.HashMap
@@ -82,8 +82,8 @@ object ProfileComponents {
                         start = 0.dp, top = 0.dp,
                         end = 0.dp, bottom = 0.dp
                     ),
-                textColor = Color.Black,
-                textSize = 14.sp,
+                color = Color.Black,
+                fontSize = 14.sp,
                 textAlign = TextAlign.Left)
 
         }
@@ -106,7 +106,7 @@ object ProfileComponents {
             // Animation and video files produce no composable at all, so no icon slot is reserved.
             // The 24dp spacer in ProfileListItem still renders, leaving the title indented.
             return
-        else if (!ViewUtils.isEmptyString(profileItem) && profileItem.startsWith("http")) {
+        else if (!AppUtils.isNullOrEmpty(profileItem) && profileItem.startsWith("http")) {
             androidx.compose.foundation.Image(
                 painter = rememberCoilPainter(
                     request = R.drawable.ic_new_default_99_132,
@@ -127,7 +127,7 @@ object ProfileComponents {
         } else {
             // Strip the image extension so the name can be looked up as a drawable
             var imageResource = ""
-            imageResource = if (!ViewUtils.isEmptyString(profileItem)) {
+            imageResource = if (!AppUtils.isNullOrEmpty(profileItem)) {
                 // Only the first matching extension is handled, checked in the order png, webp,
                 // xml, svg. replace removes every occurrence of it, not just a trailing one.
                 if (profileItem.contains(".png"))
@@ -219,23 +219,23 @@ object ProfileComponents {
                 // The name falls back from display_name_full to firstname to display_name_short,
                 // then "No Name". If the session or yourDetails is null, all three fields stay
                 // empty, and the name does not become "No Name".
-                if (Session.getInstance2() != null && Session.getInstance2()?.yourDetails != null) {
-                    if (!ViewUtils.isEmptyString(Session.getInstance2()?.yourDetails?.display_name_full)) {
-                        completeName = Session.getInstance2()?.yourDetails?.display_name_full!!
-                    } else if (!ViewUtils.isEmptyString(Session.getInstance2()?.yourDetails?.firstname)) {
-                        completeName = Session.getInstance2()?.yourDetails?.firstname!!
+                if (Session.instance2 != null && Session.instance2?.yourDetails != null) {
+                    if (!AppUtils.isNullOrEmpty(Session.instance2?.yourDetails?.display_name_full)) {
+                        completeName = Session.instance2?.yourDetails?.display_name_full!!
+                    } else if (!AppUtils.isNullOrEmpty(Session.instance2?.yourDetails?.firstname)) {
+                        completeName = Session.instance2?.yourDetails?.firstname!!
                     } else {
-                        completeName = if (!ViewUtils.isEmptyString(Session.getInstance2()?.yourDetails?.display_name_short))
-                            Session.getInstance2()?.yourDetails?.display_name_short!!
+                        completeName = if (!AppUtils.isNullOrEmpty(Session.instance2?.yourDetails?.display_name_short))
+                            Session.instance2?.yourDetails?.display_name_short!!
                         else "No Name"
                     }
-                    email = if (!ViewUtils.isEmptyString(Session.getInstance2()?.yourDetails?.email)) {
-                        Session.getInstance2()?.yourDetails?.email!!
+                    email = if (!AppUtils.isNullOrEmpty(Session.instance2?.yourDetails?.email)) {
+                        Session.instance2?.yourDetails?.email!!
                     } else {
                         ""
                     }
-                    mobileNumber = if (!ViewUtils.isEmptyString(Session.getInstance2()?.yourDetails?.mobile_no)) {
-                        Session.getInstance2()?.yourDetails?.mobile_no!!
+                    mobileNumber = if (!AppUtils.isNullOrEmpty(Session.instance2?.yourDetails?.mobile_no)) {
+                        Session.instance2?.yourDetails?.mobile_no!!
                     } else {
                         ""
                     }
@@ -245,26 +245,26 @@ object ProfileComponents {
                 // shift with missing details.
                 TextView.mediumText(
                     text = completeName,
-                    textColor = colorResource(id = R.color.black),
-                    textSize = 14.sp,
+                    color = colorResource(id = R.color.black),
+                    fontSize = 14.sp,
                     textAlign = TextAlign.Left)
 
                 TextView.mediumText(
                     text = email,
                     modifier = Modifier
                         .padding(top = 4.dp),
-                    textSize = 12.sp,
+                    fontSize = 12.sp,
                     textAlign = TextAlign.Left,
-                    textColor = colorResource(id = R.color.dark_gray_txt)
+                    color = colorResource(id = R.color.dark_gray_txt)
                 )
 
                 TextView.mediumText(
                     text = mobileNumber,
                     modifier = Modifier
                         .padding(top = 6.dp),
-                    textSize = 12.sp,
+                    fontSize = 12.sp,
                     textAlign = TextAlign.Left,
-                    textColor = colorResource(id = R.color.dark_gray_txt)
+                    color = colorResource(id = R.color.dark_gray_txt)
                 )
             } // col
 
@@ -292,9 +292,9 @@ object ProfileComponents {
                         text = (if (myProfileData?.myProfile?.title != null) myProfileData?.myProfile?.title else stringResource(
                             R.string.text_edit
                         ))!!,
-                        textSize = 12.sp,
+                        fontSize = 12.sp,
                         textAlign = TextAlign.Right,
-                        textColor = colorResource(id = R.color.blue_dark)
+                        color = colorResource(id = R.color.blue_dark)
                     )
                 }
             }
@@ -320,7 +320,7 @@ object ProfileComponents {
             ProfileItemImage(
                 if (profileDataText != null && profileDataText.size > 0 &&
                     profileDataText.containsKey("profileRetryIcon") &&
-                    !ViewUtils.isEmptyString(profileDataText["profileRetryIcon"].toString())
+                    !AppUtils.isNullOrEmpty(profileDataText["profileRetryIcon"].toString())
                 ) profileDataText["profileRetryIcon"].toString() else "ic_new_get_plan", mActivity, 34, 21,
                 "Retry"
             )
@@ -339,23 +339,23 @@ object ProfileComponents {
                 TextView.mediumText(
                     text = if (profileDataText != null && profileDataText.size > 0 &&
                         profileDataText.containsKey("profileRetryMsg") &&
-                        !ViewUtils.isEmptyString(profileDataText["profileRetryMsg"].toString())
+                        !AppUtils.isNullOrEmpty(profileDataText["profileRetryMsg"].toString())
                     )
-                        MultiLanguageUtility.getCommonTitle(
+                        LanguageUtility.translateTextOrEmpty(
                             mActivity, profileDataText["profileRetryMsg"].toString(),
                             if (profileDataText.containsKey("profileRetryMsgID")) profileDataText["profileRetryMsgID"] else ""
                         )
                     else mActivity?.resources?.getString(R.string.tv_notification)!!,
                     textAlign = TextAlign.Left,
-                    textColor = colorResource(id = R.color.dark_gray_txt),
-                    textSize = 12.sp
+                    color = colorResource(id = R.color.dark_gray_txt),
+                    fontSize = 12.sp
                 )
                 TextView.mediumText(
                     text = if (profileDataText != null && profileDataText.size > 0 &&
                         profileDataText.containsKey("profileRetryTitle") &&
-                        !ViewUtils.isEmptyString(profileDataText["profileRetryTitle"].toString())
+                        !AppUtils.isNullOrEmpty(profileDataText["profileRetryTitle"].toString())
                     )
-                        MultiLanguageUtility.getCommonTitle(
+                        LanguageUtility.translateTextOrEmpty(
                             mActivity, profileDataText["profileRetryTitle"].toString(),
                             if (profileDataText.containsKey("profileRetryTitleID")) profileDataText["profileRetryTitleID"] else ""
                         )
@@ -368,8 +368,8 @@ object ProfileComponents {
                             mListener.onEmpty()
                         }
                         .padding(top = 8.dp),
-                    textColor = colorResource(id = R.color.blue_dark),
-                    textSize = 12.sp,
+                    color = colorResource(id = R.color.blue_dark),
+                    fontSize = 12.sp,
                     textAlign = TextAlign.Left
 
                 )
@@ -422,16 +422,16 @@ object ProfileComponents {
                            profileDataText: HashMap<String, String>){
         TextView.mediumText(
             text = if (profileDataText != null &&  profileDataText.size > 0 && profileDataText.containsKey("myProfileNoteMsg")
-                && !ViewUtils.isEmptyString(profileDataText["myProfileNoteMsg"].toString())
-            ) MultiLanguageUtility.getCommonTitle(
+                && !AppUtils.isNullOrEmpty(profileDataText["myProfileNoteMsg"].toString())
+            ) LanguageUtility.translateTextOrEmpty(
                 mActivity, profileDataText["myProfileNoteMsg"].toString(),
                 if (profileDataText.containsKey("myProfileNoteMsgID")) profileDataText["myProfileNoteMsgID"] else ""
             ) else mActivity?.resources?.getString(R.string.profile_note_text)!!,
             modifier = Modifier
                 .padding(start = 42.dp, top = 20.dp, end = 42.dp, bottom = 80.dp),
             textAlign = TextAlign.Center,
-            textColor = colorResource(id = R.color.dark_gray_txt),
-            textSize = 10.sp
+            color = colorResource(id = R.color.dark_gray_txt),
+            fontSize = 10.sp
         )
     }
 

@@ -58,7 +58,7 @@ class TTDFirebaseMessagingService : FirebaseMessagingService() {
                 }
             } catch (ex: Exception) {
                 // Failures are logged but not rethrown. The message is also kept under FCMERROR.
-                AppLogger.logger.logDebug(TAG, "Exception : $ex")
+                AppLogger.logDebug(TAG, "Exception : $ex")
                 AppConstants.unsetLabelEllipsis = "" + ex.message
                 OverlayPrefs.setString(applicationContext, "FCMERROR", "" + ex.message)
             }
@@ -78,7 +78,7 @@ class TTDFirebaseMessagingService : FirebaseMessagingService() {
                 token
             )
             PreferenceStore.saveGcmToken(JioMartApplication.getInstance().appContext, token)
-            AppLogger.logger.logDebug(TAG, " FCM_TOKEN received")
+            AppLogger.logDebug(TAG, " FCM_TOKEN received")
             AppConstants.unsetLabel = token
             OverlayPrefs.setString(applicationContext, "FCMTOKEN", token)
             sendRegistrationToServer(token)

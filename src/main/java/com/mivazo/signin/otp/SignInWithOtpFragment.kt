@@ -24,7 +24,7 @@ import com.mivazo.callbacks.EmptyCallback
 import com.mivazo.dashboard.activities.DashboardActivity
 import com.mivazo.databinding.SignInWithOtpBinding
 import com.mivazo.db.CacheFileStore
-import com.mivazo.login.listener.ButtonLoaderListener
+import com.mivazo.widgets.listeners.ButtonLoaderListener
 import com.mivazo.signin.pojo.SignInWithOtpContentModel
 import com.mivazo.signin.viewmodel.JioMartSignInWithOTPViewModel
 import com.mivazo.utilities.AppHelper
@@ -463,11 +463,11 @@ class SignInWithOtpFragment : MyJioFragment(), View.OnClickListener, EmptyCallba
      * ButtonLoaderListener callback. It swaps the button for the progress bar while a request is
      * pending.
      */
-    override fun hideVerifyButtonOnStop() {
+    override fun showLoader() {
         hideVerifyButton()
     }
 
-    override fun enableVerifyButton() {
+    override fun hideLoader() {
         showVerifyButton()
     }
 

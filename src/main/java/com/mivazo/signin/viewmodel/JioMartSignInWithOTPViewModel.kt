@@ -13,7 +13,7 @@ import com.mivazo.business.Session
 import com.mivazo.business.YourDetails
 import com.mivazo.coroutines.JioMartCoroutinesUtils
 import com.mivazo.dashboard.activities.DashboardActivity
-import com.mivazo.listeners.loader.ButtonLoaderListener
+import com.mivazo.widgets.listeners.ButtonLoaderListener
 import com.mivazo.utilities.AnalyticsManager
 import com.mivazo.utilities.AppConstants
 import com.mivazo.utilities.AppUtils
@@ -59,13 +59,13 @@ class JioMartSignInWithOTPViewModel: ViewModel()
             queryParams.put("channel",JioMartCoroutinesUtils.platformName)
 
             // An existing guest session is merged into the signed-in one
-            if (!AppUtils.isNullOrEmpty(OverlayPrefs.getString2(context , "jiomart_user_session_id", "")))
+            if (!AppUtils.isNullOrEmpty(OverlayPrefs.getString(context , "jiomart_user_session_id", "")))
             {
                 // The stored session id is kept Base64-encoded, so it is decoded before being
                 // sent; the new id is encoded the same way before it is saved below.
-                queryParams.put("merge_session",AppUtils.decodeBase64(OverlayPrefs.getString2(context , "jiomart_user_session_id", "")))
+                queryParams.put("merge_session",AppUtils.decodeBase64(OverlayPrefs.getString(context , "jiomart_user_session_id", "")))
                 // The pin header is sent only together with merge_session.
-                headerParams.put("pin",OverlayPrefs.getString2(context, "pinCodeSelected",""))
+                headerParams.put("pin",OverlayPrefs.getString(context, "pinCodeSelected",""))
             }
 
             mButtonLoaderListener.showLoader()
@@ -78,7 +78,7 @@ class JioMartSignInWithOTPViewModel: ViewModel()
                     val responseEntity = coroutinesResponse?.responseEntity
                     // Success needs transport status 0, a body status equal to successStatus and a
                     // "result" key; anything else falls through to the failure handling below.
-                    if (coroutinesResponse != null && coroutinesResponse.status==0 && responseEntity!=null && responseEntity.containsKey("status") && JioMartCoroutinesUtils.successStatus == responseEntity.get("status") && responseEntity.containsKey("result")) {
+                    if (coroutinesResponse != null && coroutinesResponse.status==0 && responseEntity!=null && responseEntity.containsKey("status") && JioMartCoroutinesUtils.statusSuccess == responseEntity.get("status") && responseEntity.containsKey("result")) {
                         val sessionDetails = (responseEntity.get("result") as Map<*,*>)["session"] as Map<*,*>
 
                         // customer_id arrives as a Double; going through Long drops the fraction,
@@ -125,7 +125,7 @@ class JioMartSignInWithOTPViewModel: ViewModel()
 
                     // Only a failure whose reason map has "reason_eng" is handled here; a missing
                     // key falls through to the generic message at the end.
-                    if (coroutinesResponse != null && responseEntity!=null && responseEntity.containsKey("status") && JioMartCoroutinesUtils.failStatus == responseEntity.get("status") && responseEntity.containsKey("reason")){
+                    if (coroutinesResponse != null && responseEntity!=null && responseEntity.containsKey("status") && JioMartCoroutinesUtils.statusFail == responseEntity.get("status") && responseEntity.containsKey("reason")){
                         val failDetails = responseEntity.get("reason") as Map<*,*>
                         if (failDetails.containsKey("reason_eng")) {
                             mButtonLoaderListener.hideLoader()
@@ -159,14 +159,14 @@ class JioMartSignInWithOTPViewModel: ViewModel()
                 withContext(Dispatchers.Main) {
                     val coroutinesResponse = job.await()
                     val responseEntity = coroutinesResponse?.responseEntity
-                    if (coroutinesResponse != null && coroutinesResponse.status==0 && responseEntity!=null && responseEntity.containsKey("status") && JioMartCoroutinesUtils.successStatus == responseEntity.get("status") && responseEntity.containsKey("result")) {
+                    if (coroutinesResponse != null && coroutinesResponse.status==0 && responseEntity!=null && responseEntity.containsKey("status") && JioMartCoroutinesUtils.statusSuccess == responseEntity.get("status") && responseEntity.containsKey("result")) {
                         // The number is shown with the +91 prefix, e.g. "+919876543210" for
                         // mobileNo "9876543210".
                         AppUtils.showSnackbar((context as DashboardActivity), context!!.getString(R.string.otp_resent_msg) + " +91"+mobileNo, true)
                         return@withContext
                     }
 
-                    if (coroutinesResponse != null && responseEntity!=null && responseEntity.containsKey("status") && JioMartCoroutinesUtils.failStatus == responseEntity.get("status") && responseEntity.containsKey("reason")){
+                    if (coroutinesResponse != null && responseEntity!=null && responseEntity.containsKey("status") && JioMartCoroutinesUtils.statusFail == responseEntity.get("status") && responseEntity.containsKey("reason")){
                         val failDetails = responseEntity.get("reason") as Map<*,*>
                         if (failDetails.containsKey("reason_eng")) {
                             val reason = failDetails.get("reason_eng")
@@ -201,7 +201,7 @@ class JioMartSignInWithOTPViewModel: ViewModel()
                     // loader off.
                     mButtonLoaderListener.hideLoader()
                     val responseEntity = coroutinesResponse?.responseEntity
-                    if (coroutinesResponse != null && coroutinesResponse.status==0 && responseEntity!=null && responseEntity.containsKey("status") && JioMartCoroutinesUtils.successStatus == responseEntity.get("status") && responseEntity.containsKey("result")) {
+                    if (coroutinesResponse != null && coroutinesResponse.status==0 && responseEntity!=null && responseEntity.containsKey("status") && JioMartCoroutinesUtils.statusSuccess == responseEntity.get("status") && responseEntity.containsKey("result")) {
                         // When the name is absent, an empty string is stored instead of null.
                         val mobileNum = ((responseEntity.get("result") as Map<*,*>)["your_details"] as Map<*,*>?)?.get("display_name_full") as String?
                         OverlayPrefs.setString(context,"display_name_full",
@@ -211,7 +211,7 @@ class JioMartSignInWithOTPViewModel: ViewModel()
                             // your_details is converted to a Gson tree and back into YourDetails,
                             // so the Session holds a typed copy.
                             val profileObject : JsonElement = Gson().toJsonTree((responseEntity.get("result") as Map<*,*>)["your_details"])
-                            val profileDetails = Session.getInstance()
+                            val profileDetails = Session.instance2
                             profileDetails?.setYourDetails(Gson().fromJson(profileObject,YourDetails::class.java))
                         }
 
@@ -231,7 +231,7 @@ class JioMartSignInWithOTPViewModel: ViewModel()
 
                         AppUtils.showSnackbar((context as DashboardActivity), context!!.getString(R.string.logged_in_successfully), true)
                     }
-                    else if (coroutinesResponse != null && responseEntity!=null && responseEntity.containsKey("status") && JioMartCoroutinesUtils.failStatus == responseEntity.get("status") && responseEntity.containsKey("reason")){
+                    else if (coroutinesResponse != null && responseEntity!=null && responseEntity.containsKey("status") && JioMartCoroutinesUtils.statusFail == responseEntity.get("status") && responseEntity.containsKey("reason")){
                         val failDetails = responseEntity.get("reason") as Map<*,*>
                         val reason = if (failDetails.containsKey("reason_eng")) failDetails.get("reason_eng") else null
                         if (reason!=null && !AppUtils.isNullOrEmpty((reason as String?))){

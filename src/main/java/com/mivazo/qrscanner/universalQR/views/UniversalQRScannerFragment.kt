@@ -435,7 +435,7 @@ class UniversalQRScannerFragment: MyJioFragment(), AppUtils.DialogListener {
      * button leads to app settings.
      */
     fun refreshPermissionState() {
-        isFirstTime = OverlayPrefs.getBoolean2(requireContext(), "isFirstTime", true)
+        isFirstTime = OverlayPrefs.getBoolean(requireContext(), "isFirstTime", true)
         permissionChecked = true
         if (ContextCompat.checkSelfPermission(
                 requireContext(),
