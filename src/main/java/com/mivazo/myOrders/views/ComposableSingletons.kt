@@ -56,7 +56,7 @@ internal object ComposableSingletons {
                     // around the text choice, and it is closed only after the text is drawn.
                     composer.startReplaceableGroup(-240205811)
                     // The bundled string is used when the map is null, lacks the key, holds an
-                    // empty value, or has no matching ID key. MultiLanguageUtility is used only
+                    // empty value, or has no matching ID key. LanguageUtility is used only
                     // for a non-empty value that has an ID key.
                     val stringResource = if (context.ordersDataText != null && context.ordersDataText.containsKey("cancelOrder")) {
                         // Concatenating with "" means a key mapped to null is checked as the text
@@ -97,7 +97,7 @@ internal object ComposableSingletons {
                     }
                     // Closes the inner group opened by whichever text branch ran.
                     composer.endReplaceableGroup()
-                    TextView.instance.mediumText(
+                    TextView.mediumText(
                         text = stringResource,
                         modifier = null,
                         color = colorResource(
@@ -189,7 +189,7 @@ internal object ComposableSingletons {
                         )
                     }
                     composer.endReplaceableGroup()
-                    TextView.instance.mediumText(
+                    TextView.mediumText(
                         text = stringResource,
                         modifier = null,
                         color = colorResource(
@@ -265,7 +265,7 @@ internal object ComposableSingletons {
                     )
                 }
                 composer.endReplaceableGroup()
-                // Drawn with the material Text rather than TextView.instance.mediumText, so it
+                // Drawn with the material Text rather than TextView.mediumText, so it
                 // gets none of the white 16sp styling the button labels use.
                 Text(
                     text = stringResource,
@@ -338,7 +338,7 @@ internal object ComposableSingletons {
                 // Only one group level exists here, and it is closed as soon as the text is
                 // chosen.
                 composer.endReplaceableGroup()
-                TextView.instance.mediumText(
+                TextView.mediumText(
                     text = stringResource,
                     modifier = null,
                     color = colorResource(

@@ -45,7 +45,7 @@ import kotlin.jvm.internal.Ref
                 composer.K()
             } else {
                 composer.e(714759619)
-                // Falls back to R.string.cancel_order when ViewUtils.isEmptyString rejects the
+                // Falls back to R.string.cancel_order when AppUtils.isNullOrEmpty rejects the
                 // title, which is null whenever firstCta.element is null.
                 text = if (!AppUtils.isNullOrEmpty(firstCta.element?.title)) {
                     composer.e(714759760)

@@ -30,7 +30,7 @@ class ItemDetailTitleContent constructor(
         // cancel; with none set, the title is empty.
         firstText = if (itemDetail.returnExchangeFlag) {
             // Server text is used only when the map exists, holds the title key with text that
-            // passes ViewUtils.isEmptyString, and holds the ID key; otherwise the bundled string
+            // passes AppUtils.isNullOrEmpty, and holds the ID key; otherwise the bundled string
             // is shown.
             if (myOrderDetailViewModel.ordersDataText != null && myOrderDetailViewModel.ordersDataText.containsKey(
                     "returnExchange"

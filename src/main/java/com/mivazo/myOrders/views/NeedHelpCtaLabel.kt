@@ -15,7 +15,7 @@ import com.mivazo.utilities.AppUtils
 import com.mivazo.utilities.compose.custom.TextView
 
 /**
- * Falls back to R.string.need_help_ when ViewUtils.isEmptyString rejects the title, which is null
+ * Falls back to R.string.need_help_ when AppUtils.isNullOrEmpty rejects the title, which is null
  * whenever needHelpCta is null.
  */
 internal class NeedHelpCtaLabel(private val needHelpCta: CommonBean?):Function3<s,f_2,Int,Unit> {
