@@ -23,13 +23,13 @@ public abstract class MenuBinding extends ViewDataBinding {
   public final TextViewMedium textView1;
 
   @NonNull
-  public final AppCompatImageView imageView1;
+  public final AppCompatImageView closeImage;
 
   @NonNull
   public final LinearLayout linearLayout;
 
   @NonNull
-  public final AppCompatImageView imageView2;
+  public final AppCompatImageView profileImage;
 
   @NonNull
   public final ConstraintLayout constraintLayout;
@@ -41,13 +41,13 @@ public abstract class MenuBinding extends ViewDataBinding {
   public final RecyclerView recyclerView;
 
   @NonNull
-  public final TextViewMedium textView2;
+  public final TextViewMedium versionText;
 
   @NonNull
   public final TextViewMedium textView3;
 
   @NonNull
-  public final TextViewMedium textView4;
+  public final TextViewMedium headerTitle;
 
   /**
    * Arguments must keep the declared field order; textView1 comes first and textView2 to textView4
@@ -60,15 +60,15 @@ public abstract class MenuBinding extends ViewDataBinding {
       TextViewMedium textView3, TextViewMedium textView4) {
     super(_bindingComponent, _root, _localFieldCount);
     this.textView1 = textView1;
-    this.imageView1 = imageView1;
+    this.closeImage = imageView1;
     this.linearLayout = linearLayout;
-    this.imageView2 = imageView2;
+    this.profileImage = imageView2;
     this.constraintLayout = constraintLayout;
     this.relativeLayout = relativeLayout;
     this.recyclerView = recyclerView;
-    this.textView2 = textView2;
+    this.versionText = textView2;
     this.textView3 = textView3;
-    this.textView4 = textView4;
+    this.headerTitle = textView4;
   }
 
   /**

@@ -59,7 +59,7 @@ public class SearchListBindingImpl extends SettingsBinding  {
             , (android.view.View) bindings[14]
             );
         // Clears the root's binding tag after mapping.
-        this.frameLayout.setTag(null);
+        this.searchFrame.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

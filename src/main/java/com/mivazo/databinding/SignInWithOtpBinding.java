@@ -19,7 +19,7 @@ import com.mivazo.signin.viewmodel.JioMartSignInWithOTPViewModel;
  * Base binding for the OTP sign-in layout. Subclasses supply the views and implement setViewModel.
  */
 public abstract class SignInWithOtpBinding extends ViewDataBinding {
-  public final ButtonViewMedium buttonView;
+  public final ButtonViewMedium buttonVerify;
 
   public final CardView cardView;
 
@@ -27,13 +27,13 @@ public abstract class SignInWithOtpBinding extends ViewDataBinding {
 
   public final EditTextViewMedium editText;
 
-  public final TextViewMedium textView1;
+  public final TextViewMedium mobileNumber;
 
   public final LinearLayout linearLayout;
 
   public final TextInputLayout textInputLayout;
 
-  public final TextViewMedium textView2;
+  public final TextViewMedium tvChangeMobileNo;
 
   public final TextViewMedium textView3;
 
@@ -41,11 +41,11 @@ public abstract class SignInWithOtpBinding extends ViewDataBinding {
 
   public final TextViewMedium textView4;
 
-  public final TextViewMedium textView5;
+  public final TextViewMedium tvResendOtp;
 
   public final TextViewMedium textView6;
 
-  public final TextViewMedium textView7;
+  public final TextViewMedium tvWaitingSeconds;
 
   public final ProgressBar progressBar;
 
@@ -65,20 +65,20 @@ public abstract class SignInWithOtpBinding extends ViewDataBinding {
       TextViewBold textViewBold, TextViewMedium textView4, TextViewMedium textView5,
       TextViewMedium textView6, TextViewMedium textView7, ProgressBar progressBar) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.buttonView = buttonView;
+    this.buttonVerify = buttonView;
     this.cardView = cardView;
     this.constraintLayout = constraintLayout;
     this.editText = editText;
-    this.textView1 = textView1;
+    this.mobileNumber = textView1;
     this.linearLayout = linearLayout;
     this.textInputLayout = textInputLayout;
-    this.textView2 = textView2;
+    this.tvChangeMobileNo = textView2;
     this.textView3 = textView3;
     this.textViewBold = textViewBold;
     this.textView4 = textView4;
-    this.textView5 = textView5;
+    this.tvResendOtp = textView5;
     this.textView6 = textView6;
-    this.textView7 = textView7;
+    this.tvWaitingSeconds = textView7;
     this.progressBar = progressBar;
   }
 

@@ -23,7 +23,7 @@ public class WebViewLoadingBinding extends ContentBaseBinding  {
 
     static {
         // Slots 1–8 of the 9-slot array are found by id. Slot 0 is the root, found by its tag and
-        // passed on as rootLayout.
+        // passed on as contentLayout.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.wv_my_voucher, 1);
         sViewsWithIds.put(R.id.cross_img_btn, 2);
@@ -44,7 +44,7 @@ public class WebViewLoadingBinding extends ContentBaseBinding  {
 
     private WebViewLoadingBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow ContentBaseBinding's parameter order, not slot order. For example,
-        // ll_animation_loader (slot 6) becomes loadingAnimation, and errorMessage (slot 8) is
+        // ll_animation_loader (slot 6) becomes loaderLayout, and errorMessage (slot 8) is
         // passed third.
         super(bindingComponent, root, 0,
                 (CardView) bindings[4],
@@ -60,7 +60,7 @@ public class WebViewLoadingBinding extends ContentBaseBinding  {
         );
 
         // Only the root carries a binding tag to clear.
-        this.rootLayout.setTag(null);
+        this.contentLayout.setTag(null);
 
         setRootTag(root);
         invalidateAll();

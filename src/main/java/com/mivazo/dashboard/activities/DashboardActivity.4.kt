@@ -197,7 +197,7 @@ class DashboardActivity : BaseActivity(), NetworkConnectionBroadcastReceiver.Net
             // The search back button takes the same visibility as frameLayout1.
             mDashboardActivityBinding?.toolbarBinding?.searchBackView?.visibility = mDashboardActivityBinding?.frameLayout1?.visibility!!
 
-            mDashboardActivityBinding?.toolbarBinding?.searchEditText?.requestFocus()
+            mDashboardActivityBinding?.toolbarBinding?.firstSearchField?.requestFocus()
 
             // The keyboard is toggled after requestFocus so input goes to the search field.
             AppUtils.toggleKeyboard(mActivity)

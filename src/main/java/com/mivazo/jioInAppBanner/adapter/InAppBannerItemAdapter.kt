@@ -222,7 +222,7 @@ class InAppBannerItemAdapter(val mContext: Context, var currentPosition:Int, pri
             // A video is bound for an item marked as playing or for currentPosition.
             if (videoPlayStates.get(position) || currentPosition == position)
             {
-                bindVideo(holder.mBinding.videoPlayer, position, holder.mBinding.videoThumbImg)
+                bindVideo(holder.mBinding.videoPlayer, position, holder.mBinding.videoImage)
             }
         }
         holder.mBinding.root.setOnClickListener {

@@ -80,8 +80,8 @@ class DynamicBurgerMenuAdapter(activity: BaseActivity) : RecyclerView.Adapter<Re
         when (menuItems!![position].viewType) {
             MenuViewType.MAIN_VIEW.type -> {
                 if (holder is DynamicBurgerMenuViewHolder) {
-                    holder.binding.content = menuItems!![position]
-                    holder.binding.context = activity
+                    holder.binding.setContent(menuItems!![position])
+                    holder.binding.setContext(activity)
                     // The position is captured at bind time. This stays correct because every list
                     // or selection change calls notifyDataSetChanged, which rebinds all rows.
                     holder.binding.root.setOnClickListener {
@@ -97,8 +97,8 @@ class DynamicBurgerMenuAdapter(activity: BaseActivity) : RecyclerView.Adapter<Re
 
             MenuViewType.HEADER_VIEW.type -> {
                 if (holder is HeaderViewHolder) {
-                    holder.binding.content = menuItems!![position]
-                    holder.binding.context = activity
+                    holder.binding.setContent(menuItems!![position])
+                    holder.binding.setContext(activity)
                 }
             }
             else -> {
