@@ -73,9 +73,9 @@ public class BannerItemAltBindingImpl extends InAppBannerBaseBinding2 {
         // Clears the tags that were used to locate these views once they are mapped.
         this.lottieAnimation.setTag(null);
         this.bannerImage.setTag(null);
-        this.bannerIcon.setTag(null);
+        this.closeButton.setTag(null);
         this.rootLayout.setTag(null);
-        this.closeIcon.setTag(null);
+        this.videoImg.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -135,9 +135,9 @@ public class BannerItemAltBindingImpl extends InAppBannerBaseBinding2 {
             // Both calls act on bannerImage in this order, so the later one has the final say.
             BannerViewBinder.hideAnimatedBanner(this.bannerImage, banner);
             BannerViewBinder.loadBannerImage(this.bannerImage, banner);
-            BannerViewBinder.loadBannerIcon(this.bannerIcon, banner);
-            BannerViewBinder.loadBannerThumb(this.closeIcon, banner);
-            BannerViewBinder.showVideoBanner(this.closeIcon, banner);
+            BannerViewBinder.loadBannerIcon(this.closeButton, banner);
+            BannerViewBinder.loadBannerThumb(this.videoImg, banner);
+            BannerViewBinder.showVideoBanner(this.videoImg, banner);
         }
     }
 

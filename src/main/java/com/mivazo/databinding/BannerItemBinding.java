@@ -23,13 +23,13 @@ import com.mivazo.jioInAppBanner.pojo.InAppBanner;
  */
 public abstract class BannerItemBinding extends ViewDataBinding {
   @NonNull
-  public final LottieAnimationView animation;
+  public final LottieAnimationView lottieView;
 
   @NonNull
   public final AppCompatImageView bannerImage;
 
   @NonNull
-  public final CardView bannerImageCard;
+  public final CardView bannerContent;
 
   @NonNull
   public final AppCompatImageView closeButton;
@@ -53,7 +53,7 @@ public abstract class BannerItemBinding extends ViewDataBinding {
   public final ConstraintLayout textLayout;
 
   @NonNull
-  public final AppCompatImageView playIcon;
+  public final AppCompatImageView videoImg;
 
   @NonNull
   public final PlayerView videoPlayer;
@@ -75,9 +75,9 @@ public abstract class BannerItemBinding extends ViewDataBinding {
       ConstraintLayout textLayout, AppCompatImageView playIcon,
       PlayerView videoPlayer) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.animation = animation;
+    this.lottieView = animation;
     this.bannerImage = bannerImage;
-    this.bannerImageCard = bannerImageCard;
+    this.bannerContent = bannerImageCard;
     this.closeButton = closeButton;
     this.rootLayout = rootLayout;
     this.headerText = headerText;
@@ -85,7 +85,7 @@ public abstract class BannerItemBinding extends ViewDataBinding {
     this.subText = subText;
     this.submitButton = submitButton;
     this.textLayout = textLayout;
-    this.playIcon = playIcon;
+    this.videoImg = playIcon;
     this.videoPlayer = videoPlayer;
   }
 

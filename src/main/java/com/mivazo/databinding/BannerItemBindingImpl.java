@@ -64,11 +64,11 @@ public class BannerItemBindingImpl extends BannerItemBinding {
             , (PlayerView) bindings[6]
             );
         // Clears the tags that were used to locate these views once they are mapped.
-        this.animation.setTag(null);
+        this.lottieView.setTag(null);
         this.bannerImage.setTag(null);
         this.closeButton.setTag(null);
         this.rootLayout.setTag(null);
-        this.playIcon.setTag(null);
+        this.videoImg.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -122,14 +122,14 @@ public class BannerItemBindingImpl extends BannerItemBinding {
         InAppBanner banner = this.banner;
         // banner changed or everything invalidated
         if ((dirtyFlags & 0x5L) != 0) {
-            BannerViewBinder.loadLottieBannerAnimation(this.animation, banner);
+            BannerViewBinder.loadLottieBannerAnimation(this.lottieView, banner);
             // Both act on bannerImage in this order, so the later call has the final say.
             BannerViewBinder.hideAnimatedBanner(this.bannerImage, banner);
             BannerViewBinder.loadBannerImage(this.bannerImage, banner);
             BannerViewBinder.loadBannerIcon(this.closeButton, banner);
-            // Both act on playIcon, and their order decides its final state.
-            BannerViewBinder.loadBannerThumb(this.playIcon, banner);
-            BannerViewBinder.showVideoBanner(this.playIcon, banner);
+            // Both act on videoImg, and their order decides its final state.
+            BannerViewBinder.loadBannerThumb(this.videoImg, banner);
+            BannerViewBinder.showVideoBanner(this.videoImg, banner);
         }
     }
 

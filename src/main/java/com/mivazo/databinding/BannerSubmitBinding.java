@@ -63,9 +63,9 @@ public class BannerSubmitBinding extends InAppVideoLayoutBaseBinding{
             );
         this.lottieView.setTag(null);
         this.topImage.setTag(null);
-        this.closeIcon.setTag(null);
+        this.closeButton.setTag(null);
         this.titleLayout.setTag(null);
-        this.logoImage.setTag(null);
+        this.videoImg.setTag(null);
         setRootTag(root);
         invalidateAll();
 
@@ -106,9 +106,9 @@ public class BannerSubmitBinding extends InAppVideoLayoutBaseBinding{
             // loadBannerImage.
             BannerViewBinder.hideAnimatedBanner(this.topImage, banner);
             BannerViewBinder.loadBannerImage(this.topImage, banner);
-            BannerViewBinder.loadBannerIcon(this.closeIcon, banner);
-            BannerViewBinder.loadBannerThumb(this.logoImage, banner);
-            BannerViewBinder.showVideoBanner(this.logoImage, banner);
+            BannerViewBinder.loadBannerIcon(this.closeButton, banner);
+            BannerViewBinder.loadBannerThumb(this.videoImg, banner);
+            BannerViewBinder.showVideoBanner(this.videoImg, banner);
         }
     }
     @Override

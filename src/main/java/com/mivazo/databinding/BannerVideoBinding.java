@@ -59,10 +59,10 @@ public class BannerVideoBinding extends BaseBannerVideoBinding  {
                 , (AppCompatImageView) bindings[2], (PlayerView) bindings[6]);
         this.animationView.setTag(null);
         this.iconImage.setTag(null);
-        this.secondaryImage.setTag(null);
+        this.closeButton.setTag(null);
 
         this.rootLayout.setTag(null);
-        this.actionImage.setTag(null);
+        this.videoImg.setTag(null);
 
         setRootTag(root);
         invalidateAll();
@@ -107,9 +107,9 @@ public class BannerVideoBinding extends BaseBannerVideoBinding  {
          BannerViewBinder.loadLottieBannerAnimation(animationView, banner);
          BannerViewBinder.hideAnimatedBanner(iconImage, banner);
          BannerViewBinder.loadBannerImage(iconImage, banner);
-         BannerViewBinder.loadBannerIcon(secondaryImage, banner);
-         BannerViewBinder.loadBannerThumb(actionImage, banner);
-         BannerViewBinder.showVideoBanner(actionImage, banner);
+         BannerViewBinder.loadBannerIcon(closeButton, banner);
+         BannerViewBinder.loadBannerThumb(videoImg, banner);
+         BannerViewBinder.showVideoBanner(videoImg, banner);
         }
     }
 

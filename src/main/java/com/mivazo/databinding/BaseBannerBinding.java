@@ -19,14 +19,14 @@ import com.mivazo.jioInAppBanner.pojo.InAppBanner;
  */
 public abstract class BaseBannerBinding extends ViewDataBinding  {
     public final LottieAnimationView animationView;
-    public final AppCompatImageView iconImage;
-    public final AppCompatImageView secondaryImage;
+    public final AppCompatImageView headerFrame;
+    public final AppCompatImageView bannerClose;
     public final ConstraintLayout rootLayout;
     public final TextViewMedium headerText;
     public final RecyclerView itemRecycler;
     public final TextViewMedium subText;
     public final ButtonViewMedium submitButton;
-    public final ConstraintLayout textLayout;
+    public final ConstraintLayout contentFrame;
     // variables
     protected InAppBanner banner;
     protected Context context;
@@ -42,14 +42,14 @@ public abstract class BaseBannerBinding extends ViewDataBinding  {
         RecyclerView itemRecycler, TextViewMedium subText, ButtonViewMedium submitButton, ConstraintLayout textLayout) {
         super(bindingComponent, root, localFieldCount);
         this.animationView = animationView;
-        this.iconImage = iconImage;
-        this.secondaryImage = secondaryImage;
+        this.headerFrame = iconImage;
+        this.bannerClose = secondaryImage;
         this.rootLayout = rootLayout;
         this.headerText = headerText;
         this.itemRecycler = itemRecycler;
         this.subText = subText;
         this.submitButton = submitButton;
-        this.textLayout = textLayout;
+        this.contentFrame = textLayout;
     }
     public abstract void setBanner(InAppBanner banner);
 

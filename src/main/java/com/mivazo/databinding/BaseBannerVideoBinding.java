@@ -23,14 +23,14 @@ public abstract class BaseBannerVideoBinding extends ViewDataBinding  {
     public final LottieAnimationView animationView;
     public final AppCompatImageView iconImage;
     public final CardView bannerCard;
-    public final AppCompatImageView secondaryImage;
+    public final AppCompatImageView closeButton;
     public final ConstraintLayout rootLayout;
     public final TextViewMedium headerText;
     public final RecyclerView itemRecycler;
     public final TextViewMedium subText;
     public final ButtonViewMedium submitButton;
     public final ConstraintLayout textLayout;
-    public final AppCompatImageView actionImage;
+    public final AppCompatImageView videoImg;
     public final PlayerView videoPlayer;
     // variables
     protected InAppBanner banner;
@@ -52,14 +52,14 @@ public abstract class BaseBannerVideoBinding extends ViewDataBinding  {
         this.animationView = animationView;
         this.iconImage = iconImage;
         this.bannerCard = bannerCard;
-        this.secondaryImage = secondaryImage;
+        this.closeButton = secondaryImage;
         this.rootLayout = rootLayout;
         this.headerText = headerText;
         this.itemRecycler = itemRecycler;
         this.subText = subText;
         this.submitButton = submitButton;
         this.textLayout = textLayout;
-        this.actionImage = actionImage;
+        this.videoImg = actionImage;
         this.videoPlayer = videoPlayer;
     }
     public abstract void setBanner(InAppBanner banner);

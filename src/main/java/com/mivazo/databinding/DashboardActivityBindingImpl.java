@@ -207,15 +207,15 @@ public class DashboardActivityBindingImpl extends DashboardBinding implements In
             );
         // The layout tags that let mapBindings place these views are no longer needed; clearing
         // them leaves getTag() to app code.
-        this.linearLayout5.setTag(null);
-        this.imageViewIcon1.setTag(null);
+        this.headerRoot.setTag(null);
+        this.moreIcon.setTag(null);
         this.titleText.setTag(null);
-        this.imageViewIcon5.setTag(null);
-        this.frameLayout1.setTag(null);
-        this.frameLayout3.setTag(null);
-        this.frameLayout4.setTag(null);
-        this.imageViewIcon10.setTag(null);
-        this.imageViewIcon11.setTag(null);
+        this.filterIcon.setTag(null);
+        this.expandedLayout.setTag(null);
+        this.collapsedLayout.setTag(null);
+        this.headerLayout.setTag(null);
+        this.backIcon.setTag(null);
+        this.burgerIcon.setTag(null);
         // Slots 1 and 2 have no field in the superclass, so this class keeps its own references to
         // attach click listeners.
         this.flLeftContainer = (android.widget.FrameLayout) bindings[1];
@@ -223,9 +223,9 @@ public class DashboardActivityBindingImpl extends DashboardBinding implements In
         this.flRightContainer = (android.widget.FrameLayout) bindings[2];
         this.flRightContainer.setTag(null);
         this.relativeLayout3.setTag(null);
-        this.textViewMedium2.setTag(null);
-        this.textViewMedium5.setTag(null);
-        this.textViewBold2.setTag(null);
+        this.subHeaderText.setTag(null);
+        this.toolbarTitle.setTag(null);
+        this.headerTitle.setTag(null);
         this.imageView3.setTag(null);
         // Marks the root as owned by this binding, so a binding lookup from the root view finds
         // it.
@@ -294,20 +294,20 @@ public class DashboardActivityBindingImpl extends DashboardBinding implements In
         // The listeners are final, so they are attached only on a full rebind, not on each
         // view-model change.
         if (((dirtyFlags & 0x2L) != 0)) {
-            this.imageViewIcon1.setOnClickListener(mhomeMenuListener1);
+            this.moreIcon.setOnClickListener(mhomeMenuListener1);
             this.titleText.setOnClickListener(mMartHeaderListener3);
-            this.imageViewIcon5.setOnClickListener(mhomeMenuListener6);
-            this.frameLayout1.setOnClickListener(mredirectToMart3);
-            this.frameLayout3.setOnClickListener(mredirectToMart);
-            this.frameLayout4.setOnClickListener(mredirectToMart2);
-            this.imageViewIcon10.setOnClickListener(mhomeMenuListener5);
-            this.imageViewIcon11.setOnClickListener(mhomeMenuListener4);
+            this.filterIcon.setOnClickListener(mhomeMenuListener6);
+            this.expandedLayout.setOnClickListener(mredirectToMart3);
+            this.collapsedLayout.setOnClickListener(mredirectToMart);
+            this.headerLayout.setOnClickListener(mredirectToMart2);
+            this.backIcon.setOnClickListener(mhomeMenuListener5);
+            this.burgerIcon.setOnClickListener(mhomeMenuListener4);
             this.flLeftContainer.setOnClickListener(mhomeMenuListener3);
             this.flRightContainer.setOnClickListener(mhomeMenuListener2);
             this.relativeLayout3.setOnClickListener(mMartHeaderListener5);
-            this.textViewMedium2.setOnClickListener(mMartHeaderListener2);
-            this.textViewMedium5.setOnClickListener(mMartHeaderListener6);
-            this.textViewBold2.setOnClickListener(mMartHeaderListener1);
+            this.subHeaderText.setOnClickListener(mMartHeaderListener2);
+            this.toolbarTitle.setOnClickListener(mMartHeaderListener6);
+            this.headerTitle.setOnClickListener(mMartHeaderListener1);
             this.imageView3.setOnClickListener(mMartHeaderListener4);
         }
     }
@@ -317,10 +317,10 @@ public class DashboardActivityBindingImpl extends DashboardBinding implements In
         // Starts true, but each case overwrites it with the null check before use.
         boolean viewModelLocalVar = true;
         com.mivazo.dashboard.viewmodel.DashboardActivityViewModel viewModel;
-        // Index to view: 1 flLeftContainer, 2 flRightContainer, 3 textViewMedium5, 4 imageViewIcon10, 5 imageViewIcon11, 6
-        // imageViewIcon1, 7 imageViewIcon5, 8 frameLayout4, 9 frameLayout3, 10 frameLayout1, 11
-        // textViewMedium2, 12 titleText, 13 imageView3, 14 relativeLayout3, 15
-        // textViewBold2.
+        // Index to view: 1 flLeftContainer, 2 flRightContainer, 3 toolbarTitle, 4 backIcon, 5 burgerIcon, 6
+        // moreIcon, 7 filterIcon, 8 headerLayout, 9 collapsedLayout, 10 expandedLayout, 11
+        // subHeaderText, 12 titleText, 13 imageView3, 14 relativeLayout3, 15
+        // headerTitle.
         switch(i) {
             case 1:
             {
@@ -390,7 +390,7 @@ public class DashboardActivityBindingImpl extends DashboardBinding implements In
                 viewModelLocalVar = (viewModel) != (null);
                 // viewModel.checkSessionIdExpiration()
                 if (viewModelLocalVar) {
-                    // Indexes 5 (imageViewIcon11) and 6 (imageViewIcon1) both end in this call.
+                    // Indexes 5 (burgerIcon) and 6 (moreIcon) both end in this call.
                     viewModel.checkSessionIdExpiration();
                 }
                 break;
@@ -499,7 +499,7 @@ public class DashboardActivityBindingImpl extends DashboardBinding implements In
                 viewModelLocalVar = (viewModel) != (null);
                 // viewModel.handleHeaderTitleClick(false)
                 if (viewModelLocalVar) {
-                    // Reached from textViewBold2; the argument is always false for this click.
+                    // Reached from headerTitle; the argument is always false for this click.
                     viewModel.handleHeaderTitleClick(false);
                 }
                 break;

@@ -30,25 +30,25 @@ import com.mivazo.dashboard.viewmodel.DashboardActivityViewModel;
  */
 public abstract class DashboardBinding extends ViewDataBinding {
   @NonNull
-  public final LinearLayout linearLayout1;
+  public final LinearLayout searchBarLayout;
 
   @NonNull
   public final EditTextViewMedium searchEditText;
 
   @NonNull
-  public final LinearLayout linearLayout2;
+  public final LinearLayout micSearchDivider;
 
   @NonNull
-  public final LinearLayout linearLayout3;
+  public final LinearLayout actionBarSearchLayout;
 
   @NonNull
-  public final LinearLayout linearLayout4;
+  public final LinearLayout actionBarScannerIcon;
 
   @NonNull
-  public final LinearLayout linearLayout5;
+  public final LinearLayout headerRoot;
 
   @NonNull
-  public final AppCompatImageView imageViewIcon1;
+  public final AppCompatImageView moreIcon;
 
   @NonNull
   public final TextViewMedium titleText;
@@ -61,112 +61,112 @@ public abstract class DashboardBinding extends ViewDataBinding {
    * field list and the constructor.
    */
   @NonNull
-  public final ImageButton button1;
+  public final ImageButton downloadIcon;
 
   @NonNull
-  public final ImageButton button2;
+  public final ImageButton callIcon;
 
   @NonNull
-  public final ImageButton button3;
+  public final ImageButton settingsIcon;
 
   @NonNull
-  public final ImageButton button4;
+  public final ImageButton bookmarkIcon;
 
   @NonNull
-  public final ImageButton button5;
+  public final ImageButton faqLayout;
 
   @NonNull
-  public final ImageButton button6;
+  public final ImageButton languageIcon;
 
   @NonNull
-  public final ImageButton button7;
+  public final ImageButton locationText;
 
   @NonNull
-  public final ImageButton button8;
+  public final ImageButton shareIcon;
 
   @NonNull
-  public final ImageButton button9;
+  public final ImageButton infoIcon;
 
   @NonNull
-  public final AppCompatImageView imageViewIcon3;
+  public final AppCompatImageView titleDropDownIcon;
 
   @NonNull
-  public final ImageButton button10;
+  public final ImageButton refreshIcon;
 
   @NonNull
-  public final ImageButton button11;
+  public final ImageButton helpIcon;
 
   @NonNull
-  public final ImageButton button12;
+  public final ImageButton closeIcon;
 
   @NonNull
-  public final AppCompatImageView imageViewIcon4;
+  public final AppCompatImageView cartIcon;
 
   @NonNull
-  public final AppCompatImageView imageViewIcon5;
+  public final AppCompatImageView filterIcon;
 
   @NonNull
-  public final AppCompatImageView imageViewIcon6;
+  public final AppCompatImageView notificationIcon;
 
   @NonNull
-  public final AppCompatImageView imageViewIcon7;
+  public final AppCompatImageView profileIcon;
 
   @NonNull
-  public final FrameLayout frameLayout1;
+  public final FrameLayout expandedLayout;
 
   @NonNull
-  public final ImageView imageView1;
+  public final ImageView actionBarListIcon;
 
   @NonNull
   public final AppCompatImageView imageViewIcon8;
 
   @NonNull
-  public final AppCompatImageButton imageButton1;
+  public final AppCompatImageButton editIcon;
 
   @NonNull
-  public final ImageView imageView2;
+  public final ImageView searchIcon;
 
   @NonNull
   public final TextViewMedium textView1;
 
   @NonNull
-  public final ImageButton button13;
+  public final ImageButton optionsIcon;
 
   @NonNull
-  public final View divider;
+  public final View actionBarListDivider;
 
   /**
    * An AutoCompleteTextView sits here beside searchEditText; they are two distinct views.
    */
   @NonNull
-  public final AutoCompleteTextView autoCompleteText;
+  public final AutoCompleteTextView searchHintText;
 
   @NonNull
-  public final FrameLayout frameLayout2;
+  public final FrameLayout cartLayout;
 
   @NonNull
-  public final FrameLayout frameLayout3;
+  public final FrameLayout collapsedLayout;
 
   @NonNull
-  public final FrameLayout frameLayout4;
+  public final FrameLayout headerLayout;
 
   @NonNull
   public final ProgressBar progressBar1;
 
   @NonNull
-  public final AppCompatImageView imageViewIcon9;
+  public final AppCompatImageView searchCloseIcon;
 
   @NonNull
-  public final AppCompatImageView imageViewIcon10;
+  public final AppCompatImageView backIcon;
 
   @NonNull
-  public final AppCompatImageView imageViewIcon11;
+  public final AppCompatImageView burgerIcon;
 
   @NonNull
   public final AppCompatImageView imageViewIcon12;
 
   @NonNull
-  public final LinearLayout linearLayout6;
+  public final LinearLayout badgeIcon;
 
   @NonNull
   public final ProgressBar progressBar2;
@@ -175,10 +175,10 @@ public abstract class DashboardBinding extends ViewDataBinding {
   public final RelativeLayout relativeLayout1;
 
   @NonNull
-  public final AppCompatImageView imageViewIcon13;
+  public final AppCompatImageView actionBarMicIcon;
 
   @NonNull
-  public final TextViewBold boldText;
+  public final TextViewBold cartCountText;
 
   @NonNull
   public final AppCompatImageView imageViewIcon14;
@@ -193,73 +193,73 @@ public abstract class DashboardBinding extends ViewDataBinding {
   public final RelativeLayout relativeLayout3;
 
   @NonNull
-  public final RelativeLayout relativeLayout4;
+  public final RelativeLayout howToVideoLayout;
 
   @NonNull
-  public final RelativeLayout relativeLayout5;
+  public final RelativeLayout headerIconsLayout;
 
   @NonNull
   public final RelativeLayout relativeLayout6;
 
   @NonNull
-  public final RelativeLayout relativeLayout7;
+  public final RelativeLayout headerContent;
 
   @NonNull
-  public final RelativeLayout relativeLayout8;
+  public final RelativeLayout cartIconLayout;
 
   @NonNull
-  public final LinearLayout linearLayout7;
+  public final LinearLayout headerEndLayout;
 
   @NonNull
-  public final LinearLayout linearLayout8;
+  public final LinearLayout headerStartLayout;
 
   @NonNull
-  public final RelativeLayout relativeLayout9;
+  public final RelativeLayout linkText;
 
   @NonNull
-  public final RelativeLayout relativeLayout10;
+  public final RelativeLayout reloadIcon;
 
   @NonNull
-  public final RelativeLayout relativeLayout11;
+  public final RelativeLayout qrCodeIcon;
 
   @NonNull
-  public final LinearLayout linearLayout9;
+  public final LinearLayout searchScannerDivider;
 
   /**
    * tableRow is the only TableRow in this binding.
    */
   @NonNull
-  public final TableRow tableRow;
+  public final TableRow actionBarSearchSpace;
 
   @NonNull
-  public final TextViewMedium textViewMedium2;
+  public final TextViewMedium subHeaderText;
 
   @NonNull
   public final TextViewLight textViewLight1;
 
   @NonNull
-  public final TextViewBold textViewBold1;
+  public final TextViewBold cartBadge;
 
   @NonNull
-  public final TextViewLight textViewLight2;
+  public final TextViewLight ivHeaderNetworkState;
 
   @NonNull
-  public final TextViewLight textViewLight3;
+  public final TextViewLight badgeText;
 
   @NonNull
-  public final TextViewMedium textViewMedium3;
+  public final TextViewMedium subTitleText;
 
   @NonNull
-  public final TextViewMedium textViewMedium4;
+  public final TextViewMedium welcomeText;
 
   @NonNull
   public final TextView textView;
 
   @NonNull
-  public final TextViewMedium textViewMedium5;
+  public final TextViewMedium toolbarTitle;
 
   @NonNull
-  public final TextViewBold textViewBold2;
+  public final TextViewBold headerTitle;
 
   @NonNull
   public final TextViewLight textViewLight4;
@@ -268,10 +268,10 @@ public abstract class DashboardBinding extends ViewDataBinding {
   public final ImageView imageView3;
 
   @NonNull
-  public final RelativeLayout relativeLayout12;
+  public final RelativeLayout subHeaderView;
 
   @NonNull
-  public final LinearLayout linearLayout10;
+  public final LinearLayout overlayView;
 
   /**
    * Written only through the subclass; protected so that code outside the binding cannot assign it
@@ -313,84 +313,84 @@ public abstract class DashboardBinding extends ViewDataBinding {
       ImageView imageView3, RelativeLayout relativeLayout12, LinearLayout linearLayout10) {
     // The superclass must be set up before any field is assigned.
     super(_bindingComponent, _root, _localFieldCount);
-    this.linearLayout1 = linearLayout1;
+    this.searchBarLayout = linearLayout1;
     this.searchEditText = searchEditText;
-    this.linearLayout2 = linearLayout2;
-    this.linearLayout3 = linearLayout3;
-    this.linearLayout4 = linearLayout4;
-    this.linearLayout5 = linearLayout5;
-    this.imageViewIcon1 = imageViewIcon1;
+    this.micSearchDivider = linearLayout2;
+    this.actionBarSearchLayout = linearLayout3;
+    this.actionBarScannerIcon = linearLayout4;
+    this.headerRoot = linearLayout5;
+    this.moreIcon = imageViewIcon1;
     this.titleText = titleText;
     this.imageViewIcon2 = imageViewIcon2;
-    this.button1 = button1;
-    this.button2 = button2;
-    this.button3 = button3;
-    this.button4 = button4;
-    this.button5 = button5;
-    this.button6 = button6;
-    this.button7 = button7;
-    this.button8 = button8;
-    this.button9 = button9;
-    this.imageViewIcon3 = imageViewIcon3;
-    this.button10 = button10;
-    this.button11 = button11;
-    this.button12 = button12;
-    this.imageViewIcon4 = imageViewIcon4;
-    this.imageViewIcon5 = imageViewIcon5;
-    this.imageViewIcon6 = imageViewIcon6;
-    this.imageViewIcon7 = imageViewIcon7;
-    this.frameLayout1 = frameLayout1;
-    this.imageView1 = imageView1;
+    this.downloadIcon = button1;
+    this.callIcon = button2;
+    this.settingsIcon = button3;
+    this.bookmarkIcon = button4;
+    this.faqLayout = button5;
+    this.languageIcon = button6;
+    this.locationText = button7;
+    this.shareIcon = button8;
+    this.infoIcon = button9;
+    this.titleDropDownIcon = imageViewIcon3;
+    this.refreshIcon = button10;
+    this.helpIcon = button11;
+    this.closeIcon = button12;
+    this.cartIcon = imageViewIcon4;
+    this.filterIcon = imageViewIcon5;
+    this.notificationIcon = imageViewIcon6;
+    this.profileIcon = imageViewIcon7;
+    this.expandedLayout = frameLayout1;
+    this.actionBarListIcon = imageView1;
     this.imageViewIcon8 = imageViewIcon8;
-    this.imageButton1 = imageButton1;
-    this.imageView2 = imageView2;
+    this.editIcon = imageButton1;
+    this.searchIcon = imageView2;
     this.textView1 = textView1;
-    this.button13 = button13;
-    this.divider = divider;
-    this.autoCompleteText = autoCompleteText;
-    this.frameLayout2 = frameLayout2;
-    this.frameLayout3 = frameLayout3;
-    this.frameLayout4 = frameLayout4;
+    this.optionsIcon = button13;
+    this.actionBarListDivider = divider;
+    this.searchHintText = autoCompleteText;
+    this.cartLayout = frameLayout2;
+    this.collapsedLayout = frameLayout3;
+    this.headerLayout = frameLayout4;
     this.progressBar1 = progressBar1;
-    this.imageViewIcon9 = imageViewIcon9;
-    this.imageViewIcon10 = imageViewIcon10;
-    this.imageViewIcon11 = imageViewIcon11;
+    this.searchCloseIcon = imageViewIcon9;
+    this.backIcon = imageViewIcon10;
+    this.burgerIcon = imageViewIcon11;
     this.imageViewIcon12 = imageViewIcon12;
-    this.linearLayout6 = linearLayout6;
+    this.badgeIcon = linearLayout6;
     this.progressBar2 = progressBar2;
     this.relativeLayout1 = relativeLayout1;
-    this.imageViewIcon13 = imageViewIcon13;
-    this.boldText = boldText;
+    this.actionBarMicIcon = imageViewIcon13;
+    this.cartCountText = boldText;
     this.imageViewIcon14 = imageViewIcon14;
     this.progressBar3 = progressBar3;
     this.relativeLayout2 = relativeLayout2;
     this.relativeLayout3 = relativeLayout3;
-    this.relativeLayout4 = relativeLayout4;
-    this.relativeLayout5 = relativeLayout5;
+    this.howToVideoLayout = relativeLayout4;
+    this.headerIconsLayout = relativeLayout5;
     this.relativeLayout6 = relativeLayout6;
-    this.relativeLayout7 = relativeLayout7;
-    this.relativeLayout8 = relativeLayout8;
-    this.linearLayout7 = linearLayout7;
-    this.linearLayout8 = linearLayout8;
-    this.relativeLayout9 = relativeLayout9;
-    this.relativeLayout10 = relativeLayout10;
-    this.relativeLayout11 = relativeLayout11;
-    this.linearLayout9 = linearLayout9;
-    this.tableRow = tableRow;
-    this.textViewMedium2 = textViewMedium2;
+    this.headerContent = relativeLayout7;
+    this.cartIconLayout = relativeLayout8;
+    this.headerEndLayout = linearLayout7;
+    this.headerStartLayout = linearLayout8;
+    this.linkText = relativeLayout9;
+    this.reloadIcon = relativeLayout10;
+    this.qrCodeIcon = relativeLayout11;
+    this.searchScannerDivider = linearLayout9;
+    this.actionBarSearchSpace = tableRow;
+    this.subHeaderText = textViewMedium2;
     this.textViewLight1 = textViewLight1;
-    this.textViewBold1 = textViewBold1;
-    this.textViewLight2 = textViewLight2;
-    this.textViewLight3 = textViewLight3;
-    this.textViewMedium3 = textViewMedium3;
-    this.textViewMedium4 = textViewMedium4;
+    this.cartBadge = textViewBold1;
+    this.ivHeaderNetworkState = textViewLight2;
+    this.badgeText = textViewLight3;
+    this.subTitleText = textViewMedium3;
+    this.welcomeText = textViewMedium4;
     this.textView = textView;
-    this.textViewMedium5 = textViewMedium5;
-    this.textViewBold2 = textViewBold2;
+    this.toolbarTitle = textViewMedium5;
+    this.headerTitle = textViewBold2;
     this.textViewLight4 = textViewLight4;
     this.imageView3 = imageView3;
-    this.relativeLayout12 = relativeLayout12;
-    this.linearLayout10 = linearLayout10;
+    this.subHeaderView = relativeLayout12;
+    this.overlayView = linearLayout10;
   }
 
   /**

@@ -21,11 +21,11 @@ import com.mivazo.jioInAppBanner.pojo.InAppBanner;
 public abstract class FloatingInAppBannerBinding extends ViewDataBinding {
   public final LottieAnimationView animationView;
 
-  public final AppCompatImageView iconImage;
+  public final AppCompatImageView bannerImage;
 
   public final AppCompatImageView secondaryImage;
 
-  public final ConstraintLayout rootLayout;
+  public final ConstraintLayout bannerCard;
 
   public final TextViewMedium titleText;
 
@@ -35,9 +35,9 @@ public abstract class FloatingInAppBannerBinding extends ViewDataBinding {
 
   public final ButtonViewMedium submitButton;
 
-  public final ConstraintLayout textLayout;
+  public final ConstraintLayout bannerContent;
 
-  public final AppCompatImageView closeIcon;
+  public final AppCompatImageView videoImg;
 
   public final PlayerView videoPlayer;
 
@@ -61,15 +61,15 @@ public abstract class FloatingInAppBannerBinding extends ViewDataBinding {
       PlayerView videoPlayer) {
     super(_bindingComponent, _root, _localFieldCount);
     this.animationView = animationView;
-    this.iconImage = iconImage;
+    this.bannerImage = iconImage;
     this.secondaryImage = secondaryImage;
-    this.rootLayout = rootLayout;
+    this.bannerCard = rootLayout;
     this.titleText = titleText;
     this.itemRecycler = itemRecycler;
     this.subText = subText;
     this.submitButton = submitButton;
-    this.textLayout = textLayout;
-    this.closeIcon = closeIcon;
+    this.bannerContent = textLayout;
+    this.videoImg = closeIcon;
     this.videoPlayer = videoPlayer;
   }
 

@@ -59,8 +59,8 @@ public class FullScreenWithScrollInAppBannerLayoutBinding extends BaseBannerBind
                 , (ConstraintLayout) bindings[8]
         );
         this.animationView.setTag(null);
-        this.iconImage.setTag(null);
-        this.secondaryImage.setTag(null);
+        this.headerFrame.setTag(null);
+        this.bannerClose.setTag(null);
         this.rootLayout.setTag(null);
         this.headerText.setTag(null);
         this.subText.setTag(null);
@@ -298,8 +298,8 @@ public class FullScreenWithScrollInAppBannerLayoutBinding extends BaseBannerBind
         // images, colours and button visibility and only reapplies the texts.
         if ((dirtyFlags & 0x5L) != 0L) {
             BannerViewBinder.loadLottieBannerAnimation(this.animationView, bannerValue);
-            BannerViewBinder.applyBannerBackground(this.iconImage, bannerValue);
-            BannerViewBinder.loadBannerIcon(this.secondaryImage, bannerValue);
+            BannerViewBinder.applyBannerBackground(this.headerFrame, bannerValue);
+            BannerViewBinder.loadBannerIcon(this.bannerClose, bannerValue);
             BannerViewBinder.applyLargeTextColor(this.headerText, bannerValue);
             BannerViewBinder.applySmallTextColor(this.subText, bannerValue);
             BannerViewBinder.styleButtonBackground(this.submitButton, bannerValue);

@@ -10,23 +10,23 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class InAppBannerBaseBinding extends ViewDataBinding {
 
-    public final FloatingInAppBannerBinding floatingBanner;
+    public final FloatingInAppBannerBinding bottomBanner;
 
-    public final BannerItemBinding centreTopBanner;
+    public final BannerItemBinding bottomStripeBanner;
 
-    public final InAppVideoLayoutBaseBinding floatingBannerLeft;
+    public final InAppVideoLayoutBaseBinding floatingLeftBottomBanner;
 
-    public final InAppVideoLayoutBaseBinding floatingBannerRight;
+    public final InAppVideoLayoutBaseBinding floatingRightBottomBanner;
 
-    public final BaseBannerBinding centreLargeWithItemsBanner;
+    public final BaseBannerBinding fullscreenWithScrollBanner;
 
-    public final BaseBannerVideoBinding fullScreenScrollBanner;
+    public final BaseBannerVideoBinding middleBannerLarge;
 
-    public final InAppBannerBaseBinding2 bottomSheetBanner;
+    public final InAppBannerBaseBinding2 middleBannerSmall;
 
-    public final InAppVideoBaseBinding centreSmallBanner;
+    public final InAppVideoBaseBinding middleBannerWithScrollBanner;
 
-    public final BannerItemBinding fullScreenBanner;
+    public final BannerItemBinding topStripeBanner;
 
     /**
      * A subclass must pass each included binding in this exact order. Same-typed neighbours such
@@ -44,14 +44,14 @@ public abstract class InAppBannerBaseBinding extends ViewDataBinding {
         , BannerItemBinding fullScreenBanner
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.floatingBanner = floatingBanner;
-        this.centreTopBanner = centreTopBanner;
-        this.floatingBannerLeft = floatingBannerLeft;
-        this.floatingBannerRight = floatingBannerRight;
-        this.centreLargeWithItemsBanner = centreLargeWithItemsBanner;
-        this.fullScreenScrollBanner = fullScreenScrollBanner;
-        this.bottomSheetBanner = bottomSheetBanner;
-        this.centreSmallBanner = centreSmallBanner;
-        this.fullScreenBanner = fullScreenBanner;
+        this.bottomBanner = floatingBanner;
+        this.bottomStripeBanner = centreTopBanner;
+        this.floatingLeftBottomBanner = floatingBannerLeft;
+        this.floatingRightBottomBanner = floatingBannerRight;
+        this.fullscreenWithScrollBanner = centreLargeWithItemsBanner;
+        this.middleBannerLarge = fullScreenScrollBanner;
+        this.middleBannerSmall = bottomSheetBanner;
+        this.middleBannerWithScrollBanner = centreSmallBanner;
+        this.topStripeBanner = fullScreenBanner;
     }
 }

@@ -24,14 +24,14 @@ public abstract class InAppBannerBaseBinding2 extends ViewDataBinding {
     public final LottieAnimationView lottieAnimation;
     public final AppCompatImageView bannerImage;
     public final CardView bannerImageCard;
-    public final AppCompatImageView bannerIcon;
+    public final AppCompatImageView closeButton;
     public final ConstraintLayout rootLayout;
     public final TextViewMedium titleText;
     public final RecyclerView itemRecycler;
     public final TextViewMedium subtitleText;
     public final ButtonViewMedium actionButton;
     public final ConstraintLayout textLayout;
-    public final AppCompatImageView closeIcon;
+    public final AppCompatImageView videoImg;
     public final PlayerView videoPlayer;
     /**
      * Null until setBanner stores a banner.
@@ -65,14 +65,14 @@ public abstract class InAppBannerBaseBinding2 extends ViewDataBinding {
         this.lottieAnimation = lottieAnimation;
         this.bannerImage = bannerImage;
         this.bannerImageCard = bannerImageCard;
-        this.bannerIcon = bannerIcon;
+        this.closeButton = bannerIcon;
         this.rootLayout = rootLayout;
         this.titleText = titleText;
         this.itemRecycler = itemRecycler;
         this.subtitleText = subtitleText;
         this.actionButton = actionButton;
         this.textLayout = textLayout;
-        this.closeIcon = closeIcon;
+        this.videoImg = closeIcon;
         this.videoPlayer = videoPlayer;
     }
 

@@ -64,10 +64,10 @@ public class InAppBannerBinding extends FloatingInAppBannerBinding {
 
         // Only the tagged views (slots 0–4) have tags to clear. The id-mapped views carry none.
         this.animationView.setTag(null);
-        this.iconImage.setTag(null);
+        this.bannerImage.setTag(null);
         this.secondaryImage.setTag(null);
-        this.rootLayout.setTag(null);
-        this.closeIcon.setTag(null);
+        this.bannerCard.setTag(null);
+        this.videoImg.setTag(null);
 
         setRootTag(root);
         invalidateAll();
@@ -109,13 +109,13 @@ public class InAppBannerBinding extends FloatingInAppBannerBinding {
 
             BannerViewBinder.loadLottieBannerAnimation(animationView, banner);
 
-            BannerViewBinder.hideAnimatedBanner(iconImage, banner);
-            BannerViewBinder.loadBannerImage(iconImage, banner);
+            BannerViewBinder.hideAnimatedBanner(bannerImage, banner);
+            BannerViewBinder.loadBannerImage(bannerImage, banner);
 
             BannerViewBinder.loadBannerIcon(secondaryImage, banner);
 
-            BannerViewBinder.loadBannerThumb(closeIcon, banner);
-            BannerViewBinder.showVideoBanner(closeIcon, banner);
+            BannerViewBinder.loadBannerThumb(videoImg, banner);
+            BannerViewBinder.showVideoBanner(videoImg, banner);
         }
 
     }

@@ -56,17 +56,17 @@ public class InAppBannerBinding2 extends InAppBannerBaseBinding  {
         );
         // Each child is attached to this parent, so rebinding of the children goes through this
         // binding.
-        this.setContainedBinding(this.floatingBanner);
-        this.setContainedBinding(this.centreTopBanner);
-        this.setContainedBinding(this.floatingBannerLeft);
-        this.setContainedBinding(this.floatingBannerRight);
-        this.setContainedBinding(this.centreLargeWithItemsBanner);
+        this.setContainedBinding(this.bottomBanner);
+        this.setContainedBinding(this.bottomStripeBanner);
+        this.setContainedBinding(this.floatingLeftBottomBanner);
+        this.setContainedBinding(this.floatingRightBottomBanner);
+        this.setContainedBinding(this.fullscreenWithScrollBanner);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.setContainedBinding(this.fullScreenScrollBanner);
-        this.setContainedBinding(this.bottomSheetBanner);
-        this.setContainedBinding(this.centreSmallBanner);
-        this.setContainedBinding(this.fullScreenBanner);
+        this.setContainedBinding(this.middleBannerLarge);
+        this.setContainedBinding(this.middleBannerSmall);
+        this.setContainedBinding(this.middleBannerWithScrollBanner);
+        this.setContainedBinding(this.topStripeBanner);
         setRootTag(root);
         invalidateAll();
     }
@@ -79,15 +79,15 @@ public class InAppBannerBinding2 extends InAppBannerBaseBinding  {
         }
         // Children are invalidated before requestRebind so the coming pass finds all of them
         // dirty.
-        bottomSheetBanner.invalidateAll();
-        floatingBanner.invalidateAll();
-        floatingBannerLeft.invalidateAll();
-        floatingBannerRight.invalidateAll();
-        centreTopBanner.invalidateAll();
-        fullScreenBanner.invalidateAll();
-        fullScreenScrollBanner.invalidateAll();
-        centreLargeWithItemsBanner.invalidateAll();
-        centreSmallBanner.invalidateAll();
+        middleBannerSmall.invalidateAll();
+        bottomBanner.invalidateAll();
+        floatingLeftBottomBanner.invalidateAll();
+        floatingRightBottomBanner.invalidateAll();
+        bottomStripeBanner.invalidateAll();
+        topStripeBanner.invalidateAll();
+        middleBannerLarge.invalidateAll();
+        fullscreenWithScrollBanner.invalidateAll();
+        middleBannerWithScrollBanner.invalidateAll();
         requestRebind();
     }
 
@@ -98,15 +98,15 @@ public class InAppBannerBinding2 extends InAppBannerBaseBinding  {
             mDirtyFlags = 0;
         }
         // Each child runs its pending bindings in the same order it was invalidated.
-        executeBindingsOn(bottomSheetBanner);
-        executeBindingsOn(floatingBanner);
-        executeBindingsOn(floatingBannerLeft);
-        executeBindingsOn(floatingBannerRight);
-        executeBindingsOn(centreTopBanner);
-        executeBindingsOn(fullScreenBanner);
-        executeBindingsOn(fullScreenScrollBanner);
-        executeBindingsOn(centreLargeWithItemsBanner);
-        executeBindingsOn(centreSmallBanner);
+        executeBindingsOn(middleBannerSmall);
+        executeBindingsOn(bottomBanner);
+        executeBindingsOn(floatingLeftBottomBanner);
+        executeBindingsOn(floatingRightBottomBanner);
+        executeBindingsOn(bottomStripeBanner);
+        executeBindingsOn(topStripeBanner);
+        executeBindingsOn(middleBannerLarge);
+        executeBindingsOn(fullscreenWithScrollBanner);
+        executeBindingsOn(middleBannerWithScrollBanner);
     }
     @Override
     public boolean hasPendingBindings() {
@@ -117,31 +117,31 @@ public class InAppBannerBinding2 extends InAppBannerBaseBinding  {
                 return true;
             }
         }
-        if (bottomSheetBanner.hasPendingBindings()) {
+        if (middleBannerSmall.hasPendingBindings()) {
             return true;
         }
-        if (floatingBanner.hasPendingBindings()) {
+        if (bottomBanner.hasPendingBindings()) {
             return true;
         }
-        if (floatingBannerLeft.hasPendingBindings()) {
+        if (floatingLeftBottomBanner.hasPendingBindings()) {
             return true;
         }
-        if (floatingBannerRight.hasPendingBindings()) {
+        if (floatingRightBottomBanner.hasPendingBindings()) {
             return true;
         }
-        if (centreTopBanner.hasPendingBindings()) {
+        if (bottomStripeBanner.hasPendingBindings()) {
             return true;
         }
-        if (fullScreenBanner.hasPendingBindings()) {
+        if (topStripeBanner.hasPendingBindings()) {
             return true;
         }
-        if (fullScreenScrollBanner.hasPendingBindings()) {
+        if (middleBannerLarge.hasPendingBindings()) {
             return true;
         }
-        if (centreLargeWithItemsBanner.hasPendingBindings()) {
+        if (fullscreenWithScrollBanner.hasPendingBindings()) {
             return true;
         }
-        if (centreSmallBanner.hasPendingBindings()) {
+        if (middleBannerWithScrollBanner.hasPendingBindings()) {
             return true;
         }
         return false;

@@ -67,12 +67,12 @@ public class InAppBannerBinding3 extends InAppVideoBaseBinding {
         // Clears the tags on the mapped views once they have been found.
         this.lottieView.setTag(null);
         this.topImage.setTag(null);
-        this.closeIcon.setTag(null);
+        this.closeButton.setTag(null);
         this.titleLayout.setTag(null);
         this.titleText.setTag(null);
         this.subtitleText.setTag(null);
         this.actionButton.setTag(null);
-        this.logoImage.setTag(null);
+        this.videoImg.setTag(null);
         setRootTag(root);
         // Starts from a full invalidation so the first pass of executeBindings sets every view.
         invalidateAll();
@@ -320,14 +320,14 @@ public class InAppBannerBinding3 extends InAppVideoBaseBinding {
 
             BannerViewBinder.loadLottieBannerAnimation(this.lottieView, banner);
             BannerViewBinder.applyBannerBackground(this.topImage, banner);
-            BannerViewBinder.loadBannerIcon(this.closeIcon, banner);
+            BannerViewBinder.loadBannerIcon(this.closeButton, banner);
             BannerViewBinder.applyLargeTextColor(this.titleText, banner);
             BannerViewBinder.applySmallTextColor(this.subtitleText, banner);
             BannerViewBinder.styleButtonBackground(this.actionButton, banner);
             BannerViewBinder.applyButtonTextColor(this.actionButton, banner);
             BannerViewBinder.setVisibilityByButtonText(this.actionButton, banner);
-            BannerViewBinder.loadBannerThumb(this.logoImage, banner);
-            BannerViewBinder.showVideoBanner(this.logoImage, banner);
+            BannerViewBinder.loadBannerThumb(this.videoImg, banner);
+            BannerViewBinder.showVideoBanner(this.videoImg, banner);
         }
         // The texts depend on the context, so they rerun on any of the three bits.
         if ((dirtyFlags & 7L) != 0) {

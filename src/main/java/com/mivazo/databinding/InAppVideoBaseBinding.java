@@ -31,23 +31,23 @@ public abstract class InAppVideoBaseBinding extends ViewDataBinding {
 
     public final AppCompatImageView topImage;
 
-    public final CardView cardView;
+    public final CardView headerFrame;
 
-    public final AppCompatImageView closeIcon;
+    public final AppCompatImageView closeButton;
 
     public final ConstraintLayout titleLayout;
 
     public final TextViewMedium titleText;
 
-    public final RecyclerView itemList;
+    public final RecyclerView itemRecycler;
 
     public final TextViewMedium subtitleText;
 
     public final ButtonViewMedium actionButton;
 
-    public final ConstraintLayout bodyLayout;
+    public final ConstraintLayout bottomFrame;
 
-    public final AppCompatImageView logoImage;
+    public final AppCompatImageView videoImg;
 
     public final PlayerView videoPlayer;
 
@@ -72,15 +72,15 @@ public abstract class InAppVideoBaseBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.lottieView = lottieView;
         this.topImage = topImage;
-        this.cardView = cardView;
-        this.closeIcon = closeIcon;
+        this.headerFrame = cardView;
+        this.closeButton = closeIcon;
         this.titleLayout = titleLayout;
         this.titleText = titleText;
-        this.itemList = itemList;
+        this.itemRecycler = itemList;
         this.subtitleText = subtitleText;
         this.actionButton = actionButton;
-        this.bodyLayout = bodyLayout;
-        this.logoImage = logoImage;
+        this.bottomFrame = bodyLayout;
+        this.videoImg = logoImage;
         this.videoPlayer = videoPlayer;
     }
 

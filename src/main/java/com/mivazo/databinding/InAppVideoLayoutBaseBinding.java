@@ -33,7 +33,7 @@ public abstract class InAppVideoLayoutBaseBinding extends ViewDataBinding {
 
     public final CardView cardView;
 
-    public final AppCompatImageView closeIcon;
+    public final AppCompatImageView closeButton;
 
     public final ConstraintLayout titleLayout;
 
@@ -47,7 +47,7 @@ public abstract class InAppVideoLayoutBaseBinding extends ViewDataBinding {
 
     public final ConstraintLayout bodyLayout;
 
-    public final AppCompatImageView logoImage;
+    public final AppCompatImageView videoImg;
 
     public final PlayerView videoPlayer;
 
@@ -73,14 +73,14 @@ public abstract class InAppVideoLayoutBaseBinding extends ViewDataBinding {
         this.lottieView = lottieView;
         this.topImage = topImage;
         this.cardView = cardView;
-        this.closeIcon = closeIcon;
+        this.closeButton = closeIcon;
         this.titleLayout = titleLayout;
         this.titleText = titleText;
         this.itemList = itemList;
         this.subtitleText = subtitleText;
         this.actionButton = actionButton;
         this.bodyLayout = bodyLayout;
-        this.logoImage = logoImage;
+        this.videoImg = logoImage;
         this.videoPlayer = videoPlayer;
     }
 

@@ -526,10 +526,10 @@ class DashboardActivityViewModel(application: Application) : AndroidViewModel(ap
      * The content description is set only for the two listed titles, compared case-insensitively.
      */
     fun setHeaderTitle(title: String) {
-        if (mActivity.getToolbarBinding().headerTitle != null) {
-            mActivity.getToolbarBinding().headerTitle.text = title
+        if (mActivity.toolbarBinding.headerTitle != null) {
+            mActivity.toolbarBinding.headerTitle.text = title
             if (title.equals("Jio Prime", true) || title.equals("MyJio", true)) {
-                mActivity.getToolbarBinding().headerTitle.contentDescription = title
+                mActivity.toolbarBinding.headerTitle.contentDescription = title
             }
         }
     }
@@ -815,13 +815,13 @@ class DashboardActivityViewModel(application: Application) : AndroidViewModel(ap
     fun closeDrawer() {
         try {
             Tools.closeSoftKeyboard(mActivity)
-            if (mActivity.getDashboardActivityBinding().drawerLayout.isShown) {
-                mActivity.getDashboardActivityBinding().drawerLayout.I(Gravity.START)
-                if (mActivity.getToolbarBinding().overlayView.visibility == View.VISIBLE) {
-                    mActivity.getToolbarBinding().overlayView.visibility = View.GONE
+            if (mActivity.bindingObject.drawerLayout.isShown) {
+                mActivity.bindingObject.drawerLayout.I(Gravity.START)
+                if (mActivity.toolbarBinding.overlayView.visibility == View.VISIBLE) {
+                    mActivity.toolbarBinding.overlayView.visibility = View.GONE
                 }
             } else {
-                mActivity.getDashboardActivityBinding().drawerLayout.d(Gravity.START)
+                mActivity.bindingObject.drawerLayout.d(Gravity.START)
             }
 
             if (mActivity.getBannerManager() != null) {
@@ -950,7 +950,7 @@ class DashboardActivityViewModel(application: Application) : AndroidViewModel(ap
     }
 
     fun hideLayoutAndRefresh() {
-        val container = mActivity.getDashboardActivityBinding()?.navigationLayout?.container
+        val container = mActivity.bindingObject?.navigationLayout?.container
         if (container != null) {
             container.visibility = View.GONE
         }
@@ -958,8 +958,8 @@ class DashboardActivityViewModel(application: Application) : AndroidViewModel(ap
     }
 
     fun closeDrawerIfShown() {
-        if (mActivity.getDashboardActivityBinding().drawerLayout != null && mActivity.getDashboardActivityBinding().drawerLayout.isShown) {
-            mActivity.getDashboardActivityBinding().drawerLayout.d(Gravity.START)
+        if (mActivity.bindingObject.drawerLayout != null && mActivity.bindingObject.drawerLayout.isShown) {
+            mActivity.bindingObject.drawerLayout.d(Gravity.START)
         }
     }
 
@@ -1119,13 +1119,13 @@ class DashboardActivityViewModel(application: Application) : AndroidViewModel(ap
         ) {
             if ("" + mActivity.getCommonBeanStack()?.lastElement()!!.actionTag == "" + tag.actionTag) {
                 if ("" + mActivity.getCommonBeanStack()?.lastElement()!!.callActionLink == "" + tag.callActionLink) {
-                    val binding = mActivity.getDashboardActivityBinding()
+                    val binding = mActivity.bindingObject
                     val drawerOpen: Boolean? = binding?.drawerLayout
-                        ?.C(mActivity.getDashboardActivityBinding()?.drawerContent)
+                        ?.C(mActivity.bindingObject?.linearLayout1)
                     // This throws if the binding is null. The exception is not caught here.
                     if (drawerOpen!!) {
-                        mActivity.getDashboardActivityBinding()?.drawerLayout
-                            ?.f(mActivity.getDashboardActivityBinding().drawerContent)
+                        mActivity.bindingObject?.drawerLayout
+                            ?.f(mActivity.bindingObject.linearLayout1)
                     }
                     if (tag.callActionLink != "jiomart_my_profile") {
                         if (tag.callActionLink != CallActionLinks.MY_ORDERS) {

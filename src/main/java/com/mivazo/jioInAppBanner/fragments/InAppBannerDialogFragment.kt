@@ -535,8 +535,8 @@ class InAppBannerDialogFragment(): BaseDialogFragment(), View.OnClickListener, V
                     if (!AppUtils.isNullOrEmpty(banner.bannerUrl) && banner.bannerUrl.contains(".mp4")){
                         setupVideo(binding.bottomBanner.videoPlayer, binding.bottomBanner.videoImg)
                     }
-                    binding.bottomBanner.setMainHost(mActivity)
-                    binding.bottomBanner.setMainBanner(banner)
+                    binding.bottomBanner.setContext(mActivity)
+                    binding.bottomBanner.setBanner(banner)
                     // Each outline is set in its own try, so one failing view does not stop
                     // clipping on the others. Outlines need Lollipop.
                     try {
@@ -594,8 +594,8 @@ class InAppBannerDialogFragment(): BaseDialogFragment(), View.OnClickListener, V
                     if (!AppUtils.isNullOrEmpty(banner.bannerUrl) && banner.bannerUrl.contains(".mp4")){
                         setupVideo(binding.bottomStripeBanner.videoPlayer, binding.bottomStripeBanner.videoImg)
                     }
-                    binding.bottomStripeBanner.setMainHost(mActivity)
-                    binding.bottomStripeBanner.setMainBanner(banner)
+                    binding.bottomStripeBanner.setContext(mActivity)
+                    binding.bottomStripeBanner.setBanner(banner)
                     binding.bottomStripeBanner.root.setAnimation(AnimationUtils.loadAnimation(mActivity, R.anim.slide_up_anim))
                     binding.bottomStripeBanner.root.visibility = View.VISIBLE
                 }
@@ -614,8 +614,8 @@ class InAppBannerDialogFragment(): BaseDialogFragment(), View.OnClickListener, V
                     if (!AppUtils.isNullOrEmpty(banner.bannerUrl) && banner.bannerUrl.contains(".mp4")){
                         setupVideo(binding.topStripeBanner.videoPlayer, binding.topStripeBanner.videoImg)
                     }
-                    binding.topStripeBanner.setMainHost(mActivity)
-                    binding.topStripeBanner.setMainBanner(banner)
+                    binding.topStripeBanner.setContext(mActivity)
+                    binding.topStripeBanner.setBanner(banner)
                     binding.topStripeBanner.root.setAnimation(AnimationUtils.loadAnimation(mActivity, R.anim.slide_down_top_stripe_banner))
                     binding.topStripeBanner.root.visibility = View.VISIBLE
                 }
@@ -634,8 +634,8 @@ class InAppBannerDialogFragment(): BaseDialogFragment(), View.OnClickListener, V
                     if (!AppUtils.isNullOrEmpty(banner.bannerUrl) && banner.bannerUrl.contains(".mp4")) {
                         setupVideo(binding.floatingRightBottomBanner.videoPlayer, binding.floatingRightBottomBanner.videoImg)
                     }
-                    binding.floatingRightBottomBanner.setMainHost(mActivity)
-                    binding.floatingRightBottomBanner.setMainBanner(banner)
+                    binding.floatingRightBottomBanner.setContext(mActivity)
+                    binding.floatingRightBottomBanner.setBanner(banner)
                     binding.floatingRightBottomBanner.root.setAnimation(AnimationUtils.loadAnimation(mActivity, R.anim.floating_right_banner_open_anim))
                     binding.floatingRightBottomBanner.root.visibility = View.VISIBLE
                 }
@@ -651,8 +651,8 @@ class InAppBannerDialogFragment(): BaseDialogFragment(), View.OnClickListener, V
                     if (!AppUtils.isNullOrEmpty(banner.bannerUrl) && banner.bannerUrl.contains(".mp4")){
                         setupVideo(binding.floatingLeftBottomBanner.videoPlayer, binding.floatingLeftBottomBanner.videoImg)
                     }
-                    binding.floatingLeftBottomBanner.setMainHost(mActivity)
-                    binding.floatingLeftBottomBanner.setMainBanner(banner)
+                    binding.floatingLeftBottomBanner.setContext(mActivity)
+                    binding.floatingLeftBottomBanner.setBanner(banner)
                     binding.floatingLeftBottomBanner.root.setAnimation(AnimationUtils.loadAnimation(mActivity, R.anim.floating_left_banner_open_animation))
                     binding.floatingLeftBottomBanner.root.visibility = View.VISIBLE
                 }
@@ -730,8 +730,8 @@ class InAppBannerDialogFragment(): BaseDialogFragment(), View.OnClickListener, V
                     binding.fullscreenWithScrollBanner.contentFrame.layoutParams = layoutParams4
 
                     setupRecycler(binding.fullscreenWithScrollBanner.itemRecycler, 1.0, cardWidth)
-                    binding.fullscreenWithScrollBanner.setMainHost(mActivity)
-                    binding.fullscreenWithScrollBanner.setMainBanner(banner)
+                    binding.fullscreenWithScrollBanner.setContext(mActivity)
+                    binding.fullscreenWithScrollBanner.setBanner(banner)
                     binding.fullscreenWithScrollBanner.root.setAnimation(AnimationUtils.loadAnimation(mActivity, R.anim.slide_up_anim))
 
                     binding.fullscreenWithScrollBanner.root.visibility = View.VISIBLE
@@ -744,8 +744,8 @@ class InAppBannerDialogFragment(): BaseDialogFragment(), View.OnClickListener, V
                     if (!AppUtils.isNullOrEmpty(banner.bannerUrl) && banner.bannerUrl.contains(".mp4")){
                         setupVideo(binding.middleBannerSmall.videoPlayer, binding.middleBannerSmall.videoImg)
                     }
-                    binding.middleBannerSmall.setMainHost(mActivity)
-                    binding.middleBannerSmall.setMainBanner(banner)
+                    binding.middleBannerSmall.setContext(mActivity)
+                    binding.middleBannerSmall.setBanner(banner)
                     binding.middleBannerSmall.root.setAnimation(AnimationUtils.loadAnimation(mActivity, R.anim.center_banner_animation))
                     binding.middleBannerSmall.root.visibility = View.VISIBLE
                 }
@@ -771,8 +771,8 @@ class InAppBannerDialogFragment(): BaseDialogFragment(), View.OnClickListener, V
                     if (!AppUtils.isNullOrEmpty(banner.bannerUrl) && banner.bannerUrl.contains(".mp4")){
                         setupVideo(binding.middleBannerLarge.videoPlayer, binding.middleBannerLarge.videoImg)
                     }
-                    binding.middleBannerLarge.setMainHost(mActivity)
-                    binding.middleBannerLarge.setMainBanner(banner)
+                    binding.middleBannerLarge.setContext(mActivity)
+                    binding.middleBannerLarge.setBanner(banner)
                     binding.middleBannerLarge.root.setAnimation(AnimationUtils.loadAnimation(mActivity, R.anim.center_banner_animation))
                     binding.middleBannerLarge.root.visibility = View.VISIBLE
                 }
@@ -873,8 +873,8 @@ class InAppBannerDialogFragment(): BaseDialogFragment(), View.OnClickListener, V
                     } else {
                         binding.middleBannerWithScrollBanner.bottomFrame.visibility = View.VISIBLE
                     }
-                    binding.middleBannerWithScrollBanner.setMainHost(mActivity)
-                    binding.middleBannerWithScrollBanner.setMainBanner(banner)
+                    binding.middleBannerWithScrollBanner.setContext(mActivity)
+                    binding.middleBannerWithScrollBanner.setBanner(banner)
                     binding.middleBannerWithScrollBanner.root.setAnimation(AnimationUtils.loadAnimation(mActivity, R.anim.center_banner_animation))
                     binding.middleBannerWithScrollBanner.root.visibility = View.VISIBLE                }
             }
