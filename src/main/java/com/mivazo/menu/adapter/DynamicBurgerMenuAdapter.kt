@@ -124,7 +124,7 @@ class DynamicBurgerMenuAdapter(activity: BaseActivity) : RecyclerView.Adapter<Re
             if (viewType == MenuViewType.MAIN_VIEW.type) {
                 val itemView = LayoutInflater.from(activity!!.applicationContext)
                     .inflate(R.layout.list_item_dynamic_burger_menu, parent, false)
-                val itemBinding = ListItemDynamicBurgerMenuBinding.bind(itemView)
+                val itemBinding = ListItemDynamicBurgerMenuBinding.inflate(itemView)
                 currentViewHolder = DynamicBurgerMenuViewHolder(itemBinding)
             } else if (viewType == MenuViewType.BANNER_VIEW.type) {
                 val itemBannerView = LayoutInflater.from(activity!!.applicationContext)
