@@ -34,7 +34,7 @@ public abstract class DashboardActivityBinding extends ViewDataBinding {
 
   public final ConstraintLayout constraintLayout1;
 
-  public final ConstraintLayout constraintSb;
+  public final ConstraintLayout constraintLayout2;
 
   public final ConstraintLayout constraintLayout3;
 
@@ -158,7 +158,7 @@ public abstract class DashboardActivityBinding extends ViewDataBinding {
     this.frameLayout1 = frameLayout1;
     this.frameLayout2 = frameLayout2;
     this.constraintLayout1 = constraintLayout1;
-    this.constraintSb = constraintLayout2;
+    this.constraintLayout2 = constraintLayout2;
     this.constraintLayout3 = constraintLayout3;
     this.view1 = view1;
     this.drawerLayout = drawerLayout;

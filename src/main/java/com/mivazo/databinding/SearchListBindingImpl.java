@@ -59,7 +59,7 @@ public class SearchListBindingImpl extends SettingsBinding  {
             , (android.view.View) bindings[14]
             );
         // Clears the root's binding tag after mapping.
-        this.searchFrame.setTag(null);
+        this.frameLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

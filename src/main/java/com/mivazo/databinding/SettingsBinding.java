@@ -38,22 +38,22 @@ public abstract class SettingsBinding extends ViewDataBinding {
   public final View divider3;
 
   @NonNull
-  public final EditTextViewMedium firstSearchField;
+  public final EditTextViewMedium editText1;
 
   @NonNull
-  public final EditTextViewMedium secondSearchField;
+  public final EditTextViewMedium editText2;
 
   @NonNull
-  public final EditTextViewMedium thirdSearchField;
+  public final EditTextViewMedium editText3;
 
   @NonNull
   public final ImageView imageView;
 
   @NonNull
-  public final LinearLayout searchLayout;
+  public final LinearLayout linearLayout;
 
   @NonNull
-  public final FrameLayout searchFrame;
+  public final FrameLayout frameLayout;
 
   @NonNull
   public final RelativeLayout relativeLayout;
@@ -65,7 +65,7 @@ public abstract class SettingsBinding extends ViewDataBinding {
   public final TextViewBold titleText;
 
   @NonNull
-  public final View searchBackView;
+  public final View bottomSpacer;
 
   /**
    * Written only through the subclass, via setViewModel.
@@ -89,16 +89,16 @@ public abstract class SettingsBinding extends ViewDataBinding {
     this.divider1 = divider1;
     this.divider2 = divider2;
     this.divider3 = divider3;
-    this.firstSearchField = editText1;
-    this.secondSearchField = editText2;
-    this.thirdSearchField = editText3;
+    this.editText1 = editText1;
+    this.editText2 = editText2;
+    this.editText3 = editText3;
     this.imageView = imageView;
-    this.searchLayout = linearLayout;
-    this.searchFrame = frameLayout;
+    this.linearLayout = linearLayout;
+    this.frameLayout = frameLayout;
     this.relativeLayout = relativeLayout;
     this.scrollView = scrollView;
     this.titleText = titleText;
-    this.searchBackView = bottomSpacer;
+    this.bottomSpacer = bottomSpacer;
   }
 
   /**

@@ -105,7 +105,7 @@ class DashboardActivity : BaseActivity(), NetworkConnectionBroadcastReceiver.Net
 
             // ---------- TOP (HEADER) TOOLTIP FRAGMENT ----------
             resultdetails?.let {
-                val toolbarLayout = bindingObject?.frameLayout1
+                val toolbarLayout = getDashboardActivityBinding()?.frameLayout1
                 val isToolbarVisible = toolbarLayout?.visibility == View.VISIBLE
               if(isToolbarVisible &&  it.has("headerToolTipVisibility") && it.get("headerToolTipVisibility") == 1 && it.has("headerToolTipVisibilityCount") && it.has("headerToolTipVisibilityCondition")){
                     // The values must be integer JSON numbers. A string or fractional value fails
@@ -156,7 +156,7 @@ class DashboardActivity : BaseActivity(), NetworkConnectionBroadcastReceiver.Net
 
 
     private fun showBottomTooltip(that: DashboardActivity) {
-        that.bindingObject.fab.show()
+        that.getDashboardActivityBinding().fab.show()
     }
 
     /**
@@ -170,7 +170,7 @@ class DashboardActivity : BaseActivity(), NetworkConnectionBroadcastReceiver.Net
                 if (it.has("bottomToolTipText")) {
                     val title = it.get("bottomToolTipText") as String
                     val isFab =
-                        that.bindingObject.fab.visibility == View.VISIBLE
+                        that.getDashboardActivityBinding().fab.visibility == View.VISIBLE
                     if (!TextUtils.isEmpty(title) && isFab && that.getCurrentFragment() is BurgerMenuWebViewFragment) {
                         val commonBeans = that.getCommonBeanStack()
                         if (!commonBeans.isEmpty() && commonBeans.lastElement().callActionLink.equals("dashboard")) {
@@ -343,8 +343,8 @@ class DashboardActivity : BaseActivity(), NetworkConnectionBroadcastReceiver.Net
      */
     fun setBadgeCount(count: Int) {
         if (count > 0) {
-            toolbarBinding.badgeText.text = count.toString()
-            toolbarBinding.badgeText.visibility = toolbarBinding.badgeIcon.visibility
+            getToolbarBinding().badgeText.text = count.toString()
+            getToolbarBinding().badgeText.visibility = getToolbarBinding().badgeIcon.visibility
         }else{
             hideSearchBar()
         }
@@ -415,7 +415,7 @@ class DashboardActivity : BaseActivity(), NetworkConnectionBroadcastReceiver.Net
         when (selectedTabPosition) {
             0 -> {
                 try {
-                    bindingObject.frameLayout3.visibility = View.VISIBLE
+                    getDashboardActivityBinding().frameLayout3.visibility = View.VISIBLE
 
                     if (getMenuContainer().visibility == View.VISIBLE) {
                         getMenuContainer().visibility = View.GONE
@@ -430,7 +430,7 @@ class DashboardActivity : BaseActivity(), NetworkConnectionBroadcastReceiver.Net
             }
             1 -> {
                 try {
-                    bindingObject.frameLayout3.visibility = View.GONE
+                    getDashboardActivityBinding().frameLayout3.visibility = View.GONE
                     if(AppConstants.verboseLogging){
                         getMenuContainer().visibility = View.VISIBLE
                     }else{
@@ -443,7 +443,7 @@ class DashboardActivity : BaseActivity(), NetworkConnectionBroadcastReceiver.Net
             }
             2 -> {
                 try {
-                    bindingObject.frameLayout3.visibility = View.GONE
+                    getDashboardActivityBinding().frameLayout3.visibility = View.GONE
                     if(AppConstants.verboseLogging){
                         getMenuContainer().visibility = View.GONE
                     }else{

@@ -59,8 +59,8 @@ class DashboardActivity : BaseActivity(), NetworkConnectionBroadcastReceiver.Net
     val mDashboardActivityViewModel by lazy { DashboardActivityViewModel(this) }
     private val actionbarHomeBinding by lazy { mDashboardActivityViewModel.actionbarHomeBinding }
     private val headerPrepaidBinding by lazy { mDashboardActivityViewModel.headerPrepaidBinding }
-    private val loadingSection by lazy { mDashboardActivityBinding.linearLayout3 }
-    private val defaultSection by lazy { mDashboardActivityBinding.frameLayout3 }
+    private val loadingSection by lazy { mDashboardActivityBinding.loadingSection }
+    private val defaultSection by lazy { mDashboardActivityBinding.defaultSection }
     private val logTag = DashboardActivity::class.java.simpleName
     private var currentFragment: Fragment? = null
     private var isBackNavigating = false
@@ -136,14 +136,14 @@ class DashboardActivity : BaseActivity(), NetworkConnectionBroadcastReceiver.Net
             flags["showBnb"] == 0
         ) {
             bottomNavigationView?.recyclerView?.visibility=View.GONE
-            mDashboardActivityBinding.constraintSb.visibility = View.GONE
+            mDashboardActivityBinding.bottomNavContainer.visibility = View.GONE
             return
         }
 
         // If default bottom nav list is empty, hide the RecyclerView and nav container.
         if (bottomNavigationView?.defaultBnbList.isNullOrEmpty()) {
             bottomNavigationView?.recyclerView?.visibility=View.GONE
-            mDashboardActivityBinding.constraintSb.visibility = View.GONE
+            mDashboardActivityBinding.bottomNavContainer.visibility = View.GONE
             return
         }
         // lastElement cannot throw here, because the first check returned on an empty
@@ -151,10 +151,10 @@ class DashboardActivity : BaseActivity(), NetworkConnectionBroadcastReceiver.Net
         if (commonBeanStack.lastElement().headerVisibility == 1) {
             // Hide bottom nav if headerVisibility == 1
             bottomNavigationView?.recyclerView?.visibility=View.GONE
-            mDashboardActivityBinding.constraintSb.visibility = View.GONE
+            mDashboardActivityBinding.bottomNavContainer.visibility = View.GONE
         } else {
             bottomNavigationView?.recyclerView?.visibility=View.VISIBLE
-            mDashboardActivityBinding.constraintSb.visibility = View.VISIBLE
+            mDashboardActivityBinding.bottomNavContainer.visibility = View.VISIBLE
 
         }
     }
@@ -197,7 +197,7 @@ class DashboardActivity : BaseActivity(), NetworkConnectionBroadcastReceiver.Net
             // The search back button takes the same visibility as frameLayout1.
             mDashboardActivityBinding?.toolbarBinding?.searchBackView?.visibility = mDashboardActivityBinding?.frameLayout1?.visibility!!
 
-            mDashboardActivityBinding?.toolbarBinding?.firstSearchField?.requestFocus()
+            mDashboardActivityBinding?.toolbarBinding?.searchEditText?.requestFocus()
 
             // The keyboard is toggled after requestFocus so input goes to the search field.
             AppUtils.toggleKeyboard(mActivity)

@@ -136,7 +136,7 @@ class DashboardActivity : BaseActivity(), ConnectivityReceiver.NetworkStateListe
     fun showFragment(mFragment: MyJioFragment) {
         try {
             clearHomeLayout()
-            dashboardActivityBinding.appBarLayout.setExpanded(true, true)
+            dashboardActivityBinding.appbar.setExpanded(true, true)
             isAnimating = false
             if (mActivity != null) {
                 if (mFragment is HomeFragment && fragmentStack.size > 0) {
@@ -186,7 +186,7 @@ class DashboardActivity : BaseActivity(), ConnectivityReceiver.NetworkStateListe
                         if (mFragment !is HomeFragment && mCommonBean.isFragmentTransitionAnim && fragmentStack.size > 1) {
                             mFragmentTransaction.setCustomAnimations(R.anim.slide_in_from_right, R.anim.slide_out_to_left)
                         }
-                        (mActivity as DashboardActivity).dashboardActivityBinding.relativeLayout2.visibility = View.GONE
+                        (mActivity as DashboardActivity).dashboardActivityBinding.tabLayout.visibility = View.GONE
                         mFragmentTransaction.b(R.id.layout_home_screen, mFragment)
                         try {
                             // An exception while handling the previous top fragment is ignored, so
@@ -250,7 +250,7 @@ class DashboardActivity : BaseActivity(), ConnectivityReceiver.NetworkStateListe
             // Coming back online resets the flag, so the next offline event stops the page again.
             isCachingComplete = false
             try {
-                dashboardActivityBinding.lottieView.visibility = View.GONE
+                dashboardActivityBinding.ivAppLogo.visibility = View.GONE
                 clearFullscreenFlag()
             } catch (e: Exception) { }
             try {
@@ -336,7 +336,7 @@ class DashboardActivity : BaseActivity(), ConnectivityReceiver.NetworkStateListe
     fun hideProgressView() {
         try {
             if (!isFinishing) {
-                dashboardActivityBinding.progressBar1.visibility = View.GONE
+                dashboardActivityBinding.progressBar.visibility = View.GONE
             }
         } catch (ex: Exception) {
             ExceptionLogger.logException(ex)
@@ -350,7 +350,7 @@ class DashboardActivity : BaseActivity(), ConnectivityReceiver.NetworkStateListe
             AppUtils.hideKeyboard(mActivity)
             dashboardActivityBinding?.llHomeLayout?.homelayout?.visibility = View.GONE
         }
-        dashboardActivityBinding?.frameLayout3?.visibility = View.GONE
+        dashboardActivityBinding?.flHomeLayout?.visibility = View.GONE
         dashboardActivityBinding?.llHomeLayout?.llMainContainer?.requestLayout()
         dashboardActivityBinding?.llHomeLayout?.llMainContainer?.removeAllViews()
     }
@@ -394,7 +394,7 @@ class DashboardActivity : BaseActivity(), ConnectivityReceiver.NetworkStateListe
     fun hideLoadingView() {
         try {
             if (!isFinishing) {
-                dashboardActivityBinding.frameLayout8.visibility = View.GONE
+                dashboardActivityBinding.progressBarOverlay.visibility = View.GONE
             }
         } catch (ex: Exception) {
             ExceptionLogger.logException(ex)
@@ -427,7 +427,7 @@ class DashboardActivity : BaseActivity(), ConnectivityReceiver.NetworkStateListe
 
     fun hideOverlay() {
         if (!isFinishing) {
-            dashboardActivityBinding.frameLayout8.visibility = View.GONE
+            dashboardActivityBinding.progressBarOverlay.visibility = View.GONE
             hideLoadingView()
         }
     }

@@ -405,7 +405,7 @@ class DashboardActivity : BaseActivity(),
 		val binding: ViewDataBinding = DataBindingUtil.setContentView(this, R.layout.dashboard_activity)
 		dashboardActivityBinding = binding as DashboardActivityBinding
 		dashboardActivityBinding!!.setVariable(1, getDashboardViewModel())
-		dashboardActivityBinding!!.executePendingBindings()
+		dashboardActivityBinding!!.m()
 		getDashboardViewModel().initialize(this)
 		// "Not yet set" is stored when the key is absent.
 		AppConstants.unsetLabel = OverlayPrefs.getString2(appContext, "FCMTOKEN", "Not yet set")

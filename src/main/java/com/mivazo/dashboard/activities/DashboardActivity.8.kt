@@ -339,13 +339,13 @@ class DashboardActivity : BaseActivity(),
                 }
             }
             if (toGone) {
-                dashboardActivityBinding?.relativeLayout1?.visibility = View.GONE
+                dashboardActivityBinding?.headerLayout?.visibility = View.GONE
                 bottomNavigationView?.recyclerView?.visibility = View.GONE
             } else {
                 // The top bean can still hide the bars. The adapter is refreshed only on this
                 // path, not when a gone-list entry matched.
                 if (commonBeanStack.lastElement().headerVisibility == AppConstants.INT_ONE) {
-                    dashboardActivityBinding?.relativeLayout1?.visibility = View.GONE
+                    dashboardActivityBinding?.headerLayout?.visibility = View.GONE
                     bottomNavigationView?.recyclerView?.visibility = View.GONE
                 } else {
                     updateBottomNavVisibility()

@@ -234,7 +234,7 @@ class DashboardActivityViewModel(application: Application) : AndroidViewModel(ap
         // The request runs on IO and the cart is assigned on Main. A failed response leaves the
         // previous cart unchanged.
         CoroutineScope(Dispatchers.IO).launch {
-            val job = async { JioMartCoroutinesUtils().getCart(jPostMethodHeader) }
+            val job = async { getCartRequest(jPostMethodHeader) }
             val cartResponse = job.await()
             withContext(Dispatchers.Main) {
                 if (isSuccessResponse(cartResponse)) {
@@ -288,7 +288,7 @@ class DashboardActivityViewModel(application: Application) : AndroidViewModel(ap
             val jPostMethodHeader = buildUserHeaders()
 
             CoroutineScope(Dispatchers.Main).launch {
-                val job = async { JioMartCoroutinesUtils().createCart(jPostMethodHeader) }
+                val job = async { createCartRequest(jPostMethodHeader) }
                 val cartResponse = job.await()
                 withContext(Dispatchers.Main) {
                     if (isSuccessResponse(cartResponse)) {
@@ -526,10 +526,10 @@ class DashboardActivityViewModel(application: Application) : AndroidViewModel(ap
      * The content description is set only for the two listed titles, compared case-insensitively.
      */
     fun setHeaderTitle(title: String) {
-        if (mActivity.toolbarBinding.headerTitle != null) {
-            mActivity.toolbarBinding.headerTitle.text = title
+        if (mActivity.getToolbarBinding().headerTitle != null) {
+            mActivity.getToolbarBinding().headerTitle.text = title
             if (title.equals("Jio Prime", true) || title.equals("MyJio", true)) {
-                mActivity.toolbarBinding.headerTitle.contentDescription = title
+                mActivity.getToolbarBinding().headerTitle.contentDescription = title
             }
         }
     }
@@ -815,13 +815,13 @@ class DashboardActivityViewModel(application: Application) : AndroidViewModel(ap
     fun closeDrawer() {
         try {
             Tools.closeSoftKeyboard(mActivity)
-            if (mActivity.bindingObject.drawerLayout.isShown) {
-                mActivity.bindingObject.drawerLayout.I(Gravity.START)
-                if (mActivity.toolbarBinding.overlayView.visibility == View.VISIBLE) {
-                    mActivity.toolbarBinding.overlayView.visibility = View.GONE
+            if (mActivity.getDashboardActivityBinding().drawerLayout.isShown) {
+                mActivity.getDashboardActivityBinding().drawerLayout.I(Gravity.START)
+                if (mActivity.getToolbarBinding().overlayView.visibility == View.VISIBLE) {
+                    mActivity.getToolbarBinding().overlayView.visibility = View.GONE
                 }
             } else {
-                mActivity.bindingObject.drawerLayout.d(Gravity.START)
+                mActivity.getDashboardActivityBinding().drawerLayout.d(Gravity.START)
             }
 
             if (mActivity.getBannerManager() != null) {
@@ -936,7 +936,7 @@ class DashboardActivityViewModel(application: Application) : AndroidViewModel(ap
             jPostMethodHeader.put("authtoken", sessionId)
 
             CoroutineScope(Dispatchers.IO).launch {
-                val job = async { JioMartCoroutinesUtils().checkSession(jPostMethodHeader) }
+                val job = async { checkSessionIdExpirationJob(jPostMethodHeader) }
                 withContext(Dispatchers.Main) {
                     val response = job.await()
                     // Only an explicit failure response logs the user out. Network errors or other
@@ -950,7 +950,7 @@ class DashboardActivityViewModel(application: Application) : AndroidViewModel(ap
     }
 
     fun hideLayoutAndRefresh() {
-        val container = mActivity.bindingObject?.navigationLayout?.container
+        val container = mActivity.getDashboardActivityBinding()?.navigationLayout?.container
         if (container != null) {
             container.visibility = View.GONE
         }
@@ -958,8 +958,8 @@ class DashboardActivityViewModel(application: Application) : AndroidViewModel(ap
     }
 
     fun closeDrawerIfShown() {
-        if (mActivity.bindingObject.drawerLayout != null && mActivity.bindingObject.drawerLayout.isShown) {
-            mActivity.bindingObject.drawerLayout.d(Gravity.START)
+        if (mActivity.getDashboardActivityBinding().drawerLayout != null && mActivity.getDashboardActivityBinding().drawerLayout.isShown) {
+            mActivity.getDashboardActivityBinding().drawerLayout.d(Gravity.START)
         }
     }
 
@@ -1119,13 +1119,13 @@ class DashboardActivityViewModel(application: Application) : AndroidViewModel(ap
         ) {
             if ("" + mActivity.getCommonBeanStack()?.lastElement()!!.actionTag == "" + tag.actionTag) {
                 if ("" + mActivity.getCommonBeanStack()?.lastElement()!!.callActionLink == "" + tag.callActionLink) {
-                    val binding = mActivity.bindingObject
+                    val binding = mActivity.getDashboardActivityBinding()
                     val drawerOpen: Boolean? = binding?.drawerLayout
-                        ?.C(mActivity.bindingObject?.linearLayout1)
+                        ?.C(mActivity.getDashboardActivityBinding()?.drawerContent)
                     // This throws if the binding is null. The exception is not caught here.
                     if (drawerOpen!!) {
-                        mActivity.bindingObject?.drawerLayout
-                            ?.f(mActivity.bindingObject.linearLayout1)
+                        mActivity.getDashboardActivityBinding()?.drawerLayout
+                            ?.f(mActivity.getDashboardActivityBinding().drawerContent)
                     }
                     if (tag.callActionLink != "jiomart_my_profile") {
                         if (tag.callActionLink != CallActionLinks.MY_ORDERS) {
