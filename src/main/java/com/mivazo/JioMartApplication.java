@@ -178,14 +178,19 @@ public class JioMartApplication extends MultiDexApplication {
 
     /**
      * All startup steps share one try block, so an exception skips every later step, including
-     * channel creation.
+     * channel creation. The Firebase calls have their own: without a Firebase project (no
+     * google-services values) they throw, and the app runs on without them.
      */
     @Override
     public void onCreate() {
         super.onCreate();
         try {
             // Enabled first so failures in the later startup steps are still collected.
-            FirebaseCrashlytics.getInstance().setCrashlyticsCollectionEnabled(true);
+            try {
+                FirebaseCrashlytics.getInstance().setCrashlyticsCollectionEnabled(true);
+            } catch (IllegalStateException e) {
+                ExceptionLogger.logException(e);
+            }
             instance = this;
             initStartupHooks();
             // Read once per process and kept in the static field.
@@ -203,7 +208,11 @@ public class JioMartApplication extends MultiDexApplication {
             // Reset on each process start, so this flag only covers the current session.
             OverlayPrefs.setBoolean(getApplicationContext(), "Mydetails_called_insession", false);
 
-            FirebaseMessaging.getInstance().setAutoInitEnabled(true);
+            try {
+                FirebaseMessaging.getInstance().setAutoInitEnabled(true);
+            } catch (IllegalStateException e) {
+                ExceptionLogger.logException(e);
+            }
 
             createNotificationChannel2(getString(R.string.DEFAULT_CHANNEL_ID),
                     getString(R.string.CHANNEL_DEFAULT));

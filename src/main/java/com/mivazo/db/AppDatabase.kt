@@ -14,23 +14,23 @@ import java.util.concurrent.Executors
 
 abstract class AppDatabase : RoomDatabase() {
 
-    abstract val bnbDao: BnbDao
+    abstract fun bnbDao(): BnbDao
 
-    abstract val menuDao: MenuDao
+    abstract fun menuDao(): MenuDao
 
-    abstract val productDao: DeeplinkDao
+    abstract fun deeplinkDao(): DeeplinkDao
 
-    abstract val homeDao: InAppBannerApi
+    abstract fun inAppBannerApi(): InAppBannerApi
 
-    abstract val userDao: JsonFileDao
+    abstract fun jsonFileDao(): JsonFileDao
 
-    abstract val searchDao: LocalInAppBannerDao
+    abstract fun localInAppBannerDao(): LocalInAppBannerDao
 
-    abstract val wishlistDao: LoginFileDao
+    abstract fun loginFileDao(): LoginFileDao
 
-    abstract val ordersAndRefundsDao: OrdersAndRefundsDao
+    abstract fun ordersAndRefundsDao(): OrdersAndRefundsDao
 
-    abstract val addressDao: ProfileDataSource
+    abstract fun profileDataSource(): ProfileDataSource
 
     companion object {
         private var instance: AppDatabase? = null
@@ -54,7 +54,7 @@ abstract class AppDatabase : RoomDatabase() {
          * Double-checked locking: the unlocked check is the fast path, and the second check under
          * the class lock ensures only one builder runs if two threads both saw null.
          */
-        fun getDatabase(context: Context): AppDatabase {
+        fun getInstance(context: Context): AppDatabase {
             if (instance != null) return instance!!
             synchronized(AppDatabase::class.java) {
                 if (instance == null) {

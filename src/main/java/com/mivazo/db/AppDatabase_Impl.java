@@ -208,6 +208,46 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
+  public void clearAllTables() {
+    super.assertNotMainThread();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+    try {
+      super.beginTransaction();
+      _db.execSQL("DELETE FROM `JsonFile`");
+      _db.execSQL("DELETE FROM `loginfile`");
+      _db.execSQL("DELETE FROM `deeplinkutility`");
+      _db.execSQL("DELETE FROM `BurgerMenuDataTable`");
+      _db.execSQL("DELETE FROM `HeaderTable`");
+      _db.execSQL("DELETE FROM `MenuTable`");
+      _db.execSQL("DELETE FROM `SubMenuTable`");
+      _db.execSQL("DELETE FROM `BnbViewContent`");
+      _db.execSQL("DELETE FROM `ScrollHeaderContent`");
+      _db.execSQL("DELETE FROM `BVA`");
+      _db.execSQL("DELETE FROM `BDM`");
+      _db.execSQL("DELETE FROM `WorkFromHomeEssentials`");
+      _db.execSQL("DELETE FROM `InAppMainPojo`");
+      _db.execSQL("DELETE FROM `InAppBanner`");
+      _db.execSQL("DELETE FROM `LocalInAppBanner`");
+      _db.execSQL("DELETE FROM `Item`");
+      _db.execSQL("DELETE FROM `BGA`");
+      _db.execSQL("DELETE FROM `BECA`");
+      _db.execSQL("DELETE FROM `ProfileDataTable`");
+      _db.execSQL("DELETE FROM `ProfileItemsDataTable`");
+      _db.execSQL("DELETE FROM `Refunds`");
+      _db.execSQL("DELETE FROM `FiltersEntity`");
+      _db.execSQL("DELETE FROM `Orders`");
+      _db.execSQL("DELETE FROM `OrderItemDetails`");
+      super.setTransactionSuccessful();
+    } finally {
+      super.endTransaction();
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM");
+      }
+    }
+  }
+
+  @Override
   protected InvalidationTracker createInvalidationTracker() {
     HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
     HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
@@ -381,7 +421,7 @@ public final class AppDatabase_Impl extends AppDatabase {
       // Tables already exist when this runs. Its only job is to forward the first-creation event
       // to each registered callback, skipping the loop when mCallbacks is null.
       @Override
-      protected void onCreate(SupportSQLiteDatabase _db) {
+      public void onCreate(SupportSQLiteDatabase _db) {
         if (AppDatabase_Impl.this.mCallbacks != null) {
           int size = AppDatabase_Impl.this.mCallbacks.size();
           for (int i = 0; i < size; i++) {
@@ -427,7 +467,7 @@ public final class AppDatabase_Impl extends AppDatabase {
       // that does not exist reads back with no columns, so it never equals its expected TableInfo
       // and is reported here.
       @Override
-      protected RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
+      public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
         // Each table's expected schema is compared with the one read from the database file.
         final HashMap<String, TableInfo.Column> _columnsJsonFile = new HashMap<String, TableInfo.Column>(4);
         // JsonFile's key position 1 sits on fileName. Id is NOT NULL with key position 0, matching

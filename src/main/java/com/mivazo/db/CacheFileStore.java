@@ -3,7 +3,7 @@ package com.mivazo.db;
 import android.content.Context;
 import android.util.Base64;
 
-import androidx.lifecycle.v;
+import androidx.lifecycle.MutableLiveData;
 
 import com.mivazo.AppConfig;
 import com.mivazo.JioMartApplication;
@@ -18,6 +18,9 @@ import com.mivazo.bnb.data.WorkFromHomeEssentials;
 import com.mivazo.db.deeplink.ClearCacheTask;
 import com.mivazo.db.deeplink.ConfigLoadTask;
 import com.mivazo.db.deeplink.ReloadTask;
+import com.mivazo.menu.dao.MenuDao;
+import com.mivazo.menu.pojo.BurgerMenuData;
+import com.mivazo.menu.pojo.ViewContent;
 import com.mivazo.bottomnav.loader.BottomNavBeanLoader;
 import com.mivazo.utilities.AesUtil;
 import com.mivazo.utilities.AppHelper;
@@ -27,6 +30,7 @@ import com.mivazo.utilities.ExceptionLogger;
 import com.mivazo.utilities.OverlayPrefs;
 
 import java.io.File;
+import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 import java.util.List;
 
@@ -52,13 +56,13 @@ public class CacheFileStore {
      * the same pair, so changing either one makes every stored row unreadable.
      */
     private static byte[] aesKey = Arrays.copyOfRange(decodedKeyText.getBytes(), 0, 16);
-    private static byte[] aesIv = AppHelper.getIv().getBytes();
+    private static byte[] aesIv = AppHelper.getIv().getBytes(StandardCharsets.ISO_8859_1);
 
     /**
      * Runs the loader on its own thread and waits for it, so the caller blocks until the bean is
      * filled. Returns null if the wait is interrupted.
      */
-    public static v<BottomNavigationBean> fetchBottomNavigation(String userType, String languageCode) {
+    public static MutableLiveData<BottomNavigationBean> fetchBottomNavigation(String userType, String languageCode) {
         try {
 
             BottomNavigationBean bottomNavigationBean = new BottomNavigationBean();
@@ -113,7 +117,7 @@ public class CacheFileStore {
     public static DeeplinkUtility getDeeplink(String deeplink) {
         AppDatabase appDatabase = JioMartApplication.getInstance().getDatabase();
         try {
-            DeeplinkUtility deeplinkUtility = appDatabase.getProductDao().findDeeplink(deeplink);
+            DeeplinkUtility deeplinkUtility = appDatabase.deeplinkDao().findDeeplink(deeplink);
             return deeplinkUtility;
         } catch (Exception e) {
             return null;
@@ -140,7 +144,7 @@ public class CacheFileStore {
      * Returns false when the preference has never been set.
      */
     public static Boolean getFetchCartCountFlag(Context context) {
-        return OverlayPrefs.getBoolean2(context, "fetchCartCountFromJS", false);
+        return OverlayPrefs.getBoolean(context, "fetchCartCountFromJS", false);
     }
 
     /**
@@ -153,7 +157,7 @@ public class CacheFileStore {
         AppDatabase appDatabase = JioMartApplication.getInstance().getDatabase();
 
         try {
-            List<JsonFile> jsonFiles = appDatabase.getJsonFileDao().findByFileName(fileName);
+            List<JsonFile> jsonFiles = appDatabase.jsonFileDao().findByFileName(fileName);
             if (jsonFiles != null && jsonFiles.size() > 0) {
                 for (int i = 0; i < jsonFiles.size(); i++) {
                     // Contents equal to "0", in any case, are treated the same as empty contents.
@@ -256,14 +260,14 @@ public class CacheFileStore {
     }
 
     /**
-     * Returns 0 when appDatabase.v() is false, when no row matches, or when the query throws.
+     * Returns 0 when appDatabase.isOpen() is false, when no row matches, or when the query throws.
      */
     public static double getFileVersion(final String fileName) {
         AppDatabase appDatabase = JioMartApplication.getInstance().getDatabase();
         int version = 0;
-        if (appDatabase.v()) {
+        if (appDatabase.isOpen()) {
             try {
-                return appDatabase.getJsonFileDao().findVersion(fileName);
+                return appDatabase.jsonFileDao().findVersion(fileName);
             } catch (Exception e) {
                 ExceptionLogger.logException(e);
             }
@@ -273,23 +277,23 @@ public class CacheFileStore {
 
     /**
      * Runs every query on the calling thread. If any query throws, the holder comes back without
-     * l() ever being called, so no bean is set on it.
+     * postValue() ever being called, so no bean is set on it.
      */
-    public static v<BottomNavigationBean> loadBottomNavigation(String userType, String languageCode) {
+    public static MutableLiveData<BottomNavigationBean> loadBottomNavigation(String userType, String languageCode) {
 
-        v<BottomNavigationBean> llveBnbLiveData = new v<>();
+        MutableLiveData<BottomNavigationBean> llveBnbLiveData = new MutableLiveData<>();
         AppDatabase appDatabase = JioMartApplication.getInstance().getDatabase();
         BottomNavigationBean bottomNavigationBean;
         try {
             // View content is filtered by language only. Scroll header and essentials are filtered
             // by user type and language. The four string lists are not filtered at all.
-            List<BnbViewContent> listBnbViewContent = appDatabase.getBottomNavDao().getBnbViewContent(languageCode);
-            List<ScrollHeaderContent> listScrollHeaderContent = appDatabase.getBottomNavDao().getScrollHeaderContent(userType, languageCode);
-            List<WorkFromHomeEssentials> listWorkFromHomeEssentials = appDatabase.getBottomNavDao().getWorkFromHomeEssentials(userType, languageCode);
-            List<String> listBnbVisibleAction = appDatabase.getBottomNavDao().getBnbVisibleActions();
-            List<String> listBnbGoneAction = appDatabase.getBottomNavDao().getBnbGoneActions();
-            List<String> listBnbEqualCheckAction = appDatabase.getBottomNavDao().getBnbEqualCheckActions();
-            List<String> listBnbDefaultMap = appDatabase.getBottomNavDao().getBnbDefaultMap();
+            List<BnbViewContent> listBnbViewContent = appDatabase.bnbDao().queryBnbViewContent(languageCode);
+            List<ScrollHeaderContent> listScrollHeaderContent = appDatabase.bnbDao().queryScrollHeaderContent(userType, languageCode);
+            List<WorkFromHomeEssentials> listWorkFromHomeEssentials = appDatabase.bnbDao().queryWorkFromHomeEssentials(userType, languageCode);
+            List<String> listBnbVisibleAction = appDatabase.bnbDao().getBnbVisibleAction();
+            List<String> listBnbGoneAction = appDatabase.bnbDao().getBnbGoneAction();
+            List<String> listBnbEqualCheckAction = appDatabase.bnbDao().getBnbEqualCheckAction();
+            List<String> listBnbDefaultMap = appDatabase.bnbDao().getBnbDefaultMap();
 
             bottomNavigationBean = new BottomNavigationBean();
             bottomNavigationBean.setBnbViewContent(listBnbViewContent);
@@ -299,7 +303,7 @@ public class CacheFileStore {
             bottomNavigationBean.setBnbDefaultMap(listBnbDefaultMap);
             bottomNavigationBean.setBnbGoneAction(listBnbGoneAction);
             bottomNavigationBean.setBnbEqualCheckAction(listBnbEqualCheckAction);
-            llveBnbLiveData.l(bottomNavigationBean);
+            llveBnbLiveData.postValue(bottomNavigationBean);
 
         } catch (Exception e) {
             return llveBnbLiveData;
@@ -317,57 +321,88 @@ public class CacheFileStore {
         try {
 
             AppDatabase appDatabase = JioMartApplication.getInstance().getDatabase();
-            if (appDatabase.v()) {
+            if (appDatabase.isOpen()) {
                 // The clear runs before any insert so rows from the previous bean do not mix with
                 // the new ones.
-                appDatabase.getBottomNavDao().clearAll("");
+                appDatabase.bnbDao().clearAll("");
             }
             List<String> listBnbVisibleAction = bottomNavigationBean.getBnbVisibleAction();
             if (listBnbVisibleAction != null && listBnbVisibleAction.size() > 0) {
-                if (appDatabase.v()) {
+                if (appDatabase.isOpen()) {
                     for (int i = 0; i < listBnbVisibleAction.size(); i++) {
                         BnbVisibleActionEntity actionEntity = new BnbVisibleActionEntity();
                         actionEntity.setVisibilityAction(listBnbVisibleAction.get(i));
-                        appDatabase.getBottomNavDao().insertBnbVisibleAction(actionEntity);
+                        appDatabase.bnbDao().insertVisibleAction(actionEntity);
                     }
                 }
             }
             List<String> listBnbGoneAction = bottomNavigationBean.getBnbGoneAction();
             if (listBnbGoneAction != null && listBnbGoneAction.size() > 0) {
-                if (appDatabase.v()) {
+                if (appDatabase.isOpen()) {
                     for (int i = 0; i < listBnbGoneAction.size(); i++) {
                         BnbGoneActionEntity actionEntity = new BnbGoneActionEntity();
                         actionEntity.setGoneAction(listBnbGoneAction.get(i));
-                        appDatabase.getBottomNavDao().insertBnbGoneAction(actionEntity);
+                        appDatabase.bnbDao().insertGoneAction(actionEntity);
                     }
                 }
             }
             List<String> listBnbEqualCheckAction = bottomNavigationBean.getBnbEqualCheckAction();
             if (listBnbEqualCheckAction != null && listBnbEqualCheckAction.size() > 0) {
-                if (appDatabase.v()) {
+                if (appDatabase.isOpen()) {
                     for (int i = 0; i < listBnbEqualCheckAction.size(); i++) {
                         BnbEqualCheckActionEntity actionEntity = new BnbEqualCheckActionEntity();
                         actionEntity.setVisibilityAction(listBnbEqualCheckAction.get(i));
-                        appDatabase.getBottomNavDao().insertBnbEqualCheckAction(actionEntity);
+                        appDatabase.bnbDao().insertEqualCheckAction(actionEntity);
                     }
                 }
             }
             List<String> listBnbDefaultMap = bottomNavigationBean.getBnbDefaultMap();
             if (listBnbDefaultMap != null && listBnbDefaultMap.size() > 0) {
-                if (appDatabase.v()) {
+                if (appDatabase.isOpen()) {
                     for (int i = 0; i < listBnbDefaultMap.size(); i++) {
                         BnbdefaultMapEntity mapEntity = new BnbdefaultMapEntity();
                         mapEntity.setDefaultEntry(listBnbDefaultMap.get(i));
-                        appDatabase.getBottomNavDao().insertBnbDefaultMap(mapEntity);
+                        appDatabase.bnbDao().insertDefaultMap(mapEntity);
                     }
                 }
             }
             List<ScrollHeaderContent> listScrollHeaderContent = bottomNavigationBean.getScrollHeaderContent();
-            appDatabase.getBottomNavDao().insertScrollHeaderContent(listScrollHeaderContent);
+            appDatabase.bnbDao().insertScrollHeaderContent(listScrollHeaderContent);
             List<WorkFromHomeEssentials> listWorkFromHomeEssentials = bottomNavigationBean.getWorkFromHomeEssentials();
-            appDatabase.getBottomNavDao().insertWorkFromHomeEssentials(listWorkFromHomeEssentials);
+            appDatabase.bnbDao().insertWorkFromHomeEssentials(listWorkFromHomeEssentials);
             List<BnbViewContent> listBnbViewContent = bottomNavigationBean.getBnbViewContent();
-            appDatabase.getBottomNavDao().insertBnbViewContent(listBnbViewContent);
+            appDatabase.bnbDao().insertBnbViewContent(listBnbViewContent);
+        } catch (Exception e) {
+            ExceptionLogger.logException(e);
+        }
+    }
+
+    /**
+     * Replaces the stored burger menu with this file's contents: the menu row, its headers, its
+     * items and each item's sub-menu. Errors are logged, not thrown.
+     */
+    public static void saveBurgerMenu(BurgerMenuData burgerMenuData) {
+        try {
+            AppDatabase appDatabase = JioMartApplication.getInstance().getDatabase();
+            if (appDatabase.isOpen()) {
+                MenuDao menuDao = appDatabase.menuDao();
+                menuDao.deleteBurgerMenuData();
+                menuDao.deleteHeader();
+                menuDao.deleteMenu();
+                menuDao.deleteSubMenu();
+                menuDao.insertBurgerMenuData(burgerMenuData);
+                if (burgerMenuData.getHeaderContent() != null) {
+                    menuDao.insertHeader(burgerMenuData.getHeaderContent());
+                }
+                if (burgerMenuData.getViewContent() != null) {
+                    menuDao.insertMenu(burgerMenuData.getViewContent());
+                    for (ViewContent viewContent : burgerMenuData.getViewContent()) {
+                        if (viewContent.getSubMenu() != null) {
+                            menuDao.insertSubMenu(viewContent.getSubMenu());
+                        }
+                    }
+                }
+            }
         } catch (Exception e) {
             ExceptionLogger.logException(e);
         }
@@ -383,8 +418,8 @@ public class CacheFileStore {
             DeeplinkUtility deeplinkUtility = new DeeplinkUtility();
             deeplinkUtility.setCallActionLink(deeplink);
             deeplinkUtility.setDeeplinkContent(value);
-            if (appDatabase.v()) {
-                appDatabase.getProductDao().insertDeeplink(deeplinkUtility);
+            if (appDatabase.isOpen()) {
+                appDatabase.deeplinkDao().insertDeeplink(deeplinkUtility);
             }
         } catch (Exception e) {
             ExceptionLogger.logException(e);
@@ -392,18 +427,18 @@ public class CacheFileStore {
     }
 
     /**
-     * Writes one row only when appDatabase.v() is true. Errors are logged, not thrown.
+     * Writes one row only when appDatabase.isOpen() is true. Errors are logged, not thrown.
      */
     public static void saveLoginData(String jToken, String loginType, Object loginData) {
 
         try {
             AppDatabase appDatabase = JioMartApplication.getInstance().getDatabase();
-            if (appDatabase.v()) {
+            if (appDatabase.isOpen()) {
                 LoginFile loginFile = new LoginFile();
                 loginFile.setJToken(nullIfEmpty(jToken));
                 loginFile.setLoginType(loginType);
                 loginFile.setLoginContents(toEmptyString(loginData));
-                appDatabase.getLoginFileDao().insertLoginFiles(loginFile);
+                appDatabase.loginFileDao().insertLoginFiles(loginFile);
             }
         } catch (Exception e) {
             ExceptionLogger.logException(e);
@@ -520,12 +555,12 @@ public class CacheFileStore {
         AppDatabase appDatabase = JioMartApplication.getInstance().getDatabase();
 
         try {
-            if (appDatabase.v() && (!AppUtils.isNullOrEmpty(encryptedString))) {
+            if (appDatabase.isOpen() && (!AppUtils.isNullOrEmpty(encryptedString))) {
                 JsonFile jsonFile = new JsonFile();
                 jsonFile.setFileName(fileName);
                 jsonFile.setFileContents(encryptedString);
                 jsonFile.setVersion(0);
-                appDatabase.getJsonFileDao().insertJsonFiles(jsonFile);
+                appDatabase.jsonFileDao().insertJsonFiles(jsonFile);
             }
 
         } catch (Exception e) {
@@ -563,12 +598,12 @@ public class CacheFileStore {
         } catch (JSONException e) {
         }
         try {
-            if (appDatabase.v()) {
+            if (appDatabase.isOpen()) {
                 JsonFile jsonFile = new JsonFile();
                 jsonFile.setFileName(fileName);
                 jsonFile.setFileContents("");
                 jsonFile.setVersion(jo);
-                appDatabase.getJsonFileDao().insertJsonFiles(jsonFile);
+                appDatabase.jsonFileDao().insertJsonFiles(jsonFile);
             }
         } catch (Exception e) {
             ExceptionLogger.logException(e);
@@ -602,12 +637,12 @@ public class CacheFileStore {
         } catch (JSONException e) {
         }
         try {
-            if (appDatabase.v()) {
+            if (appDatabase.isOpen()) {
                 JsonFile jsonFile = new JsonFile();
                 jsonFile.setFileName(fileName);
                 jsonFile.setFileContents("");
                 jsonFile.setVersion(jo);
-                appDatabase.getJsonFileDao().insertJsonFiles(jsonFile);
+                appDatabase.jsonFileDao().insertJsonFiles(jsonFile);
             }
         } catch (Exception e) {
             ExceptionLogger.logException(e);
@@ -655,13 +690,13 @@ public class CacheFileStore {
         }
         try {
 
-            if (appDatabase.v()) {
+            if (appDatabase.isOpen()) {
                 if (!AppUtils.isNullOrEmpty(base64String)) {
                     JsonFile jsonFile = new JsonFile();
                     jsonFile.setFileName(fileName);
                     jsonFile.setFileContents(base64String);
                     jsonFile.setVersion(jo);
-                    appDatabase.getJsonFileDao().insertJsonFiles(jsonFile);
+                    appDatabase.jsonFileDao().insertJsonFiles(jsonFile);
                 }
             }
 

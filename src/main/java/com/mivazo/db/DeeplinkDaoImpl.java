@@ -3,10 +3,12 @@ package com.mivazo.db;
 import android.database.Cursor;
 
 import androidx.room.RoomDatabase;
-import androidx.room.f0;
-import androidx.room.t0;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
 
-import b.s.a.k;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.Collections;
 import java.util.List;
@@ -18,31 +20,31 @@ import java.util.List;
 public final class DeeplinkDaoImpl implements DeeplinkDao {
   private final RoomDatabase roomDatabase;
 
-  private final f0<DeeplinkUtility> insertionAdapter;
+  private final EntityInsertionAdapter<DeeplinkUtility> insertionAdapter;
 
   public DeeplinkDaoImpl(RoomDatabase database) {
     this.roomDatabase = database;
-    this.insertionAdapter = new f0<DeeplinkUtility>(database) {
+    this.insertionAdapter = new EntityInsertionAdapter<DeeplinkUtility>(database) {
       @Override
-      public String d() {
+      public String createQuery() {
         // OR REPLACE makes an insert that conflicts on a key overwrite the earlier row instead of
         // failing.
         return "INSERT OR REPLACE INTO `deeplinkutility` (`callActionLink`,`deeplinkContent`) VALUES (?,?)";
       }
 
       @Override
-      public void g(k stmt, DeeplinkUtility value) {
+      public void bind(SupportSQLiteStatement stmt, DeeplinkUtility value) {
         // Parameter indexes follow the column order in the statement above: 1 is the link and 2 is
         // the content.
         if (value.callActionLink == null) {
-          stmt.X(1);
+          stmt.bindNull(1);
         } else {
-          stmt.j(1, value.callActionLink);
+          stmt.bindString(1, value.callActionLink);
         }
         if (value.deeplinkContent == null) {
-          stmt.X(2);
+          stmt.bindNull(2);
         } else {
-          stmt.j(2, value.deeplinkContent);
+          stmt.bindString(2, value.deeplinkContent);
         }
       }
     };
@@ -50,30 +52,30 @@ public final class DeeplinkDaoImpl implements DeeplinkDao {
 
   @Override
   public void insertDeeplink(DeeplinkUtility deeplinkReference) {
-    roomDatabase.b();
-    roomDatabase.c();
+    roomDatabase.assertNotSuspendingTransaction();
+    roomDatabase.beginTransaction();
     try {
-      insertionAdapter.i(deeplinkReference);
-      roomDatabase.C();
+      insertionAdapter.insert(deeplinkReference);
+      roomDatabase.setTransactionSuccessful();
     } finally {
-      roomDatabase.g();
+      roomDatabase.endTransaction();
     }
   }
 
   @Override
   public DeeplinkUtility findDeeplink(String deeplink) {
     final String _sql = "select * from deeplinkutility where callActionLink = ?";
-    final t0 _statement = t0.c(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     if (deeplink == null) {
-      _statement.X(1);
+      _statement.bindNull(1);
     } else {
-      _statement.j(1, deeplink);
+      _statement.bindString(1, deeplink);
     }
-    roomDatabase.b();
-    final Cursor _cursor = androidx.room.a1.c_2.b(roomDatabase, _statement, false, null);
+    roomDatabase.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(roomDatabase, _statement, false, null);
     try {
-      final int _cursorIndexOfCallActionLink = androidx.room.a1.b_2.e(_cursor, "callActionLink");
-      final int _cursorIndexOfDeeplinkContent = androidx.room.a1.b_2.e(_cursor, "deeplinkContent");
+      final int _cursorIndexOfCallActionLink = CursorUtil.getColumnIndexOrThrow(_cursor, "callActionLink");
+      final int _cursorIndexOfDeeplinkContent = CursorUtil.getColumnIndexOrThrow(_cursor, "deeplinkContent");
       final DeeplinkUtility _result;
       // Only the first matching row is read. Returns null when nothing matches.
       if (_cursor.moveToFirst()) {

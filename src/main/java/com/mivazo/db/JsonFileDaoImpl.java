@@ -3,10 +3,12 @@ package com.mivazo.db;
 import android.database.Cursor;
 
 import androidx.room.RoomDatabase;
-import androidx.room.f0;
-import androidx.room.t0;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
 
-import b.s.a.k;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -18,66 +20,66 @@ import java.util.List;
 public final class JsonFileDaoImpl implements JsonFileDao {
   private final RoomDatabase __db;
 
-  private final f0<JsonFile> __insertionAdapterOfJsonFile;
+  private final EntityInsertionAdapter<JsonFile> __insertionAdapterOfJsonFile;
 
   public JsonFileDaoImpl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfJsonFile = new f0<JsonFile>(__db) {
+    this.__insertionAdapterOfJsonFile = new EntityInsertionAdapter<JsonFile>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // Parameter order is Id, fileName, fileContents, version, and g() below binds in the same
         // order. OR REPLACE overwrites a conflicting row.
         return "INSERT OR REPLACE INTO `JsonFile` (`Id`,`fileName`,`fileContents`,`version`) VALUES (?,?,?,?)";
       }
 
       @Override
-      public void g(k stmt, JsonFile value) {
+      public void bind(SupportSQLiteStatement stmt, JsonFile value) {
         // fileId is always bound, so a JsonFile that never had its id set is inserted with Id 0,
         // the int default.
-        stmt.E(1, value.fileId);
+        stmt.bindLong(1, value.fileId);
         if (value.fileName == null) {
-          stmt.X(2);
+          stmt.bindNull(2);
         } else {
-          stmt.j(2, value.fileName);
+          stmt.bindString(2, value.fileName);
         }
         if (value.fileContents == null) {
-          stmt.X(3);
+          stmt.bindNull(3);
         } else {
-          stmt.j(3, value.fileContents);
+          stmt.bindString(3, value.fileContents);
         }
-        stmt.r(4, value.version);
+        stmt.bindDouble(4, value.version);
       }
     };
   }
 
   @Override
   public void insertJsonFiles(JsonFile... jsonFiles) {
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __insertionAdapterOfJsonFile.j(jsonFiles);
-      __db.C();
+      __insertionAdapterOfJsonFile.insert(jsonFiles);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.g();
+      __db.endTransaction();
     }
   }
 
   @Override
   public List<JsonFile> findByFileName(String fileName) {
     final String _sql = "select * from jsonfile where fileName = ?";
-    final t0 _statement = t0.c(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     if (fileName == null) {
-      _statement.X(1);
+      _statement.bindNull(1);
     } else {
-      _statement.j(1, fileName);
+      _statement.bindString(1, fileName);
     }
-    __db.b();
-    final Cursor _cursor = androidx.room.a1.c_2.b(__db, _statement, false, null);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfFileId = androidx.room.a1.b_2.e(_cursor, "Id");
-      final int _cursorIndexOfFileName = androidx.room.a1.b_2.e(_cursor, "fileName");
-      final int _cursorIndexOfFileContents = androidx.room.a1.b_2.e(_cursor, "fileContents");
-      final int _cursorIndexOfVersion = androidx.room.a1.b_2.e(_cursor, "version");
+      final int _cursorIndexOfFileId = CursorUtil.getColumnIndexOrThrow(_cursor, "Id");
+      final int _cursorIndexOfFileName = CursorUtil.getColumnIndexOrThrow(_cursor, "fileName");
+      final int _cursorIndexOfFileContents = CursorUtil.getColumnIndexOrThrow(_cursor, "fileContents");
+      final int _cursorIndexOfVersion = CursorUtil.getColumnIndexOrThrow(_cursor, "version");
       // Returns an empty list, never null, when no row matches.
       final List<JsonFile> _result = new ArrayList<JsonFile>(_cursor.getCount());
       while(_cursor.moveToNext()) {
@@ -107,14 +109,14 @@ public final class JsonFileDaoImpl implements JsonFileDao {
   @Override
   public double findVersion(String fileName) {
     final String _sql = "select version from jsonfile where fileName = ?";
-    final t0 _statement = t0.c(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     if (fileName == null) {
-      _statement.X(1);
+      _statement.bindNull(1);
     } else {
-      _statement.j(1, fileName);
+      _statement.bindString(1, fileName);
     }
-    __db.b();
-    final Cursor _cursor = androidx.room.a1.c_2.b(__db, _statement, false, null);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final double _result;
       // Only the first row's version is used. With several rows for one name, the query has no

@@ -1,10 +1,10 @@
 package com.mivazo.db;
 
 import androidx.room.RoomDatabase;
-import androidx.room.f0;
-import androidx.room.w0;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.SharedSQLiteStatement;
 
-import b.s.a.k;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.Collections;
 import java.util.List;
@@ -15,43 +15,43 @@ import java.util.List;
 public final class LoginFileDaoImpl implements LoginFileDao {
   private final RoomDatabase __db;
 
-  private final f0<LoginFile> __insertionAdapterOfLoginFile;
+  private final EntityInsertionAdapter<LoginFile> __insertionAdapterOfLoginFile;
 
-  private final w0 __preparedStmtOfDeleteAll;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
   public LoginFileDaoImpl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfLoginFile = new f0<LoginFile>(__db) {
+    this.__insertionAdapterOfLoginFile = new EntityInsertionAdapter<LoginFile>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // Parameter order is jToken, loginType, loginContents, and the bind code below uses
         // indexes 1 to 3 in that order.
         return "INSERT OR REPLACE INTO `loginfile` (`jToken`,`loginType`,`loginContents`) VALUES (?,?,?)";
       }
 
       @Override
-      public void g(k stmt, LoginFile value) {
+      public void bind(SupportSQLiteStatement stmt, LoginFile value) {
         if (value.jToken == null) {
-          stmt.X(1);
+          stmt.bindNull(1);
         } else {
-          stmt.j(1, value.jToken);
+          stmt.bindString(1, value.jToken);
         }
         if (value.loginType == null) {
-          stmt.X(2);
+          stmt.bindNull(2);
         } else {
-          stmt.j(2, value.loginType);
+          stmt.bindString(2, value.loginType);
         }
         if (value.loginContents == null) {
-          stmt.X(3);
+          stmt.bindNull(3);
         } else {
-          stmt.j(3, value.loginContents);
+          stmt.bindString(3, value.loginContents);
         }
       }
     };
     // This statement removes every login row; insertLoginFiles does not run it.
-    this.__preparedStmtOfDeleteAll = new w0(__db) {
+    this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         final String _query = "DELETE FROM loginfile";
         return _query;
       }
@@ -60,13 +60,13 @@ public final class LoginFileDaoImpl implements LoginFileDao {
 
   @Override
   public void insertLoginFiles(LoginFile... loginFile) {
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __insertionAdapterOfLoginFile.j(loginFile);
-      __db.C();
+      __insertionAdapterOfLoginFile.insert(loginFile);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.g();
+      __db.endTransaction();
     }
   }
 

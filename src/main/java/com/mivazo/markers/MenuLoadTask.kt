@@ -7,6 +7,6 @@ class MenuLoadTask : AsyncTask<String?, Int?, Boolean>() {
 
     override fun doInBackground(vararg params: String?): Boolean {
         // Runs off the main thread and returns isMenuDataEmpty as read from DbMenuUtil.
-        return DbMenuUtil.getInstance().isMenuDataEmpty
+        return DbMenuUtil.getOrCreateInstance().isMenuDataEmpty()
     }
 }

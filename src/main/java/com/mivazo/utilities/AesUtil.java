@@ -1,6 +1,7 @@
 package com.mivazo.utilities;
 
 import java.io.Serializable;
+import java.nio.charset.StandardCharsets;
 
 import javax.crypto.Cipher;
 import javax.crypto.spec.IvParameterSpec;
@@ -14,11 +15,11 @@ public class AesUtil  implements Serializable {
                     try {
                 SecretKeySpec secretKey = new SecretKeySpec(key, "AES");
                 Cipher decipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
-                decipher.init(Cipher.DECRYPT_MODE, secretKey, new IvParameterSpec(AppHelper.getIv().getBytes()));
+                decipher.init(Cipher.DECRYPT_MODE, secretKey, new IvParameterSpec(AppHelper.getIv().getBytes(StandardCharsets.ISO_8859_1)));
                 if (cipherText!=null)
                     pt = decipher.doFinal(cipherText);
                     }catch (Exception e){
-                        AppLogger.logger.logException(e);
+                        AppLogger.Companion.logException(e);
                     }
 
 
@@ -33,11 +34,11 @@ public class AesUtil  implements Serializable {
             try {
                 SecretKeySpec secretKey = new SecretKeySpec(key, "AES");
                 Cipher decipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
-                decipher.init(Cipher.DECRYPT_MODE, secretKey, new IvParameterSpec(AppHelper.getIv().getBytes()));
+                decipher.init(Cipher.DECRYPT_MODE, secretKey, new IvParameterSpec(AppHelper.getIv().getBytes(StandardCharsets.ISO_8859_1)));
                 if (cipherText!=null)
                     pt = decipher.doFinal(cipherText);
             }catch (Exception e){
-                AppLogger.logger.logException(e);
+                AppLogger.Companion.logException(e);
             }
 
 
@@ -52,10 +53,10 @@ public class AesUtil  implements Serializable {
             try {
                 SecretKeySpec secretKey = new SecretKeySpec(key, "AES");
                 Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
-                cipher.init(Cipher.ENCRYPT_MODE, secretKey, new IvParameterSpec(AppHelper.getIv().getBytes()));
+                cipher.init(Cipher.ENCRYPT_MODE, secretKey, new IvParameterSpec(AppHelper.getIv().getBytes(StandardCharsets.ISO_8859_1)));
                 b =cipher.doFinal(plainText);
             }catch (Exception e){
-                AppLogger.logger.logException(e);
+                AppLogger.Companion.logException(e);
             }
 
         }
@@ -68,10 +69,10 @@ public class AesUtil  implements Serializable {
                     try {
                 SecretKeySpec secretKey = new SecretKeySpec(key, "AES");
                 Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
-                cipher.init(Cipher.ENCRYPT_MODE, secretKey, new IvParameterSpec(AppHelper.getIv().getBytes()));
+                cipher.init(Cipher.ENCRYPT_MODE, secretKey, new IvParameterSpec(AppHelper.getIv().getBytes(StandardCharsets.ISO_8859_1)));
                 b =cipher.doFinal(plainText);
             }catch (Exception e){
-                        AppLogger.logger.logException(e);
+                        AppLogger.Companion.logException(e);
             }
 
         }

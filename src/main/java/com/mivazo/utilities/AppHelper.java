@@ -29,7 +29,8 @@ public class AppHelper {
 
         String e = JioMartApplication.getInstance().getApiKey();
         byte[] valdecrpt = Base64.decode(e, Base64.DEFAULT);
-        String decrypted = new String(valdecrpt, StandardCharsets.UTF_8);
+        // ISO-8859-1 keeps one char per byte, so getBytes(ISO_8859_1) gives the 16 IV bytes back.
+        String decrypted = new String(valdecrpt, StandardCharsets.ISO_8859_1);
         return decrypted;
     }
 
@@ -122,6 +123,10 @@ public class AppHelper {
                     case "TtdFilesVersionV1":
                         jsonString = readAssetFile("TtdFilesVersionV1.txt");
                         CoroutinesUtil.Companion.getInstance().setFilesInDb("TtdFilesVersionV1", jsonString);
+                        break;
+                    case "TtdBottomNavigationBarV1":
+                        jsonString = readAssetFile("TtdBottomNavigationBarV1.txt");
+                        CoroutinesUtil.Companion.getInstance().setFilesInDb("TtdBottomNavigationBarV1", jsonString);
                         break;
                     case "TtdCommonContentsV1":
                         jsonString = readAssetFile("TtdCommonContentsV1.txt");

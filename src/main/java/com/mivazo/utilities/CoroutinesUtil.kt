@@ -35,6 +35,8 @@ class CoroutinesUtil {
     * This is posted only when the bottom navigation is saved from content that was passed in.
     */
    val fileResponseLiveData = MutableLiveData<FileResponse>()
+   private val inAppBannerLiveData = MutableLiveData<Boolean>()
+   fun getInAppBannerLiveData(): MutableLiveData<Boolean> = inAppBannerLiveData
    suspend fun downloadAndCacheFile(context: Context?, url: String?, fileName: String?) {
       // Nothing happens for a null context or a null or empty url.
       if (context != null && url != null && (url != null && !url.isEmpty())) {
@@ -95,7 +97,7 @@ class CoroutinesUtil {
       // it only stops waiting for it.
       val mBurgerMenuData: List<BurgerMenuData> =
          CoroutineScope(Dispatchers.IO).async<List<BurgerMenuData>> {
-            com.mivazo.menu.dao.DbMenuUtil.Companion.getInstance().getBurgerMenus()
+            com.mivazo.menu.dao.DbMenuUtil.Companion.getOrCreateInstance().getBurgerMenus()
          }.await()
       return mBurgerMenuData
    }
@@ -106,11 +108,11 @@ class CoroutinesUtil {
    ): List<ViewContent> {
       val viewContents: List<ViewContent> =
          CoroutineScope(Dispatchers.IO).async<List<ViewContent>> {
-            com.mivazo.menu.dao.DbMenuUtil.Companion.getInstance()
+            com.mivazo.menu.dao.DbMenuUtil.Companion.getOrCreateInstance()
                .getViewContentsWithSubMenus(
                   serviceType,
                   headerType, JioMartApplication.getInstance().getVersionCode()
-               )
+               ).orEmpty()
          }.await()
       return viewContents
    }
@@ -121,12 +123,12 @@ class CoroutinesUtil {
    ): List<HeaderContent> {
       val headerContents: List<HeaderContent> =
          CoroutineScope(Dispatchers.IO).async<List<HeaderContent>> {
-            com.mivazo.menu.dao.DbMenuUtil.Companion.getInstance()
+            com.mivazo.menu.dao.DbMenuUtil.Companion.getOrCreateInstance()
                .getHeaderContents(
                   serviceType,
                   headerType,
                   JioMartApplication.getInstance().getVersionCode()
-               )
+               ).orEmpty()
          }.await()
       return headerContents
    }
@@ -154,7 +156,7 @@ class CoroutinesUtil {
    ): InAppBanner {
       val dashboardMainContents: InAppBanner =
          CoroutineScope(Dispatchers.IO).async<InAppBanner> {
-            DbDashboardUtil.Companion.getInstance().getInAppBannerMainContent(
+            DbDashboardUtil.Companion.getInstance().getInAppBannerMainContentObject(
                serviceType,
                JioMartApplication.getInstance().getVersionCode(),
                isWebTrigger
@@ -167,15 +169,15 @@ class CoroutinesUtil {
       val dashboardMainContents: LocalInAppBanner? =
          CoroutineScope(Dispatchers.IO).async<LocalInAppBanner?> {
             DbDashboardUtil.Companion.getInstance().getLocalInAppBanner(
-               campaignId
+               campaignId ?: ""
             )
          }.await()
       return dashboardMainContents
    }
 
-   suspend fun getProfileData(): ProfileData {
-      val items: ProfileData =
-         CoroutineScope(Dispatchers.IO).async<ProfileData> {
+   suspend fun getProfileData(): ProfileData? {
+      val items: ProfileData? =
+         CoroutineScope(Dispatchers.IO).async<ProfileData?> {
             com.mivazo.menu.dao.ProfileCache.Companion.getOrCreateInstance()
                .getProfileData(JioMartApplication.getInstance().getVersionCode())
          }.await()
@@ -205,7 +207,7 @@ class CoroutinesUtil {
 
          "TtdCommonContentsV1" -> {
             // Cached flags are cleared before the new common contents are saved.
-            FlagsCache.getInstance().clear()
+            FlagsCache.getFlagsCacheMap()?.clear()
             if (AppUtils.isNullOrEmpty(content)) {
                content = AppHelper.readAssetFile("TtdCommonContentsV1.txt")
             }
@@ -213,7 +215,7 @@ class CoroutinesUtil {
          }
 
          "TtdBottomNavigationBarV1" -> {
-            FlagsCache.getInstance().clear()
+            FlagsCache.getFlagsCacheMap()?.clear()
             // Content loaded from the bundled asset marks the response as called but posts
             // nothing. Only content that was passed in reaches fileResponseLiveData.
             if (AppUtils.isNullOrEmpty(content)) {
@@ -222,13 +224,21 @@ class CoroutinesUtil {
                   BottomNavigationBean::class.java
                )
                CacheFileStore.saveBottomNavigation(bnbBean)
-               fileResponse.setCalled(true)
+               fileResponse.isCalled = true
             } else {
                val bnbBean = Gson().fromJson(content, BottomNavigationBean::class.java)
                CacheFileStore.saveBottomNavigation(bnbBean)
-               fileResponse.setCalled(true)
+               fileResponse.isCalled = true
                fileResponseLiveData.postValue(fileResponse)
             }
+         }
+
+         "JioMartDynamicBurgerMenuV2" -> {
+            if (AppUtils.isNullOrEmpty(content)) {
+               content = AppHelper.readAssetFile("JioMartDynamicBurgerMenuV2.txt")
+            }
+            CacheFileStore.saveJsonFileVersion(fileName, content)
+            CacheFileStore.saveBurgerMenu(Gson().fromJson(content, BurgerMenuData::class.java))
          }
 
          "viewRender" -> {
@@ -277,10 +287,10 @@ class CoroutinesUtil {
    companion object {
       private var instance: CoroutinesUtil? = null
       /**
-       * This returns null until an instance has been created or set.
+       * The shared instance, created on first use.
        */
-      fun getInstance(): CoroutinesUtil? {
-         return instance
+      fun getInstance(): CoroutinesUtil {
+         return getOrCreateInstance()
       }
 
       fun setInstance(instance: CoroutinesUtil?) {

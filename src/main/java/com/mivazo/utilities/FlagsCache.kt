@@ -57,7 +57,7 @@ object FlagsCache {
     fun loadFlags(): MutableMap<String, Any?>? {
         try {
             if (flagsCache != null && flagsCache!!.size > 0) {
-                AppLogger.logger.logDebug("TAG", "APP FLAGS SAVED RESULTS=$flagsCache")
+                AppLogger.logDebug("TAG", "APP FLAGS SAVED RESULTS=$flagsCache")
                 return flagsCache
             }
         } catch (ex: java.lang.Exception) {
@@ -97,7 +97,7 @@ object FlagsCache {
                                 // The whole entry map becomes the cache, so versionType and
                                 // appVersion are readable as flags too.
                                 flagsCache = flagModel
-                                AppLogger.logger.logDebug(
+                                AppLogger.logDebug(
                                     "TAG",
                                     "APP FLAGS NEW RESULTS=$flagsCache"
                                 )
@@ -107,7 +107,7 @@ object FlagsCache {
                                         .getVersionCode()
                                 ) {
                                     flagsCache = flagModel
-                                    AppLogger.logger.logDebug(
+                                    AppLogger.logDebug(
                                         "TAG",
                                         "APP FLAGS NEW RESULTS=$flagsCache"
                                     )
@@ -118,7 +118,7 @@ object FlagsCache {
                                         .getVersionCode()
                                 ) {
                                     flagsCache = flagModel
-                                    AppLogger.logger.logDebug(
+                                    AppLogger.logDebug(
                                         "TAG",
                                         "APP FLAGS NEW RESULTS=$flagsCache"
                                     )

@@ -4,6 +4,10 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import com.mivazo.db.CacheFileStore;
+
+import org.json.JSONObject;
+
 /**
  * Provides various preferences store util methods
  */
@@ -65,17 +69,17 @@ public class PreferenceStore {
     }
 
     /**
-     * Logs the given address but always stores the fixed production config address.
+     * Logs and stores the given config server address.
      */
     public static void saveAkamaizedServerAddress(Context context, String serverAddress) {
-        AppLogger.logger.logDebug("AKAMAIZED_SERVER_ADDRESS", "PREF_UTILS : AKAMAIZED_SERVER_ADDRESS : " + serverAddress);
+        AppLogger.Companion.logDebug("AKAMAIZED_SERVER_ADDRESS", "PREF_UTILS : AKAMAIZED_SERVER_ADDRESS : " + serverAddress);
 
-        context.getSharedPreferences("token_preference", Activity.MODE_PRIVATE).edit().putString("akamaized_server_address", "https://config.example/misc/android/config_files/PROD/").commit();
+        context.getSharedPreferences("token_preference", Activity.MODE_PRIVATE).edit().putString("akamaized_server_address", serverAddress).commit();
     }
 
     /**
-     * If no value is stored, or it is empty, this returns the same fixed address, so the result is
-     * never null or empty.
+     * If no value is stored, or it is empty, this returns the "AkamaizedServerAddress" that the
+     * version file names (the stored copy, else the bundled one), or "" when it names none.
      */
     public static String getAkamaizedServerAddress(Context context) {
         SharedPreferences prefs = context.getSharedPreferences("token_preference", Activity.MODE_PRIVATE);
@@ -85,7 +89,15 @@ public class PreferenceStore {
             return prefs.getString("akamaized_server_address", null);
 
         } else {
-            return "https://config.example/misc/android/config_files/PROD/";
+            try {
+                String versions = CacheFileStore.readFileContent("TtdFilesVersionV1");
+                if (AppUtils.isNullOrEmpty(versions)) {
+                    versions = AppHelper.readAssetFile("TtdFilesVersionV1.txt");
+                }
+                return new JSONObject(versions).optString("AkamaizedServerAddress");
+            } catch (Exception e) {
+                return "";
+            }
         }
     }
 }

@@ -1074,11 +1074,11 @@ public final class BnbDaoImpl implements BnbDao {
      * together.
      */
     @Override
-    public void runBnbTransaction(final String data) {
+    public void clearAll(final String data) {
         __db.beginTransaction();
         try {
             // runs the interface's default implementation inside a single transaction
-            BnbDao.DefaultImpls.runBnbTransaction(this, data);
+            BnbDao.DefaultImpls.clearAll(this, data);
             // Reached only if the default body returned without throwing. Every nested write
             // becomes durable only when this outer transaction ends.
             __db.setTransactionSuccessful();
@@ -2562,7 +2562,7 @@ public final class BnbDaoImpl implements BnbDao {
      */
     @Override
     public List<String> getBnbDefaultMap() {
-        final String _sql = "select  * from BECA";
+        final String _sql = "select  * from BDM";
         // No placeholders, so the argument count is 0.
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         __db.assertNotSuspendingTransaction();
@@ -2594,7 +2594,7 @@ public final class BnbDaoImpl implements BnbDao {
      */
     @Override
     public List<String> getBnbVisibleAction() {
-        final String _sql = "select  * from BGA";
+        final String _sql = "select  * from BVA";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         __db.assertNotSuspendingTransaction();
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
@@ -2622,7 +2622,7 @@ public final class BnbDaoImpl implements BnbDao {
      */
     @Override
     public List<String> getBnbGoneAction() {
-        final String _sql = "select  * from BVA";
+        final String _sql = "select  * from BGA";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         __db.assertNotSuspendingTransaction();
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
@@ -2650,7 +2650,7 @@ public final class BnbDaoImpl implements BnbDao {
      */
     @Override
     public List<String> getBnbEqualCheckAction() {
-        final String _sql = "select  * from BDM";
+        final String _sql = "select  * from BECA";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         __db.assertNotSuspendingTransaction();
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
@@ -2679,5 +2679,19 @@ public final class BnbDaoImpl implements BnbDao {
      */
     public static List<Class<?>> getRequiredConverters() {
         return Collections.emptyList();
+    }
+
+    @Override
+    public void deleteByUserType(final String userType) {
+        __db.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement _stmt = __db.compileStatement("DELETE from ScrollHeaderContent WHERE userType = ?");
+        _stmt.bindString(1, userType);
+        __db.beginTransaction();
+        try {
+            _stmt.executeUpdateDelete();
+            __db.setTransactionSuccessful();
+        } finally {
+            __db.endTransaction();
+        }
     }
 }

@@ -1,6 +1,6 @@
 package com.mivazo.bnb.data
 
-import androidx.lifecycle.v
+import androidx.lifecycle.MutableLiveData
 
 import com.google.gson.annotations.SerializedName
 
@@ -22,5 +22,5 @@ data class BottomNavigationBean(
         var scrollHeaderContent: List<ScrollHeaderContent>? = emptyList(),
         @SerializedName("workFromHomeEssentials")
         var workFromHomeEssentials: List<WorkFromHomeEssentials>? = emptyList(),
-        var bottomNavigationBean: v<BottomNavigationBean>? = null
+        var bottomNavigationBean: MutableLiveData<BottomNavigationBean>? = null
 ) : Serializable

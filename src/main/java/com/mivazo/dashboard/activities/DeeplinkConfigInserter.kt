@@ -6,5 +6,5 @@ import com.mivazo.utilities.CoroutinesUtil
  * Must run inside a coroutine; it writes the TtdDeeplinkV1 data file entry.
  */
 private suspend fun insertDeeplinkConfig() {
-    CoroutinesUtil.instance.insertDataFile("TtdDeeplinkV1", "")
+    CoroutinesUtil.getInstance().insertDataFile("TtdDeeplinkV1", "")
 }

@@ -85,8 +85,8 @@ class DbDashboardUtil {
         val appDatabase = JioMartApplication.getInstance().database
         var lstBrand: List<LocalInAppBanner> = emptyList()
         try {
-            if (appDatabase.isDatabaseReady()) {
-                lstBrand = appDatabase.searchDao.getAll()
+            if (appDatabase.isOpen) {
+                lstBrand = appDatabase.localInAppBannerDao().getAll()
             }
         } catch (ex: Exception) {
             ExceptionLogger.logException(ex)
@@ -111,9 +111,9 @@ class DbDashboardUtil {
             val header = if (isWeb) "Web" else "Native"
             // When the database is not ready, or a query throws, an empty list is returned and the
             // exception is logged.
-            if (appDatabase.isDatabaseReady()) {
+            if (appDatabase.isOpen) {
                 val lstDashboard =
-                    appDatabase.homeDao.fetchInAppBannerItems(serviceType, index, pageLimit, AppConstants.CURRENT_PINCODE,
+                    appDatabase.inAppBannerApi().fetchInAppBannerItems(serviceType, index, pageLimit, AppConstants.CURRENT_PINCODE,
 
                         header)
                 if (lstDashboard != null && lstDashboard.isNotEmpty()) {
@@ -133,9 +133,9 @@ class DbDashboardUtil {
         var lstBrand = InAppBanner()
         try {
             val header = if (isWeb) "Web" else "Native"
-            if (appDatabase.isDatabaseReady()) {
+            if (appDatabase.isOpen) {
                 val lstDashboard =
-                    appDatabase.homeDao.fetchInAppBanners(
+                    appDatabase.inAppBannerApi().fetchInAppBanners(
                         serviceType, index, getSystemTime(),
                         getCurrentDateIso(), AppConstants.CURRENT_PINCODE, header
                     )
@@ -158,8 +158,8 @@ class DbDashboardUtil {
         val appDatabase = JioMartApplication.getInstance().database
         var lstBrand = LocalInAppBanner()
         try {
-            if (appDatabase.isDatabaseReady()) {
-                lstBrand = appDatabase.searchDao.getByCampaignId(campaignId)
+            if (appDatabase.isOpen) {
+                lstBrand = appDatabase.localInAppBannerDao().getByCampaignId(campaignId)
             }
         } catch (ex: Exception) {
             ExceptionLogger.logException(ex)
@@ -219,8 +219,8 @@ class DbDashboardUtil {
 
         val appDatabase = JioMartApplication.getInstance().database
         try {
-            if (appDatabase.isDatabaseReady()) {
-                appDatabase.searchDao.insertAll(mDashboardContent)
+            if (appDatabase.isOpen) {
+                appDatabase.localInAppBannerDao().insertAll(mDashboardContent)
             }
         } catch (ex: Exception) {
             ExceptionLogger.logException(ex)
@@ -262,7 +262,7 @@ class DbDashboardUtil {
             // returned them in.
             while (i < size) {
                 val localData = GlobalScope.async {
-                    return@async CoroutinesUtil.peekInstance().getLocalInAppBannerObject(
+                    return@async CoroutinesUtil.getInstance().getLocalInAppBannerObject(
                         tempLists[i].campaign_id
                     )
                 }.await()
@@ -326,19 +326,17 @@ class DbDashboardUtil {
         }
     }
 
-    @Synchronized
     suspend fun updateClickInAppBannerData(campaignId: String, clickAction: Boolean) {
         val appDatabase = JioMartApplication.getInstance().database
         try {
-            if (appDatabase.isDatabaseReady()) {
-                appDatabase.searchDao.updateClicked(campaignId, clickAction)
+            if (appDatabase.isOpen) {
+                appDatabase.localInAppBannerDao().updateClicked(campaignId, clickAction)
             }
         } catch (ex: Exception) {
             ExceptionLogger.logException(ex)
         }
     }
 
-    @Synchronized
     suspend fun updateLocalInAppBannerData(
         campaignId: String,
         count: Int?,
@@ -350,20 +348,19 @@ class DbDashboardUtil {
     ) {
         val appDatabase = JioMartApplication.getInstance().database
         try {
-            if (appDatabase.isDatabaseReady()) {
-                appDatabase.searchDao.updateBanner(campaignId, count, frequency, period, launchCount, date, clickAction)
+            if (appDatabase.isOpen) {
+                appDatabase.localInAppBannerDao().updateBanner(campaignId, count, frequency, period, launchCount, date, clickAction)
             }
         } catch (ex: Exception) {
             ExceptionLogger.logException(ex)
         }
     }
 
-    @Synchronized
     suspend fun updateLocalItemInAppBannerData(campaignId: String, clickAction: Boolean, jsonString: String) {
         val appDatabase = JioMartApplication.getInstance().database
         try {
-            if (appDatabase.isDatabaseReady()) {
-                appDatabase.searchDao.updateItemCountAndClicked(campaignId, jsonString, clickAction)
+            if (appDatabase.isOpen) {
+                appDatabase.localInAppBannerDao().updateItemCountAndClicked(campaignId, jsonString, clickAction)
             }
         } catch (ex: Exception) {
             ExceptionLogger.logException(ex)

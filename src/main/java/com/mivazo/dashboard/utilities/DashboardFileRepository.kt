@@ -3,6 +3,7 @@ package com.mivazo.dashboard.utilities
 import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import com.google.gson.Gson
+import com.mivazo.JioMartApplication
 import com.mivazo.bean.CoroutinesResponse
 import com.mivazo.bean.DeeplinkHandler
 import com.mivazo.coroutines.FileDataCoroutines
@@ -32,20 +33,20 @@ object DashboardFileRepository {
     private val versionResponseLiveData: MutableLiveData<CoroutinesResponse> = MutableLiveData()
 
     /**
-     * Fetches the named file from a fixed production path and stores its "Response" text under the
-     * same name. Only status 0 with a body is stored. "FILE INSERTED" is logged even when nothing
-     * was stored. Errors are logged and never reach the caller.
+     * Fetches the named file from the config server (the saved server address) and stores its
+     * "Response" text under the same name. Only status 0 with a body is stored. "FILE INSERTED" is
+     * logged even when nothing was stored. Errors are logged and never reach the caller.
      */
-    suspend fun callAkamieFileResponse(fileName: String) {
+    suspend fun fetchFileFromServer(fileName: String) {
         try {
             coroutineScope {
                 val resData = async {
-                    FileDataCoroutines().getFileFromAkamaized("https://config.example/misc/android/config_files/PROD/$fileName.txt")
+                    FileDataCoroutines().getFileFromAkamaized(PreferenceStore.getAkamaizedServerAddress(JioMartApplication.getInstance()) + "$fileName.txt")
                 }.await()
                 try {
                     if (resData != null && resData.status == 0 && resData.responseEntity != null) {
                        val response = resData.responseEntity!!["Response"].toString()
-                            CoroutinesUtil.getFilesDbHelper().setFilesInDb(fileName,response)
+                            CoroutinesUtil.getInstance().setFilesInDb(fileName,response)
                     }
                     AppLogger.logDebug("TAG", "FILE INSERTED=$fileName")
                 } catch (e: Exception) {
@@ -95,7 +96,7 @@ object DashboardFileRepository {
                     if (itemObj != null && itemObj.has("callActionLink")
                     ) {
                         val callActionLink: String = itemObj.getString("callActionLink")
-                        DeeplinkHandler.getInstance().setDeeplinkItem(
+                        DeeplinkHandler.self.setDeeplinkItem(
                             callActionLink.replace("/", ""),
                             itemObj.toString()
                         )
@@ -134,7 +135,7 @@ object DashboardFileRepository {
                 )
                 if (responseData.status == 0 && responseData.responseEntity != null) {
                     response = responseData.responseEntity!!["Response"].toString()
-                    CoroutinesUtil.getFilesDbHelper().setFilesInDb(
+                    CoroutinesUtil.getInstance().setFilesInDb(
                         "TtdFilesVersionV1",
                         response
                     )

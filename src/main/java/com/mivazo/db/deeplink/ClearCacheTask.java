@@ -17,6 +17,6 @@ public class ClearCacheTask implements Runnable {
 
     @Override
     public void run() {
-        source.setDeeplink(CacheFileStore.getDeeplink(source.getCallActionLink()));
+        source.setParent(CacheFileStore.getDeeplink(source.getCallActionLink()));
     }
 }

@@ -1,5 +1,6 @@
 package com.mivazo.db.deeplink;
 
+import com.google.gson.Gson;
 import com.mivazo.bean.CommonBean;
 import com.mivazo.bnb.data.BottomNavigationBean;
 import com.mivazo.db.CacheFileStore;
@@ -24,11 +25,14 @@ public class TypedRequestThread extends Thread {
     private String requestType = "";
 
     /**
-     * Only the bean and the type are set here; key and value keep their empty-string defaults.
+     * The key is the bean's call-action link and the value the bean as JSON.
      */
     public TypedRequestThread(CommonBean commonBean, String type) {
         this.commonBean = commonBean;
         this.requestType = type;
+        // The bean is stored under its call-action link, as the JSON the deeplink reader parses.
+        this.key = commonBean.getCallActionLink();
+        this.value = new Gson().toJson(commonBean);
     }
 
     /**

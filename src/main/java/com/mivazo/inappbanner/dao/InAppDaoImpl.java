@@ -1132,4 +1132,51 @@ public final class InAppDaoImpl implements InAppBannerApi {
             query.release();
         }
     }
+
+    @Override // com.mivazo.inappbanner.dao.InAppBannerApi
+    public void insertBanners(List<InAppBanner> banners) {
+        db.assertNotSuspendingTransaction();
+        db.beginTransaction();
+        try {
+            bannerInsertionAdapter.insert(banners);
+            db.setTransactionSuccessful();
+        } finally {
+            db.endTransaction();
+        }
+    }
+
+    @Override // com.mivazo.inappbanner.dao.InAppBannerApi
+    public void insertItems(List<Item> items) {
+        db.assertNotSuspendingTransaction();
+        db.beginTransaction();
+        try {
+            itemInsertionAdapter.insert(items);
+            db.setTransactionSuccessful();
+        } finally {
+            db.endTransaction();
+        }
+    }
+
+    @Override // com.mivazo.inappbanner.dao.InAppBannerApi
+    public void deleteAllBanners() {
+        runDelete(deleteAllBanners);
+    }
+
+    @Override // com.mivazo.inappbanner.dao.InAppBannerApi
+    public void deleteAllItems() {
+        runDelete(deleteAllItems);
+    }
+
+    private void runDelete(SharedSQLiteStatement statement) {
+        db.assertNotSuspendingTransaction();
+        SupportSQLiteStatement stmt = statement.acquire();
+        db.beginTransaction();
+        try {
+            stmt.executeUpdateDelete();
+            db.setTransactionSuccessful();
+        } finally {
+            db.endTransaction();
+            statement.release(stmt);
+        }
+    }
 }

@@ -2,7 +2,7 @@ package com.mivazo.menu.dao
 
 import com.mivazo.JioMartApplication
 import com.mivazo.db.CacheFileStore
-import com.mivazo.markers.MenuTableCheckAsyncTask
+import com.mivazo.markers.MenuLoadTask
 import com.mivazo.markers.SharedMarker
 import com.mivazo.menu.pojo.BurgerMenuData
 import com.mivazo.menu.pojo.HeaderContent
@@ -86,8 +86,8 @@ class DbMenuUtil {
             mServiceType: String,
             mHeaderTypes: String,
             headerId: Int
-    ): List<HeaderContent?>? {
-        var list: List<HeaderContent?>? = null
+    ): List<HeaderContent>? {
+        var list: List<HeaderContent>? = null
         val appDb = JioMartApplication.getInstance().database
         try {
             if (appDb.isOpen) {
@@ -153,7 +153,7 @@ class DbMenuUtil {
             isMenuDataEmpty()
         }
         // Awaiting twice returns the same completed result, so the query runs only once.
-        AppLogger.logger.logDebug("isBurgerMenuTableEmpty", "isBurgerMenuTableEmpty :" + job.await())
+        AppLogger.logDebug("isBurgerMenuTableEmpty", "isBurgerMenuTableEmpty :" + job.await())
         return job.await()
     }
 
@@ -184,7 +184,7 @@ class DbMenuUtil {
     @Throws(InterruptedException::class, ExecutionException::class)
     fun checkMenuTable(): Boolean {
         // get() blocks the calling thread until the task has finished.
-        val menuTask = MenuTableCheckAsyncTask().execute("")
+        val menuTask = MenuLoadTask().execute("")
         return menuTask.get() as Boolean
     }
 

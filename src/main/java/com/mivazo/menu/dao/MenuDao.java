@@ -24,4 +24,20 @@ public interface MenuDao {
     List<HeaderContent> findHeaderContents(String filterMenuId, String langCode, int yyStart, String yyEnd);
 
     List<ViewContent> findViewContentsByParent(int position);
+
+    void insertBurgerMenuData(BurgerMenuData burgerMenuData);
+
+    void insertMenu(List<ViewContent> viewContents);
+
+    void insertHeader(List<HeaderContent> headerContents);
+
+    void insertSubMenu(List<SubMenu> subMenus);
+
+    void deleteBurgerMenuData();
+
+    void deleteMenu();
+
+    void deleteHeader();
+
+    void deleteSubMenu();
 }

@@ -3,14 +3,14 @@ package com.mivazo.menu.dao;
 import android.database.Cursor;
 
 import androidx.room.RoomDatabase;
-import androidx.room.a1.b_2;
-import androidx.room.a1.c_2;
-import androidx.room.e0;
-import androidx.room.f0;
-import androidx.room.t0;
-import androidx.room.w0;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 
-import b.s.a.k;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.mivazo.menu.pojo.BurgerMenuData;
 import com.mivazo.menu.pojo.ExtraData;
@@ -35,15 +35,15 @@ public final class MenuDaoImpl implements MenuDao {
      * is built on it.
      */
     private final RoomDatabase __db;
-    private final f0<BurgerMenuData> __insertionAdapterOfBurgerMenuData;
-    private final f0<ViewContent> __insertionAdapterOfViewContent;
-    private final f0<HeaderContent> __insertionAdapterOfHeaderContent;
-    private final f0<SubMenu> __insertionAdapterOfSubMenu;
-    private final e0<ViewContent> __deletionAdapterOfViewContent;
-    private final w0 __preparedStmtOfDeleteBurgerMenuData;
-    private final w0 __preparedStmtOfDeleteMenu;
-    private final w0 __preparedStmtOfDeleteHeader;
-    private final w0 __preparedStmtOfDeleteSubMenu;
+    private final EntityInsertionAdapter<BurgerMenuData> __insertionAdapterOfBurgerMenuData;
+    private final EntityInsertionAdapter<ViewContent> __insertionAdapterOfViewContent;
+    private final EntityInsertionAdapter<HeaderContent> __insertionAdapterOfHeaderContent;
+    private final EntityInsertionAdapter<SubMenu> __insertionAdapterOfSubMenu;
+    private final EntityDeletionOrUpdateAdapter<ViewContent> __deletionAdapterOfViewContent;
+    private final SharedSQLiteStatement __preparedStmtOfDeleteBurgerMenuData;
+    private final SharedSQLiteStatement __preparedStmtOfDeleteMenu;
+    private final SharedSQLiteStatement __preparedStmtOfDeleteHeader;
+    private final SharedSQLiteStatement __preparedStmtOfDeleteSubMenu;
 
     /**
      * The constructor only creates the writer and delete objects. No SQL runs here, and an empty
@@ -53,9 +53,9 @@ public final class MenuDaoImpl implements MenuDao {
         this.__db = __db;
         // Writes BurgerMenuData into eleven columns: id, two from ExtraData and eight from
         // LocatorFlag.
-        this.__insertionAdapterOfBurgerMenuData = new f0<BurgerMenuData>(__db) {
+        this.__insertionAdapterOfBurgerMenuData = new EntityInsertionAdapter<BurgerMenuData>(__db) {
             @Override
-            public String d() {
+            public String createQuery() {
                 // INSERT OR REPLACE means a row that collides on a unique or primary key is
                 // deleted and the new row inserted, so a write never fails on a duplicate key. All
                 // eleven columns are listed, so a replacement keeps no value from the old row. The
@@ -64,13 +64,13 @@ public final class MenuDaoImpl implements MenuDao {
             }
 
             @Override
-            public void g(k stmt, BurgerMenuData value) {
+            public void bind(SupportSQLiteStatement stmt, BurgerMenuData value) {
                 // id is a nullable Integer here, unlike ViewContent and HeaderContent, whose id is
                 // passed without a null check. Null takes X, and a non-null value takes E.
                 if (value.getId() == null) {
-                    stmt.X(1);
+                    stmt.bindNull(1);
                 } else {
-                    stmt.E(1, value.getId());
+                    stmt.bindLong(1, value.getId());
                 }
                 // ExtraData is flattened into columns 2 and 3 rather than kept as a separate row.
                 // A null ExtraData takes X for both slots, which is the same as an ExtraData with
@@ -78,18 +78,18 @@ public final class MenuDaoImpl implements MenuDao {
                 final ExtraData _tmpExtraData = value.getExtraData();
                 if (_tmpExtraData != null) {
                     if (_tmpExtraData.getBgMenuColor() == null) {
-                        stmt.X(2);
+                        stmt.bindNull(2);
                     } else {
-                        stmt.j(2, _tmpExtraData.getBgMenuColor());
+                        stmt.bindString(2, _tmpExtraData.getBgMenuColor());
                     }
                     if (_tmpExtraData.getWebViewErrorMessage() == null) {
-                        stmt.X(3);
+                        stmt.bindNull(3);
                     } else {
-                        stmt.j(3, _tmpExtraData.getWebViewErrorMessage());
+                        stmt.bindString(3, _tmpExtraData.getWebViewErrorMessage());
                     }
                 } else {
-                    stmt.X(2);
-                    stmt.X(3);
+                    stmt.bindNull(2);
+                    stmt.bindNull(3);
                 }
                 // LocatorFlag is flattened into columns 4 through 11, one column per boolean.
                 final LocatorFlag _tmpLocatorFlag = value.getLocatorFlag();
@@ -98,49 +98,49 @@ public final class MenuDaoImpl implements MenuDao {
                     // true is written as 1 and false as 0. findBurgerMenus reads back with != 0,
                     // so any non-zero value stored by other means, such as 2, comes back as true.
                     _tmp = _tmpLocatorFlag.isAfterLoginCoverage() ? 1 : 0;
-                    stmt.E(4, _tmp);
+                    stmt.bindLong(4, _tmp);
                     final int _tmp_1;
                     _tmp_1 = _tmpLocatorFlag.isAfterLoginHotspot() ? 1 : 0;
-                    stmt.E(5, _tmp_1);
+                    stmt.bindLong(5, _tmp_1);
                     final int _tmp_2;
                     _tmp_2 = _tmpLocatorFlag.isAfterLoginStore() ? 1 : 0;
-                    stmt.E(6, _tmp_2);
+                    stmt.bindLong(6, _tmp_2);
                     final int _tmp_3;
                     _tmp_3 = _tmpLocatorFlag.isBeforeLoginCoverage() ? 1 : 0;
-                    stmt.E(7, _tmp_3);
+                    stmt.bindLong(7, _tmp_3);
                     final int _tmp_4;
                     _tmp_4 = _tmpLocatorFlag.isBeforeLoginHotspot() ? 1 : 0;
-                    stmt.E(8, _tmp_4);
+                    stmt.bindLong(8, _tmp_4);
                     final int _tmp_5;
                     _tmp_5 = _tmpLocatorFlag.isBeforeLoginStore() ? 1 : 0;
-                    stmt.E(9, _tmp_5);
+                    stmt.bindLong(9, _tmp_5);
                     final int _tmp_6;
                     // Column 10 takes the before-login locate flag and column 11 the after-login
                     // one. This matches the argument order of the LocatorFlag constructor in
                     // findBurgerMenus.
                     _tmp_6 = _tmpLocatorFlag.isBeforeLoginLocateServiceCenter() ? 1 : 0;
-                    stmt.E(10, _tmp_6);
+                    stmt.bindLong(10, _tmp_6);
                     final int _tmp_7;
                     _tmp_7 = _tmpLocatorFlag.isAfterLoginLocateServiceCenter() ? 1 : 0;
-                    stmt.E(11, _tmp_7);
+                    stmt.bindLong(11, _tmp_7);
                 } else {
                     // A null LocatorFlag takes X for all eight slots, so no flag is written as
                     // false. Reading back then depends on all eight columns being NULL.
-                    stmt.X(4);
-                    stmt.X(5);
-                    stmt.X(6);
-                    stmt.X(7);
-                    stmt.X(8);
-                    stmt.X(9);
-                    stmt.X(10);
-                    stmt.X(11);
+                    stmt.bindNull(4);
+                    stmt.bindNull(5);
+                    stmt.bindNull(6);
+                    stmt.bindNull(7);
+                    stmt.bindNull(8);
+                    stmt.bindNull(9);
+                    stmt.bindNull(10);
+                    stmt.bindNull(11);
                 }
             }
         };
         // Writes ViewContent into the 58 MenuTable columns.
-        this.__insertionAdapterOfViewContent = new f0<ViewContent>(__db) {
+        this.__insertionAdapterOfViewContent = new EntityInsertionAdapter<ViewContent>(__db) {
             @Override
-            public String d() {
+            public String createQuery() {
                 // The column list and order are identical to HeaderTable's, 58 columns in all.
                 // SubMenuTable differs only at position 1, where subMenuId replaces id, and
                 // position 5, where menuId replaces langCodeEnabled. langCodeEnabled at position 5
@@ -150,496 +150,496 @@ public final class MenuDaoImpl implements MenuDao {
             }
 
             @Override
-            public void g(k stmt, ViewContent value) {
+            public void bind(SupportSQLiteStatement stmt, ViewContent value) {
                 // id is passed without a null check, as are the other unconditional E calls below.
-                stmt.E(1, value.getId());
+                stmt.bindLong(1, value.getId());
                 if (value.getAppShortcutIcon() == null) {
-                    stmt.X(2);
+                    stmt.bindNull(2);
                 } else {
-                    stmt.j(2, value.getAppShortcutIcon());
+                    stmt.bindString(2, value.getAppShortcutIcon());
                 }
                 if (value.getAppShortcutOrder() == null) {
-                    stmt.X(3);
+                    stmt.bindNull(3);
                 } else {
                     // appShortcutOrder is a boxed Integer, so null stays distinct from 0.
                     // findViewContentsByParent sorts on this column, and null rows sort first.
-                    stmt.E(3, value.getAppShortcutOrder());
+                    stmt.bindLong(3, value.getAppShortcutOrder());
                 }
                 if (value.getAppShortcutVisibility() == null) {
-                    stmt.X(4);
+                    stmt.bindNull(4);
                 } else {
                     // appShortcutVisibility is also nullable. Only a stored value of exactly 1 is
                     // picked up by findViewContentsByParent, so a null here keeps the row out of
                     // that list.
-                    stmt.E(4, value.getAppShortcutVisibility());
+                    stmt.bindLong(4, value.getAppShortcutVisibility());
                 }
                 if (value.getLangCodeEnabled() == null) {
-                    stmt.X(5);
+                    stmt.bindNull(5);
                 } else {
-                    stmt.j(5, value.getLangCodeEnabled());
+                    stmt.bindString(5, value.getLangCodeEnabled());
                 }
                 if (value.getNewItem() == null) {
-                    stmt.X(6);
+                    stmt.bindNull(6);
                 } else {
-                    stmt.j(6, value.getNewItem());
+                    stmt.bindString(6, value.getNewItem());
                 }
                 if (value.getNewItemID() == null) {
-                    stmt.X(7);
+                    stmt.bindNull(7);
                 } else {
-                    stmt.j(7, value.getNewItemID());
+                    stmt.bindString(7, value.getNewItemID());
                 }
                 if (value.getViewType() == null) {
-                    stmt.X(8);
+                    stmt.bindNull(8);
                 } else {
-                    stmt.E(8, value.getViewType());
+                    stmt.bindLong(8, value.getViewType());
                 }
                 if (value.getIconVisibility() == null) {
-                    stmt.X(9);
+                    stmt.bindNull(9);
                 } else {
-                    stmt.E(9, value.getIconVisibility());
+                    stmt.bindLong(9, value.getIconVisibility());
                 }
                 if (value.getTitle() == null) {
-                    stmt.X(10);
+                    stmt.bindNull(10);
                 } else {
-                    stmt.j(10, value.getTitle());
+                    stmt.bindString(10, value.getTitle());
                 }
                 if (value.getTitleID() == null) {
-                    stmt.X(11);
+                    stmt.bindNull(11);
                 } else {
-                    stmt.j(11, value.getTitleID());
+                    stmt.bindString(11, value.getTitleID());
                 }
                 if (value.getIconURL() == null) {
-                    stmt.X(12);
+                    stmt.bindNull(12);
                 } else {
-                    stmt.j(12, value.getIconURL());
+                    stmt.bindString(12, value.getIconURL());
                 }
                 if (value.getActionTag() == null) {
-                    stmt.X(13);
+                    stmt.bindNull(13);
                 } else {
-                    stmt.j(13, value.getActionTag());
+                    stmt.bindString(13, value.getActionTag());
                 }
                 if (value.getCallActionLink() == null) {
-                    stmt.X(14);
+                    stmt.bindNull(14);
                 } else {
-                    stmt.j(14, value.getCallActionLink());
+                    stmt.bindString(14, value.getCallActionLink());
                 }
                 if (value.getCommonActionURL() == null) {
-                    stmt.X(15);
+                    stmt.bindNull(15);
                 } else {
-                    stmt.j(15, value.getCommonActionURL());
+                    stmt.bindString(15, value.getCommonActionURL());
                 }
                 // appVersion, versionType, visibility and headerVisibility are written
                 // unconditionally. appVersion, versionType and visibility are the columns the find
                 // queries filter on. A versionType outside 0, 1 and 2 makes the row invisible to
                 // every filtered query.
-                stmt.E(16, value.getAppVersion());
-                stmt.E(17, value.getVersionType());
-                stmt.E(18, value.getVisibility());
-                stmt.E(19, value.getHeaderVisibility());
+                stmt.bindLong(16, value.getAppVersion());
+                stmt.bindLong(17, value.getVersionType());
+                stmt.bindLong(18, value.getVisibility());
+                stmt.bindLong(19, value.getHeaderVisibility());
                 if (value.getHeaderTypes() == null) {
-                    stmt.X(20);
+                    stmt.bindNull(20);
                 } else {
                     // headerTypes is matched by substring in findHeaderContents. A null here
                     // excludes the row from every header lookup that reads this table's shape.
-                    stmt.j(20, value.getHeaderTypes());
+                    stmt.bindString(20, value.getHeaderTypes());
                 }
-                stmt.E(21, value.getPayUVisibility());
+                stmt.bindLong(21, value.getPayUVisibility());
                 if (value.getOrderNo() == null) {
-                    stmt.X(22);
+                    stmt.bindNull(22);
                 } else {
                     // orderNo is nullable. findSubMenus sorts on it, and null rows come first.
-                    stmt.E(22, value.getOrderNo());
+                    stmt.bindLong(22, value.getOrderNo());
                 }
                 final int _tmp;
                 // Stored as 1 or 0 and read back as != 0.
                 _tmp = value.isDashboardTabVisible() ? 1 : 0;
-                stmt.E(23, _tmp);
+                stmt.bindLong(23, _tmp);
                 if (value.getAccessibilityContent() == null) {
-                    stmt.X(24);
+                    stmt.bindNull(24);
                 } else {
-                    stmt.j(24, value.getAccessibilityContent());
+                    stmt.bindString(24, value.getAccessibilityContent());
                 }
                 if (value.getAccessibilityContentID() == null) {
-                    stmt.X(25);
+                    stmt.bindNull(25);
                 } else {
-                    stmt.j(25, value.getAccessibilityContentID());
+                    stmt.bindString(25, value.getAccessibilityContentID());
                 }
                 if (value.getServiceTypes() == null) {
-                    stmt.X(26);
+                    stmt.bindNull(26);
                 } else {
                     // serviceTypes is nullable. A row written with null here fails every
                     // service-type test in the find queries.
-                    stmt.j(26, value.getServiceTypes());
+                    stmt.bindString(26, value.getServiceTypes());
                 }
                 if (value.getBannerHeaderVisible() == null) {
-                    stmt.X(27);
+                    stmt.bindNull(27);
                 } else {
-                    stmt.E(27, value.getBannerHeaderVisible());
+                    stmt.bindLong(27, value.getBannerHeaderVisible());
                 }
                 if (value.getSubTitle() == null) {
-                    stmt.X(28);
+                    stmt.bindNull(28);
                 } else {
-                    stmt.j(28, value.getSubTitle());
+                    stmt.bindString(28, value.getSubTitle());
                 }
                 if (value.getSubTitleID() == null) {
-                    stmt.X(29);
+                    stmt.bindNull(29);
                 } else {
-                    stmt.j(29, value.getSubTitleID());
+                    stmt.bindString(29, value.getSubTitleID());
                 }
                 if (value.getLangCodeEnable() == null) {
-                    stmt.X(30);
+                    stmt.bindNull(30);
                 } else {
-                    stmt.j(30, value.getLangCodeEnable());
+                    stmt.bindString(30, value.getLangCodeEnable());
                 }
                 // The two banner intervals are written unconditionally and read back with getLong.
-                stmt.E(31, value.getBannerScrollInterval());
-                stmt.E(32, value.getBannerDelayInterval());
+                stmt.bindLong(31, value.getBannerScrollInterval());
+                stmt.bindLong(32, value.getBannerDelayInterval());
                 if (value.getBannerClickable() == null) {
-                    stmt.X(33);
+                    stmt.bindNull(33);
                 } else {
-                    stmt.j(33, value.getBannerClickable());
+                    stmt.bindString(33, value.getBannerClickable());
                 }
                 if (value.getGaTag() == null) {
-                    stmt.X(34);
+                    stmt.bindNull(34);
                 } else {
-                    stmt.j(34, value.getGaTag());
+                    stmt.bindString(34, value.getGaTag());
                 }
                 final int _tmp_1;
                 // Stored as 1 or 0 and read back as != 0.
                 _tmp_1 = value.isWebviewBack() ? 1 : 0;
-                stmt.E(35, _tmp_1);
+                stmt.bindLong(35, _tmp_1);
                 if (value.getIconRes() == null) {
-                    stmt.X(36);
+                    stmt.bindNull(36);
                 } else {
-                    stmt.j(36, value.getIconRes());
+                    stmt.bindString(36, value.getIconRes());
                 }
                 if (value.getIconColor() == null) {
-                    stmt.X(37);
+                    stmt.bindNull(37);
                 } else {
-                    stmt.j(37, value.getIconColor());
+                    stmt.bindString(37, value.getIconColor());
                 }
                 if (value.getIconTextColor() == null) {
-                    stmt.X(38);
+                    stmt.bindNull(38);
                 } else {
-                    stmt.j(38, value.getIconTextColor());
+                    stmt.bindString(38, value.getIconTextColor());
                 }
                 // pageId through juspayEnabled are written without null checks. They are read back
                 // with getInt and no isNull check.
-                stmt.E(39, value.getPageId());
-                stmt.E(40, value.getPId());
-                stmt.E(41, value.getAccountType());
-                stmt.E(42, value.getWebviewCachingEnabled());
-                stmt.E(43, value.getJuspayEnabled());
+                stmt.bindLong(39, value.getPageId());
+                stmt.bindLong(40, value.getPId());
+                stmt.bindLong(41, value.getAccountType());
+                stmt.bindLong(42, value.getWebviewCachingEnabled());
+                stmt.bindLong(43, value.getJuspayEnabled());
                 if (value.getAssetCheckingUrl() == null) {
-                    stmt.X(44);
+                    stmt.bindNull(44);
                 } else {
-                    stmt.j(44, value.getAssetCheckingUrl());
+                    stmt.bindString(44, value.getAssetCheckingUrl());
                 }
                 if (value.getActionTagXtra() == null) {
-                    stmt.X(45);
+                    stmt.bindNull(45);
                 } else {
-                    stmt.j(45, value.getActionTagXtra());
+                    stmt.bindString(45, value.getActionTagXtra());
                 }
                 if (value.getCommonActionURLXtra() == null) {
-                    stmt.X(46);
+                    stmt.bindNull(46);
                 } else {
-                    stmt.j(46, value.getCommonActionURLXtra());
+                    stmt.bindString(46, value.getCommonActionURLXtra());
                 }
                 if (value.getCallActionLinkXtra() == null) {
-                    stmt.X(47);
+                    stmt.bindNull(47);
                 } else {
-                    stmt.j(47, value.getCallActionLinkXtra());
+                    stmt.bindString(47, value.getCallActionLinkXtra());
                 }
                 if (value.getHeaderTypeApplicable() == null) {
-                    stmt.X(48);
+                    stmt.bindNull(48);
                 } else {
-                    stmt.j(48, value.getHeaderTypeApplicable());
+                    stmt.bindString(48, value.getHeaderTypeApplicable());
                 }
                 // collapseHeader and tokenType, written two lines below, are unconditional.
                 // mnpView at slot 54 follows the same rule.
-                stmt.E(49, value.getCollapseHeader());
+                stmt.bindLong(49, value.getCollapseHeader());
                 if (value.getCollapsedHeaderTypeApplicable() == null) {
-                    stmt.X(50);
+                    stmt.bindNull(50);
                 } else {
-                    stmt.j(50, value.getCollapsedHeaderTypeApplicable());
+                    stmt.bindString(50, value.getCollapsedHeaderTypeApplicable());
                 }
-                stmt.E(51, value.getTokenType());
+                stmt.bindLong(51, value.getTokenType());
                 if (value.getSearchWord() == null) {
-                    stmt.X(52);
+                    stmt.bindNull(52);
                 } else {
-                    stmt.j(52, value.getSearchWord());
+                    stmt.bindString(52, value.getSearchWord());
                 }
                 if (value.getMnpStatus() == null) {
-                    stmt.X(53);
+                    stmt.bindNull(53);
                 } else {
-                    stmt.j(53, value.getMnpStatus());
+                    stmt.bindString(53, value.getMnpStatus());
                 }
-                stmt.E(54, value.getMnpView());
+                stmt.bindLong(54, value.getMnpView());
                 if (value.getBGColor() == null) {
-                    stmt.X(55);
+                    stmt.bindNull(55);
                 } else {
-                    stmt.j(55, value.getBGColor());
+                    stmt.bindString(55, value.getBGColor());
                 }
                 if (value.getHeaderColor() == null) {
-                    stmt.X(56);
+                    stmt.bindNull(56);
                 } else {
-                    stmt.j(56, value.getHeaderColor());
+                    stmt.bindString(56, value.getHeaderColor());
                 }
                 if (value.getHeaderTitleColor() == null) {
-                    stmt.X(57);
+                    stmt.bindNull(57);
                 } else {
-                    stmt.j(57, value.getHeaderTitleColor());
+                    stmt.bindString(57, value.getHeaderTitleColor());
                 }
                 if (value.getWebUrlSuffix() == null) {
-                    stmt.X(58);
+                    stmt.bindNull(58);
                 } else {
-                    stmt.j(58, value.getWebUrlSuffix());
+                    stmt.bindString(58, value.getWebUrlSuffix());
                 }
             }
         };
         // This writer has the same 58 columns and the same slot numbers as the MenuTable writer,
         // but targets HeaderTable with HeaderContent. A column added to one table's list needs the
         // matching slot in this g() and in the other writer if both tables are to stay in step.
-        this.__insertionAdapterOfHeaderContent = new f0<HeaderContent>(__db) {
+        this.__insertionAdapterOfHeaderContent = new EntityInsertionAdapter<HeaderContent>(__db) {
             @Override
-            public String d() {
+            public String createQuery() {
                 return "INSERT OR REPLACE INTO `HeaderTable` (`id`,`appShortcutIcon`,`appShortcutOrder`,`appShortcutVisibility`,`langCodeEnabled`,`newItem`,`newItemID`,`viewType`,`iconVisibility`,`title`,`titleID`,`iconURL`,`actionTag`,`callActionLink`,`commonActionURL`,`appVersion`,`versionType`,`visibility`,`headerVisibility`,`headerTypes`,`payUVisibility`,`orderNo`,`isDashboardTabVisible`,`accessibilityContent`,`accessibilityContentID`,`serviceTypes`,`bannerHeaderVisible`,`subTitle`,`subTitleID`,`langCodeEnable`,`bannerScrollInterval`,`bannerDelayInterval`,`bannerClickable`,`gaTag`,`isWebviewBack`,`iconRes`,`iconColor`,`iconTextColor`,`pageId`,`pId`,`accountType`,`webviewCachingEnabled`,`juspayEnabled`,`assetCheckingUrl`,`actionTagXtra`,`commonActionURLXtra`,`callActionLinkXtra`,`headerTypeApplicable`,`collapseHeader`,`collapsedHeaderTypeApplicable`,`tokenType`,`searchWord`,`mnpStatus`,`mnpView`,`bGColor`,`headerColor`,`headerTitleColor`,`webUrlSuffix`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
             }
 
             @Override
-            public void g(k stmt, HeaderContent value) {
+            public void bind(SupportSQLiteStatement stmt, HeaderContent value) {
                 // HeaderContent's id is written without a null check, the same as ViewContent's.
-                stmt.E(1, value.getId());
+                stmt.bindLong(1, value.getId());
                 if (value.getAppShortcutIcon() == null) {
-                    stmt.X(2);
+                    stmt.bindNull(2);
                 } else {
-                    stmt.j(2, value.getAppShortcutIcon());
+                    stmt.bindString(2, value.getAppShortcutIcon());
                 }
                 if (value.getAppShortcutOrder() == null) {
-                    stmt.X(3);
+                    stmt.bindNull(3);
                 } else {
-                    stmt.E(3, value.getAppShortcutOrder());
+                    stmt.bindLong(3, value.getAppShortcutOrder());
                 }
                 if (value.getAppShortcutVisibility() == null) {
-                    stmt.X(4);
+                    stmt.bindNull(4);
                 } else {
-                    stmt.E(4, value.getAppShortcutVisibility());
+                    stmt.bindLong(4, value.getAppShortcutVisibility());
                 }
                 if (value.getLangCodeEnabled() == null) {
-                    stmt.X(5);
+                    stmt.bindNull(5);
                 } else {
-                    stmt.j(5, value.getLangCodeEnabled());
+                    stmt.bindString(5, value.getLangCodeEnabled());
                 }
                 if (value.getNewItem() == null) {
-                    stmt.X(6);
+                    stmt.bindNull(6);
                 } else {
-                    stmt.j(6, value.getNewItem());
+                    stmt.bindString(6, value.getNewItem());
                 }
                 if (value.getNewItemID() == null) {
-                    stmt.X(7);
+                    stmt.bindNull(7);
                 } else {
-                    stmt.j(7, value.getNewItemID());
+                    stmt.bindString(7, value.getNewItemID());
                 }
                 if (value.getViewType() == null) {
-                    stmt.X(8);
+                    stmt.bindNull(8);
                 } else {
-                    stmt.E(8, value.getViewType());
+                    stmt.bindLong(8, value.getViewType());
                 }
                 if (value.getIconVisibility() == null) {
-                    stmt.X(9);
+                    stmt.bindNull(9);
                 } else {
-                    stmt.E(9, value.getIconVisibility());
+                    stmt.bindLong(9, value.getIconVisibility());
                 }
                 if (value.getTitle() == null) {
-                    stmt.X(10);
+                    stmt.bindNull(10);
                 } else {
-                    stmt.j(10, value.getTitle());
+                    stmt.bindString(10, value.getTitle());
                 }
                 if (value.getTitleID() == null) {
-                    stmt.X(11);
+                    stmt.bindNull(11);
                 } else {
-                    stmt.j(11, value.getTitleID());
+                    stmt.bindString(11, value.getTitleID());
                 }
                 if (value.getIconURL() == null) {
-                    stmt.X(12);
+                    stmt.bindNull(12);
                 } else {
-                    stmt.j(12, value.getIconURL());
+                    stmt.bindString(12, value.getIconURL());
                 }
                 if (value.getActionTag() == null) {
-                    stmt.X(13);
+                    stmt.bindNull(13);
                 } else {
-                    stmt.j(13, value.getActionTag());
+                    stmt.bindString(13, value.getActionTag());
                 }
                 if (value.getCallActionLink() == null) {
-                    stmt.X(14);
+                    stmt.bindNull(14);
                 } else {
-                    stmt.j(14, value.getCallActionLink());
+                    stmt.bindString(14, value.getCallActionLink());
                 }
                 if (value.getCommonActionURL() == null) {
-                    stmt.X(15);
+                    stmt.bindNull(15);
                 } else {
-                    stmt.j(15, value.getCommonActionURL());
+                    stmt.bindString(15, value.getCommonActionURL());
                 }
-                stmt.E(16, value.getAppVersion());
-                stmt.E(17, value.getVersionType());
-                stmt.E(18, value.getVisibility());
-                stmt.E(19, value.getHeaderVisibility());
+                stmt.bindLong(16, value.getAppVersion());
+                stmt.bindLong(17, value.getVersionType());
+                stmt.bindLong(18, value.getVisibility());
+                stmt.bindLong(19, value.getHeaderVisibility());
                 // headerTypes is the column findHeaderContents filters on by substring. A null
                 // value excludes the row from every header lookup.
                 if (value.getHeaderTypes() == null) {
-                    stmt.X(20);
+                    stmt.bindNull(20);
                 } else {
-                    stmt.j(20, value.getHeaderTypes());
+                    stmt.bindString(20, value.getHeaderTypes());
                 }
-                stmt.E(21, value.getPayUVisibility());
+                stmt.bindLong(21, value.getPayUVisibility());
                 if (value.getOrderNo() == null) {
-                    stmt.X(22);
+                    stmt.bindNull(22);
                 } else {
-                    stmt.E(22, value.getOrderNo());
+                    stmt.bindLong(22, value.getOrderNo());
                 }
                 final int _tmp;
                 _tmp = value.isDashboardTabVisible() ? 1 : 0;
-                stmt.E(23, _tmp);
+                stmt.bindLong(23, _tmp);
                 if (value.getAccessibilityContent() == null) {
-                    stmt.X(24);
+                    stmt.bindNull(24);
                 } else {
-                    stmt.j(24, value.getAccessibilityContent());
+                    stmt.bindString(24, value.getAccessibilityContent());
                 }
                 if (value.getAccessibilityContentID() == null) {
-                    stmt.X(25);
+                    stmt.bindNull(25);
                 } else {
-                    stmt.j(25, value.getAccessibilityContentID());
+                    stmt.bindString(25, value.getAccessibilityContentID());
                 }
                 if (value.getServiceTypes() == null) {
-                    stmt.X(26);
+                    stmt.bindNull(26);
                 } else {
-                    stmt.j(26, value.getServiceTypes());
+                    stmt.bindString(26, value.getServiceTypes());
                 }
                 if (value.getBannerHeaderVisible() == null) {
-                    stmt.X(27);
+                    stmt.bindNull(27);
                 } else {
-                    stmt.E(27, value.getBannerHeaderVisible());
+                    stmt.bindLong(27, value.getBannerHeaderVisible());
                 }
                 if (value.getSubTitle() == null) {
-                    stmt.X(28);
+                    stmt.bindNull(28);
                 } else {
-                    stmt.j(28, value.getSubTitle());
+                    stmt.bindString(28, value.getSubTitle());
                 }
                 if (value.getSubTitleID() == null) {
-                    stmt.X(29);
+                    stmt.bindNull(29);
                 } else {
-                    stmt.j(29, value.getSubTitleID());
+                    stmt.bindString(29, value.getSubTitleID());
                 }
                 if (value.getLangCodeEnable() == null) {
-                    stmt.X(30);
+                    stmt.bindNull(30);
                 } else {
-                    stmt.j(30, value.getLangCodeEnable());
+                    stmt.bindString(30, value.getLangCodeEnable());
                 }
-                stmt.E(31, value.getBannerScrollInterval());
-                stmt.E(32, value.getBannerDelayInterval());
+                stmt.bindLong(31, value.getBannerScrollInterval());
+                stmt.bindLong(32, value.getBannerDelayInterval());
                 if (value.getBannerClickable() == null) {
-                    stmt.X(33);
+                    stmt.bindNull(33);
                 } else {
-                    stmt.j(33, value.getBannerClickable());
+                    stmt.bindString(33, value.getBannerClickable());
                 }
                 if (value.getGaTag() == null) {
-                    stmt.X(34);
+                    stmt.bindNull(34);
                 } else {
-                    stmt.j(34, value.getGaTag());
+                    stmt.bindString(34, value.getGaTag());
                 }
                 final int _tmp_1;
                 _tmp_1 = value.isWebviewBack() ? 1 : 0;
-                stmt.E(35, _tmp_1);
+                stmt.bindLong(35, _tmp_1);
                 if (value.getIconRes() == null) {
-                    stmt.X(36);
+                    stmt.bindNull(36);
                 } else {
-                    stmt.j(36, value.getIconRes());
+                    stmt.bindString(36, value.getIconRes());
                 }
                 if (value.getIconColor() == null) {
-                    stmt.X(37);
+                    stmt.bindNull(37);
                 } else {
-                    stmt.j(37, value.getIconColor());
+                    stmt.bindString(37, value.getIconColor());
                 }
                 if (value.getIconTextColor() == null) {
-                    stmt.X(38);
+                    stmt.bindNull(38);
                 } else {
-                    stmt.j(38, value.getIconTextColor());
+                    stmt.bindString(38, value.getIconTextColor());
                 }
-                stmt.E(39, value.getPageId());
-                stmt.E(40, value.getPId());
-                stmt.E(41, value.getAccountType());
-                stmt.E(42, value.getWebviewCachingEnabled());
-                stmt.E(43, value.getJuspayEnabled());
+                stmt.bindLong(39, value.getPageId());
+                stmt.bindLong(40, value.getPId());
+                stmt.bindLong(41, value.getAccountType());
+                stmt.bindLong(42, value.getWebviewCachingEnabled());
+                stmt.bindLong(43, value.getJuspayEnabled());
                 if (value.getAssetCheckingUrl() == null) {
-                    stmt.X(44);
+                    stmt.bindNull(44);
                 } else {
-                    stmt.j(44, value.getAssetCheckingUrl());
+                    stmt.bindString(44, value.getAssetCheckingUrl());
                 }
                 if (value.getActionTagXtra() == null) {
-                    stmt.X(45);
+                    stmt.bindNull(45);
                 } else {
-                    stmt.j(45, value.getActionTagXtra());
+                    stmt.bindString(45, value.getActionTagXtra());
                 }
                 if (value.getCommonActionURLXtra() == null) {
-                    stmt.X(46);
+                    stmt.bindNull(46);
                 } else {
-                    stmt.j(46, value.getCommonActionURLXtra());
+                    stmt.bindString(46, value.getCommonActionURLXtra());
                 }
                 if (value.getCallActionLinkXtra() == null) {
-                    stmt.X(47);
+                    stmt.bindNull(47);
                 } else {
-                    stmt.j(47, value.getCallActionLinkXtra());
+                    stmt.bindString(47, value.getCallActionLinkXtra());
                 }
                 if (value.getHeaderTypeApplicable() == null) {
-                    stmt.X(48);
+                    stmt.bindNull(48);
                 } else {
-                    stmt.j(48, value.getHeaderTypeApplicable());
+                    stmt.bindString(48, value.getHeaderTypeApplicable());
                 }
-                stmt.E(49, value.getCollapseHeader());
+                stmt.bindLong(49, value.getCollapseHeader());
                 if (value.getCollapsedHeaderTypeApplicable() == null) {
-                    stmt.X(50);
+                    stmt.bindNull(50);
                 } else {
-                    stmt.j(50, value.getCollapsedHeaderTypeApplicable());
+                    stmt.bindString(50, value.getCollapsedHeaderTypeApplicable());
                 }
-                stmt.E(51, value.getTokenType());
+                stmt.bindLong(51, value.getTokenType());
                 if (value.getSearchWord() == null) {
-                    stmt.X(52);
+                    stmt.bindNull(52);
                 } else {
-                    stmt.j(52, value.getSearchWord());
+                    stmt.bindString(52, value.getSearchWord());
                 }
                 if (value.getMnpStatus() == null) {
-                    stmt.X(53);
+                    stmt.bindNull(53);
                 } else {
-                    stmt.j(53, value.getMnpStatus());
+                    stmt.bindString(53, value.getMnpStatus());
                 }
-                stmt.E(54, value.getMnpView());
+                stmt.bindLong(54, value.getMnpView());
                 if (value.getBGColor() == null) {
-                    stmt.X(55);
+                    stmt.bindNull(55);
                 } else {
-                    stmt.j(55, value.getBGColor());
+                    stmt.bindString(55, value.getBGColor());
                 }
                 if (value.getHeaderColor() == null) {
-                    stmt.X(56);
+                    stmt.bindNull(56);
                 } else {
-                    stmt.j(56, value.getHeaderColor());
+                    stmt.bindString(56, value.getHeaderColor());
                 }
                 if (value.getHeaderTitleColor() == null) {
-                    stmt.X(57);
+                    stmt.bindNull(57);
                 } else {
-                    stmt.j(57, value.getHeaderTitleColor());
+                    stmt.bindString(57, value.getHeaderTitleColor());
                 }
                 if (value.getWebUrlSuffix() == null) {
-                    stmt.X(58);
+                    stmt.bindNull(58);
                 } else {
-                    stmt.j(58, value.getWebUrlSuffix());
+                    stmt.bindString(58, value.getWebUrlSuffix());
                 }
             }
         };
         // This writer targets SubMenuTable with SubMenu. Slot 1 is subMenuId and slot 5 is menuId.
         // There is no langCodeEnabled column, but langCodeEnable remains at slot 30.
-        this.__insertionAdapterOfSubMenu = new f0<SubMenu>(__db) {
+        this.__insertionAdapterOfSubMenu = new EntityInsertionAdapter<SubMenu>(__db) {
             @Override
-            public String d() {
+            public String createQuery() {
                 // The first placeholder is wrapped in nullif(?, 0), so a subMenuId of 0 never
                 // reaches the column as 0 and goes in as NULL. Any non-zero subMenuId is stored as
                 // given. MenuTable and HeaderTable have no such wrapper, so an id of 0 is stored
@@ -650,270 +650,275 @@ public final class MenuDaoImpl implements MenuDao {
             }
 
             @Override
-            public void g(k stmt, SubMenu value) {
+            public void bind(SupportSQLiteStatement stmt, SubMenu value) {
                 // The value given here passes through nullif(?, 0) in the SQL, so 0 does not
                 // arrive as 0.
-                stmt.E(1, value.getSubMenuId());
+                stmt.bindLong(1, value.getSubMenuId());
                 if (value.getAppShortcutIcon() == null) {
-                    stmt.X(2);
+                    stmt.bindNull(2);
                 } else {
-                    stmt.j(2, value.getAppShortcutIcon());
+                    stmt.bindString(2, value.getAppShortcutIcon());
                 }
                 if (value.getAppShortcutOrder() == null) {
-                    stmt.X(3);
+                    stmt.bindNull(3);
                 } else {
-                    stmt.E(3, value.getAppShortcutOrder());
+                    stmt.bindLong(3, value.getAppShortcutOrder());
                 }
                 if (value.getAppShortcutVisibility() == null) {
-                    stmt.X(4);
+                    stmt.bindNull(4);
                 } else {
-                    stmt.E(4, value.getAppShortcutVisibility());
+                    stmt.bindLong(4, value.getAppShortcutVisibility());
                 }
                 // menuId is a nullable Integer. A SubMenu saved with null menuId can never be
                 // returned by findSubMenus, which requires menuId to equal an int.
                 if (value.getMenuId() == null) {
-                    stmt.X(5);
+                    stmt.bindNull(5);
                 } else {
-                    stmt.E(5, value.getMenuId());
+                    stmt.bindLong(5, value.getMenuId());
                 }
                 if (value.getNewItem() == null) {
-                    stmt.X(6);
+                    stmt.bindNull(6);
                 } else {
-                    stmt.j(6, value.getNewItem());
+                    stmt.bindString(6, value.getNewItem());
                 }
                 if (value.getNewItemID() == null) {
-                    stmt.X(7);
+                    stmt.bindNull(7);
                 } else {
-                    stmt.j(7, value.getNewItemID());
+                    stmt.bindString(7, value.getNewItemID());
                 }
                 if (value.getViewType() == null) {
-                    stmt.X(8);
+                    stmt.bindNull(8);
                 } else {
-                    stmt.E(8, value.getViewType());
+                    stmt.bindLong(8, value.getViewType());
                 }
                 if (value.getIconVisibility() == null) {
-                    stmt.X(9);
+                    stmt.bindNull(9);
                 } else {
-                    stmt.E(9, value.getIconVisibility());
+                    stmt.bindLong(9, value.getIconVisibility());
                 }
                 if (value.getTitle() == null) {
-                    stmt.X(10);
+                    stmt.bindNull(10);
                 } else {
-                    stmt.j(10, value.getTitle());
+                    stmt.bindString(10, value.getTitle());
                 }
                 if (value.getTitleID() == null) {
-                    stmt.X(11);
+                    stmt.bindNull(11);
                 } else {
-                    stmt.j(11, value.getTitleID());
+                    stmt.bindString(11, value.getTitleID());
                 }
                 if (value.getIconURL() == null) {
-                    stmt.X(12);
+                    stmt.bindNull(12);
                 } else {
-                    stmt.j(12, value.getIconURL());
+                    stmt.bindString(12, value.getIconURL());
                 }
                 if (value.getActionTag() == null) {
-                    stmt.X(13);
+                    stmt.bindNull(13);
                 } else {
-                    stmt.j(13, value.getActionTag());
+                    stmt.bindString(13, value.getActionTag());
                 }
                 if (value.getCallActionLink() == null) {
-                    stmt.X(14);
+                    stmt.bindNull(14);
                 } else {
-                    stmt.j(14, value.getCallActionLink());
+                    stmt.bindString(14, value.getCallActionLink());
                 }
                 if (value.getCommonActionURL() == null) {
-                    stmt.X(15);
+                    stmt.bindNull(15);
                 } else {
-                    stmt.j(15, value.getCommonActionURL());
+                    stmt.bindString(15, value.getCommonActionURL());
                 }
-                stmt.E(16, value.getAppVersion());
-                stmt.E(17, value.getVersionType());
-                stmt.E(18, value.getVisibility());
-                stmt.E(19, value.getHeaderVisibility());
+                stmt.bindLong(16, value.getAppVersion());
+                stmt.bindLong(17, value.getVersionType());
+                stmt.bindLong(18, value.getVisibility());
+                stmt.bindLong(19, value.getHeaderVisibility());
                 if (value.getHeaderTypes() == null) {
-                    stmt.X(20);
+                    stmt.bindNull(20);
                 } else {
-                    stmt.j(20, value.getHeaderTypes());
+                    stmt.bindString(20, value.getHeaderTypes());
                 }
-                stmt.E(21, value.getPayUVisibility());
+                stmt.bindLong(21, value.getPayUVisibility());
                 // orderNo sets the order of findSubMenus. Leaving it null moves the row ahead of
                 // every numbered row.
                 if (value.getOrderNo() == null) {
-                    stmt.X(22);
+                    stmt.bindNull(22);
                 } else {
-                    stmt.E(22, value.getOrderNo());
+                    stmt.bindLong(22, value.getOrderNo());
                 }
                 final int _tmp;
                 _tmp = value.isDashboardTabVisible() ? 1 : 0;
-                stmt.E(23, _tmp);
+                stmt.bindLong(23, _tmp);
                 if (value.getAccessibilityContent() == null) {
-                    stmt.X(24);
+                    stmt.bindNull(24);
                 } else {
-                    stmt.j(24, value.getAccessibilityContent());
+                    stmt.bindString(24, value.getAccessibilityContent());
                 }
                 if (value.getAccessibilityContentID() == null) {
-                    stmt.X(25);
+                    stmt.bindNull(25);
                 } else {
-                    stmt.j(25, value.getAccessibilityContentID());
+                    stmt.bindString(25, value.getAccessibilityContentID());
                 }
                 if (value.getServiceTypes() == null) {
-                    stmt.X(26);
+                    stmt.bindNull(26);
                 } else {
-                    stmt.j(26, value.getServiceTypes());
+                    stmt.bindString(26, value.getServiceTypes());
                 }
                 if (value.getBannerHeaderVisible() == null) {
-                    stmt.X(27);
+                    stmt.bindNull(27);
                 } else {
-                    stmt.E(27, value.getBannerHeaderVisible());
+                    stmt.bindLong(27, value.getBannerHeaderVisible());
                 }
                 if (value.getSubTitle() == null) {
-                    stmt.X(28);
+                    stmt.bindNull(28);
                 } else {
-                    stmt.j(28, value.getSubTitle());
+                    stmt.bindString(28, value.getSubTitle());
                 }
                 if (value.getSubTitleID() == null) {
-                    stmt.X(29);
+                    stmt.bindNull(29);
                 } else {
-                    stmt.j(29, value.getSubTitleID());
+                    stmt.bindString(29, value.getSubTitleID());
                 }
                 if (value.getLangCodeEnable() == null) {
-                    stmt.X(30);
+                    stmt.bindNull(30);
                 } else {
-                    stmt.j(30, value.getLangCodeEnable());
+                    stmt.bindString(30, value.getLangCodeEnable());
                 }
-                stmt.E(31, value.getBannerScrollInterval());
-                stmt.E(32, value.getBannerDelayInterval());
+                stmt.bindLong(31, value.getBannerScrollInterval());
+                stmt.bindLong(32, value.getBannerDelayInterval());
                 if (value.getBannerClickable() == null) {
-                    stmt.X(33);
+                    stmt.bindNull(33);
                 } else {
-                    stmt.j(33, value.getBannerClickable());
+                    stmt.bindString(33, value.getBannerClickable());
                 }
                 if (value.getGaTag() == null) {
-                    stmt.X(34);
+                    stmt.bindNull(34);
                 } else {
-                    stmt.j(34, value.getGaTag());
+                    stmt.bindString(34, value.getGaTag());
                 }
                 final int _tmp_1;
                 _tmp_1 = value.isWebviewBack() ? 1 : 0;
-                stmt.E(35, _tmp_1);
+                stmt.bindLong(35, _tmp_1);
                 if (value.getIconRes() == null) {
-                    stmt.X(36);
+                    stmt.bindNull(36);
                 } else {
-                    stmt.j(36, value.getIconRes());
+                    stmt.bindString(36, value.getIconRes());
                 }
                 if (value.getIconColor() == null) {
-                    stmt.X(37);
+                    stmt.bindNull(37);
                 } else {
-                    stmt.j(37, value.getIconColor());
+                    stmt.bindString(37, value.getIconColor());
                 }
                 if (value.getIconTextColor() == null) {
-                    stmt.X(38);
+                    stmt.bindNull(38);
                 } else {
-                    stmt.j(38, value.getIconTextColor());
+                    stmt.bindString(38, value.getIconTextColor());
                 }
-                stmt.E(39, value.getPageId());
-                stmt.E(40, value.getPId());
-                stmt.E(41, value.getAccountType());
-                stmt.E(42, value.getWebviewCachingEnabled());
-                stmt.E(43, value.getJuspayEnabled());
+                stmt.bindLong(39, value.getPageId());
+                stmt.bindLong(40, value.getPId());
+                stmt.bindLong(41, value.getAccountType());
+                stmt.bindLong(42, value.getWebviewCachingEnabled());
+                stmt.bindLong(43, value.getJuspayEnabled());
                 if (value.getAssetCheckingUrl() == null) {
-                    stmt.X(44);
+                    stmt.bindNull(44);
                 } else {
-                    stmt.j(44, value.getAssetCheckingUrl());
+                    stmt.bindString(44, value.getAssetCheckingUrl());
                 }
                 if (value.getActionTagXtra() == null) {
-                    stmt.X(45);
+                    stmt.bindNull(45);
                 } else {
-                    stmt.j(45, value.getActionTagXtra());
+                    stmt.bindString(45, value.getActionTagXtra());
                 }
                 if (value.getCommonActionURLXtra() == null) {
-                    stmt.X(46);
+                    stmt.bindNull(46);
                 } else {
-                    stmt.j(46, value.getCommonActionURLXtra());
+                    stmt.bindString(46, value.getCommonActionURLXtra());
                 }
                 if (value.getCallActionLinkXtra() == null) {
-                    stmt.X(47);
+                    stmt.bindNull(47);
                 } else {
-                    stmt.j(47, value.getCallActionLinkXtra());
+                    stmt.bindString(47, value.getCallActionLinkXtra());
                 }
                 if (value.getHeaderTypeApplicable() == null) {
-                    stmt.X(48);
+                    stmt.bindNull(48);
                 } else {
-                    stmt.j(48, value.getHeaderTypeApplicable());
+                    stmt.bindString(48, value.getHeaderTypeApplicable());
                 }
-                stmt.E(49, value.getCollapseHeader());
+                stmt.bindLong(49, value.getCollapseHeader());
                 if (value.getCollapsedHeaderTypeApplicable() == null) {
-                    stmt.X(50);
+                    stmt.bindNull(50);
                 } else {
-                    stmt.j(50, value.getCollapsedHeaderTypeApplicable());
+                    stmt.bindString(50, value.getCollapsedHeaderTypeApplicable());
                 }
-                stmt.E(51, value.getTokenType());
+                stmt.bindLong(51, value.getTokenType());
                 if (value.getSearchWord() == null) {
-                    stmt.X(52);
+                    stmt.bindNull(52);
                 } else {
-                    stmt.j(52, value.getSearchWord());
+                    stmt.bindString(52, value.getSearchWord());
                 }
                 if (value.getMnpStatus() == null) {
-                    stmt.X(53);
+                    stmt.bindNull(53);
                 } else {
-                    stmt.j(53, value.getMnpStatus());
+                    stmt.bindString(53, value.getMnpStatus());
                 }
-                stmt.E(54, value.getMnpView());
+                stmt.bindLong(54, value.getMnpView());
                 if (value.getBGColor() == null) {
-                    stmt.X(55);
+                    stmt.bindNull(55);
                 } else {
-                    stmt.j(55, value.getBGColor());
+                    stmt.bindString(55, value.getBGColor());
                 }
                 if (value.getHeaderColor() == null) {
-                    stmt.X(56);
+                    stmt.bindNull(56);
                 } else {
-                    stmt.j(56, value.getHeaderColor());
+                    stmt.bindString(56, value.getHeaderColor());
                 }
                 if (value.getHeaderTitleColor() == null) {
-                    stmt.X(57);
+                    stmt.bindNull(57);
                 } else {
-                    stmt.j(57, value.getHeaderTitleColor());
+                    stmt.bindString(57, value.getHeaderTitleColor());
                 }
                 if (value.getWebUrlSuffix() == null) {
-                    stmt.X(58);
+                    stmt.bindNull(58);
                 } else {
-                    stmt.j(58, value.getWebUrlSuffix());
+                    stmt.bindString(58, value.getWebUrlSuffix());
                 }
             }
         };
         // Matches MenuTable rows by id alone. No other column takes part in the WHERE clause.
-        this.__deletionAdapterOfViewContent = new e0<ViewContent>(__db) {
+        this.__deletionAdapterOfViewContent = new EntityDeletionOrUpdateAdapter<ViewContent>(__db) {
             @Override
-            public String d() {
+            public String createQuery() {
                 return "DELETE FROM `MenuTable` WHERE `id` = ?";
+            }
+
+            @Override
+            public void bind(SupportSQLiteStatement stmt, ViewContent value) {
+                stmt.bindLong(1, value.getId());
             }
         };
         // No WHERE clause, so this empties BurgerMenuDataTable completely.
-        this.__preparedStmtOfDeleteBurgerMenuData = new w0(__db) {
+        this.__preparedStmtOfDeleteBurgerMenuData = new SharedSQLiteStatement(__db) {
             @Override
-            public String d() {
+            public String createQuery() {
                 return "DELETE FROM BurgerMenuDataTable";
             }
         };
         // Empties MenuTable completely. After it runs, count2 returns 0 until new rows are
         // written.
-        this.__preparedStmtOfDeleteMenu = new w0(__db) {
+        this.__preparedStmtOfDeleteMenu = new SharedSQLiteStatement(__db) {
             @Override
-            public String d() {
+            public String createQuery() {
                 return "DELETE FROM MenuTable";
             }
         };
         // Empties HeaderTable completely.
-        this.__preparedStmtOfDeleteHeader = new w0(__db) {
+        this.__preparedStmtOfDeleteHeader = new SharedSQLiteStatement(__db) {
             @Override
-            public String d() {
+            public String createQuery() {
                 return "DELETE FROM HeaderTable";
             }
         };
         // Empties SubMenuTable completely, for every menuId at once.
-        this.__preparedStmtOfDeleteSubMenu = new w0(__db) {
+        this.__preparedStmtOfDeleteSubMenu = new SharedSQLiteStatement(__db) {
             @Override
-            public String d() {
+            public String createQuery() {
                 return "DELETE FROM SubMenuTable";
             }
         };
@@ -923,7 +928,7 @@ public final class MenuDaoImpl implements MenuDao {
      * Collections.emptyList() is immutable and shared. Calling add on the returned list throws
      * UnsupportedOperationException, so callers needing a list they can change must copy it first.
      */
-    public static List<Class<?>> emptyClassList(){
+    public static List<Class<?>> getRequiredConverters(){
         return Collections.emptyList();
     }
 
@@ -934,9 +939,9 @@ public final class MenuDaoImpl implements MenuDao {
         // 0 or outside any version window. It therefore can differ from the size of any find list.
         final String _sql = "select count(*) FROM MenuTable LIMIT 1";
         // No placeholders, so the count is 0.
-        final t0 _statement = t0.c(_sql, 0);
-        __db.b();
-        final Cursor _cursor = c_2.b(__db, _statement, false, null);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        __db.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
             final int _result;
             // On an empty table the single row holds 0. The else branch only runs if the cursor
@@ -964,105 +969,105 @@ public final class MenuDaoImpl implements MenuDao {
         // fails every arm, because LIKE and = against NULL give NULL, never true. There is no
         // ORDER BY, so callers get rows in whatever order SQLite produces.
         final String _sql = "select * from MenuTable Where  visibility=1 AND ( serviceTypes LIKE '%'||?||'%' OR serviceTypes='all' OR serviceTypes LIKE '%'||? ||'%' OR((serviceTypes LIKE '%'|| 'z0'||'%') AND (serviceTypes LIKE '%'||? ||'%' OR serviceTypes LIKE '%common%' ))) AND (versionType=0 OR (versionType=1 AND appVersion >=?)OR (versionType=2 AND appVersion <=?))";
-        // The count passed to t0.c equals the number of ? placeholders in _sql, five here. Adding
+        // The count passed to RoomSQLiteQuery.c equals the number of ? placeholders in _sql, five here. Adding
         // or removing a placeholder means changing this number and renumbering every later slot.
         // Slots are numbered by where each ? appears in the text, not by the order of the Java
         // parameters. That is why deafultTag sits in slot 2, between the two unionString slots.
-        final t0 _statement = t0.c(_sql, 5);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 5);
         // Matching is by substring, not by list entry. With unionString "b2", a serviceTypes of
         // "a1,b2" matches, and unionString "b" matches it too. SQLite LIKE ignores ASCII case by
         // default, so "B2" matches as well. A % or _ inside unionString acts as a wildcard, not as
         // a literal. If a slot ends up holding SQL NULL, '%'||?||'%' is NULL and that arm can
         // never match.
         if (unionString == null) {
-            _statement.X(1);
+            _statement.bindNull(1);
         } else {
-            _statement.j(1, unionString);
+            _statement.bindString(1, unionString);
         }
         // Slot 2 is the second LIKE arm, which tests containment of deafultTag. If deafultTag is
         // null, this arm cannot match and only the unionString, 'all' and 'z0' arms remain.
         if (deafultTag == null) {
-            _statement.X(2);
+            _statement.bindNull(2);
         } else {
-            _statement.j(2, deafultTag);
+            _statement.bindString(2, deafultTag);
         }
         // unionString is used a second time for the placeholder inside the 'z0' group. A null
         // unionString therefore takes X in both slot 1 and slot 3, not just one.
         if (unionString == null) {
-            _statement.X(3);
+            _statement.bindNull(3);
         } else {
-            _statement.j(3, unionString);
+            _statement.bindString(3, unionString);
         }
         // Worked example with version = 50. A row with versionType 1 and appVersion 40 fails,
         // because 40 >= 50 is false. The same row with versionType 2 passes, because 40 <= 50.
         // With versionType 0 it passes whatever appVersion holds. Slot 4 feeds the >= test and
         // slot 5 the <= test, and both receive the same version.
-        _statement.E(4, version);
-        _statement.E(5, version);
-        __db.b();
-        final Cursor _cursor = c_2.b(__db, _statement, false, null);
+        _statement.bindLong(4, version);
+        _statement.bindLong(5, version);
+        __db.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
             // Each column position is resolved from its name once, before the loop, not once per
             // row. The mapping below therefore does not depend on the column order that select *
             // produces.
-            final int _cursorIndexOfId = b_2.e(_cursor, "id");
-            final int _cursorIndexOfAppShortcutIcon = b_2.e(_cursor, "appShortcutIcon");
-            final int _cursorIndexOfAppShortcutOrder = b_2.e(_cursor, "appShortcutOrder");
-            final int _cursorIndexOfAppShortcutVisibility = b_2.e(_cursor, "appShortcutVisibility");
-            final int _cursorIndexOfLangCodeEnabled = b_2.e(_cursor, "langCodeEnabled");
-            final int _cursorIndexOfNewItem = b_2.e(_cursor, "newItem");
-            final int _cursorIndexOfNewItemID = b_2.e(_cursor, "newItemID");
-            final int _cursorIndexOfViewType = b_2.e(_cursor, "viewType");
-            final int _cursorIndexOfIconVisibility = b_2.e(_cursor, "iconVisibility");
-            final int _cursorIndexOfTitle = b_2.e(_cursor, "title");
-            final int _cursorIndexOfTitleID = b_2.e(_cursor, "titleID");
-            final int _cursorIndexOfIconURL = b_2.e(_cursor, "iconURL");
-            final int _cursorIndexOfActionTag = b_2.e(_cursor, "actionTag");
-            final int _cursorIndexOfCallActionLink = b_2.e(_cursor, "callActionLink");
-            final int _cursorIndexOfCommonActionURL = b_2.e(_cursor, "commonActionURL");
-            final int _cursorIndexOfAppVersion = b_2.e(_cursor, "appVersion");
-            final int _cursorIndexOfVersionType = b_2.e(_cursor, "versionType");
-            final int _cursorIndexOfVisibility = b_2.e(_cursor, "visibility");
-            final int _cursorIndexOfHeaderVisibility = b_2.e(_cursor, "headerVisibility");
-            final int _cursorIndexOfHeaderTypes = b_2.e(_cursor, "headerTypes");
-            final int _cursorIndexOfPayUVisibility = b_2.e(_cursor, "payUVisibility");
-            final int _cursorIndexOfOrderNo = b_2.e(_cursor, "orderNo");
-            final int _cursorIndexOfDashboardTabVisible = b_2.e(_cursor, "isDashboardTabVisible");
-            final int _cursorIndexOfAccessibilityContent = b_2.e(_cursor, "accessibilityContent");
-            final int _cursorIndexOfAccessibilityContentID = b_2.e(_cursor, "accessibilityContentID");
-            final int _cursorIndexOfServiceTypes = b_2.e(_cursor, "serviceTypes");
-            final int _cursorIndexOfBannerHeaderVisible = b_2.e(_cursor, "bannerHeaderVisible");
-            final int _cursorIndexOfSubTitle = b_2.e(_cursor, "subTitle");
-            final int _cursorIndexOfSubTitleID = b_2.e(_cursor, "subTitleID");
-            final int _cursorIndexOfLangCodeEnable = b_2.e(_cursor, "langCodeEnable");
-            final int _cursorIndexOfBannerScrollInterval = b_2.e(_cursor, "bannerScrollInterval");
-            final int _cursorIndexOfBannerDelayInterval = b_2.e(_cursor, "bannerDelayInterval");
-            final int _cursorIndexOfBannerClickable = b_2.e(_cursor, "bannerClickable");
-            final int _cursorIndexOfGaTag = b_2.e(_cursor, "gaTag");
-            final int _cursorIndexOfIsWebviewBack = b_2.e(_cursor, "isWebviewBack");
-            final int _cursorIndexOfIconRes = b_2.e(_cursor, "iconRes");
-            final int _cursorIndexOfIconColor = b_2.e(_cursor, "iconColor");
-            final int _cursorIndexOfIconTextColor = b_2.e(_cursor, "iconTextColor");
-            final int _cursorIndexOfPageId = b_2.e(_cursor, "pageId");
-            final int _cursorIndexOfPId = b_2.e(_cursor, "pId");
-            final int _cursorIndexOfAccountType = b_2.e(_cursor, "accountType");
-            final int _cursorIndexOfWebviewCachingEnabled = b_2.e(_cursor, "webviewCachingEnabled");
-            final int _cursorIndexOfJuspayEnabled = b_2.e(_cursor, "juspayEnabled");
-            final int _cursorIndexOfAssetCheckingUrl = b_2.e(_cursor, "assetCheckingUrl");
-            final int _cursorIndexOfActionTagXtra = b_2.e(_cursor, "actionTagXtra");
-            final int _cursorIndexOfCommonActionURLXtra = b_2.e(_cursor, "commonActionURLXtra");
-            final int _cursorIndexOfCallActionLinkXtra = b_2.e(_cursor, "callActionLinkXtra");
-            final int _cursorIndexOfHeaderTypeApplicable = b_2.e(_cursor, "headerTypeApplicable");
-            final int _cursorIndexOfCollapseHeader = b_2.e(_cursor, "collapseHeader");
-            final int _cursorIndexOfCollapsedHeaderTypeApplicable = b_2.e(_cursor, "collapsedHeaderTypeApplicable");
-            final int _cursorIndexOfTokenType = b_2.e(_cursor, "tokenType");
-            final int _cursorIndexOfSearchWord = b_2.e(_cursor, "searchWord");
-            final int _cursorIndexOfMnpStatus = b_2.e(_cursor, "mnpStatus");
-            final int _cursorIndexOfMnpView = b_2.e(_cursor, "mnpView");
-            final int _cursorIndexOfBGColor = b_2.e(_cursor, "bGColor");
-            final int _cursorIndexOfHeaderColor = b_2.e(_cursor, "headerColor");
-            final int _cursorIndexOfHeaderTitleColor = b_2.e(_cursor, "headerTitleColor");
-            final int _cursorIndexOfWebUrlSuffix = b_2.e(_cursor, "webUrlSuffix");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfAppShortcutIcon = CursorUtil.getColumnIndexOrThrow(_cursor, "appShortcutIcon");
+            final int _cursorIndexOfAppShortcutOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "appShortcutOrder");
+            final int _cursorIndexOfAppShortcutVisibility = CursorUtil.getColumnIndexOrThrow(_cursor, "appShortcutVisibility");
+            final int _cursorIndexOfLangCodeEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, "langCodeEnabled");
+            final int _cursorIndexOfNewItem = CursorUtil.getColumnIndexOrThrow(_cursor, "newItem");
+            final int _cursorIndexOfNewItemID = CursorUtil.getColumnIndexOrThrow(_cursor, "newItemID");
+            final int _cursorIndexOfViewType = CursorUtil.getColumnIndexOrThrow(_cursor, "viewType");
+            final int _cursorIndexOfIconVisibility = CursorUtil.getColumnIndexOrThrow(_cursor, "iconVisibility");
+            final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+            final int _cursorIndexOfTitleID = CursorUtil.getColumnIndexOrThrow(_cursor, "titleID");
+            final int _cursorIndexOfIconURL = CursorUtil.getColumnIndexOrThrow(_cursor, "iconURL");
+            final int _cursorIndexOfActionTag = CursorUtil.getColumnIndexOrThrow(_cursor, "actionTag");
+            final int _cursorIndexOfCallActionLink = CursorUtil.getColumnIndexOrThrow(_cursor, "callActionLink");
+            final int _cursorIndexOfCommonActionURL = CursorUtil.getColumnIndexOrThrow(_cursor, "commonActionURL");
+            final int _cursorIndexOfAppVersion = CursorUtil.getColumnIndexOrThrow(_cursor, "appVersion");
+            final int _cursorIndexOfVersionType = CursorUtil.getColumnIndexOrThrow(_cursor, "versionType");
+            final int _cursorIndexOfVisibility = CursorUtil.getColumnIndexOrThrow(_cursor, "visibility");
+            final int _cursorIndexOfHeaderVisibility = CursorUtil.getColumnIndexOrThrow(_cursor, "headerVisibility");
+            final int _cursorIndexOfHeaderTypes = CursorUtil.getColumnIndexOrThrow(_cursor, "headerTypes");
+            final int _cursorIndexOfPayUVisibility = CursorUtil.getColumnIndexOrThrow(_cursor, "payUVisibility");
+            final int _cursorIndexOfOrderNo = CursorUtil.getColumnIndexOrThrow(_cursor, "orderNo");
+            final int _cursorIndexOfDashboardTabVisible = CursorUtil.getColumnIndexOrThrow(_cursor, "isDashboardTabVisible");
+            final int _cursorIndexOfAccessibilityContent = CursorUtil.getColumnIndexOrThrow(_cursor, "accessibilityContent");
+            final int _cursorIndexOfAccessibilityContentID = CursorUtil.getColumnIndexOrThrow(_cursor, "accessibilityContentID");
+            final int _cursorIndexOfServiceTypes = CursorUtil.getColumnIndexOrThrow(_cursor, "serviceTypes");
+            final int _cursorIndexOfBannerHeaderVisible = CursorUtil.getColumnIndexOrThrow(_cursor, "bannerHeaderVisible");
+            final int _cursorIndexOfSubTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "subTitle");
+            final int _cursorIndexOfSubTitleID = CursorUtil.getColumnIndexOrThrow(_cursor, "subTitleID");
+            final int _cursorIndexOfLangCodeEnable = CursorUtil.getColumnIndexOrThrow(_cursor, "langCodeEnable");
+            final int _cursorIndexOfBannerScrollInterval = CursorUtil.getColumnIndexOrThrow(_cursor, "bannerScrollInterval");
+            final int _cursorIndexOfBannerDelayInterval = CursorUtil.getColumnIndexOrThrow(_cursor, "bannerDelayInterval");
+            final int _cursorIndexOfBannerClickable = CursorUtil.getColumnIndexOrThrow(_cursor, "bannerClickable");
+            final int _cursorIndexOfGaTag = CursorUtil.getColumnIndexOrThrow(_cursor, "gaTag");
+            final int _cursorIndexOfIsWebviewBack = CursorUtil.getColumnIndexOrThrow(_cursor, "isWebviewBack");
+            final int _cursorIndexOfIconRes = CursorUtil.getColumnIndexOrThrow(_cursor, "iconRes");
+            final int _cursorIndexOfIconColor = CursorUtil.getColumnIndexOrThrow(_cursor, "iconColor");
+            final int _cursorIndexOfIconTextColor = CursorUtil.getColumnIndexOrThrow(_cursor, "iconTextColor");
+            final int _cursorIndexOfPageId = CursorUtil.getColumnIndexOrThrow(_cursor, "pageId");
+            final int _cursorIndexOfPId = CursorUtil.getColumnIndexOrThrow(_cursor, "pId");
+            final int _cursorIndexOfAccountType = CursorUtil.getColumnIndexOrThrow(_cursor, "accountType");
+            final int _cursorIndexOfWebviewCachingEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, "webviewCachingEnabled");
+            final int _cursorIndexOfJuspayEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, "juspayEnabled");
+            final int _cursorIndexOfAssetCheckingUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "assetCheckingUrl");
+            final int _cursorIndexOfActionTagXtra = CursorUtil.getColumnIndexOrThrow(_cursor, "actionTagXtra");
+            final int _cursorIndexOfCommonActionURLXtra = CursorUtil.getColumnIndexOrThrow(_cursor, "commonActionURLXtra");
+            final int _cursorIndexOfCallActionLinkXtra = CursorUtil.getColumnIndexOrThrow(_cursor, "callActionLinkXtra");
+            final int _cursorIndexOfHeaderTypeApplicable = CursorUtil.getColumnIndexOrThrow(_cursor, "headerTypeApplicable");
+            final int _cursorIndexOfCollapseHeader = CursorUtil.getColumnIndexOrThrow(_cursor, "collapseHeader");
+            final int _cursorIndexOfCollapsedHeaderTypeApplicable = CursorUtil.getColumnIndexOrThrow(_cursor, "collapsedHeaderTypeApplicable");
+            final int _cursorIndexOfTokenType = CursorUtil.getColumnIndexOrThrow(_cursor, "tokenType");
+            final int _cursorIndexOfSearchWord = CursorUtil.getColumnIndexOrThrow(_cursor, "searchWord");
+            final int _cursorIndexOfMnpStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "mnpStatus");
+            final int _cursorIndexOfMnpView = CursorUtil.getColumnIndexOrThrow(_cursor, "mnpView");
+            final int _cursorIndexOfBGColor = CursorUtil.getColumnIndexOrThrow(_cursor, "bGColor");
+            final int _cursorIndexOfHeaderColor = CursorUtil.getColumnIndexOrThrow(_cursor, "headerColor");
+            final int _cursorIndexOfHeaderTitleColor = CursorUtil.getColumnIndexOrThrow(_cursor, "headerTitleColor");
+            final int _cursorIndexOfWebUrlSuffix = CursorUtil.getColumnIndexOrThrow(_cursor, "webUrlSuffix");
             // getCount() only sizes the list up front. The list is never null and stays empty when
             // no row matches.
             final List<ViewContent> _result = new ArrayList<ViewContent>(_cursor.getCount());
@@ -1431,21 +1436,21 @@ public final class MenuDaoImpl implements MenuDao {
     public List<BurgerMenuData> findBurgerMenus() {
         final String _sql = "select * from BurgerMenuDataTable";
         // No placeholders.
-        final t0 _statement = t0.c(_sql, 0);
-        __db.b();
-        final Cursor _cursor = c_2.b(__db, _statement, false, null);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        __db.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-            final int _cursorIndexOfId = b_2.e(_cursor, "id");
-            final int _cursorIndexOfBgMenuColor = b_2.e(_cursor, "bgMenuColor");
-            final int _cursorIndexOfWebViewErrorMessage = b_2.e(_cursor, "webViewErrorMessage");
-            final int _cursorIndexOfIsAfterLoginCoverage = b_2.e(_cursor, "isAfterLoginCoverage");
-            final int _cursorIndexOfIsAfterLoginHotspot = b_2.e(_cursor, "isAfterLoginHotspot");
-            final int _cursorIndexOfIsAfterLoginStore = b_2.e(_cursor, "isAfterLoginStore");
-            final int _cursorIndexOfIsBeforeLoginCoverage = b_2.e(_cursor, "isBeforeLoginCoverage");
-            final int _cursorIndexOfIsBeforeLoginHotspot = b_2.e(_cursor, "isBeforeLoginHotspot");
-            final int _cursorIndexOfIsBeforeLoginStore = b_2.e(_cursor, "isBeforeLoginStore");
-            final int _cursorIndexOfIsBeforeLoginLocateServiceCenter = b_2.e(_cursor, "isBeforeLoginLocateServiceCenter");
-            final int _cursorIndexOfIsAfterLoginLocateServiceCenter = b_2.e(_cursor, "isAfterLoginLocateServiceCenter");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfBgMenuColor = CursorUtil.getColumnIndexOrThrow(_cursor, "bgMenuColor");
+            final int _cursorIndexOfWebViewErrorMessage = CursorUtil.getColumnIndexOrThrow(_cursor, "webViewErrorMessage");
+            final int _cursorIndexOfIsAfterLoginCoverage = CursorUtil.getColumnIndexOrThrow(_cursor, "isAfterLoginCoverage");
+            final int _cursorIndexOfIsAfterLoginHotspot = CursorUtil.getColumnIndexOrThrow(_cursor, "isAfterLoginHotspot");
+            final int _cursorIndexOfIsAfterLoginStore = CursorUtil.getColumnIndexOrThrow(_cursor, "isAfterLoginStore");
+            final int _cursorIndexOfIsBeforeLoginCoverage = CursorUtil.getColumnIndexOrThrow(_cursor, "isBeforeLoginCoverage");
+            final int _cursorIndexOfIsBeforeLoginHotspot = CursorUtil.getColumnIndexOrThrow(_cursor, "isBeforeLoginHotspot");
+            final int _cursorIndexOfIsBeforeLoginStore = CursorUtil.getColumnIndexOrThrow(_cursor, "isBeforeLoginStore");
+            final int _cursorIndexOfIsBeforeLoginLocateServiceCenter = CursorUtil.getColumnIndexOrThrow(_cursor, "isBeforeLoginLocateServiceCenter");
+            final int _cursorIndexOfIsAfterLoginLocateServiceCenter = CursorUtil.getColumnIndexOrThrow(_cursor, "isAfterLoginLocateServiceCenter");
             final List<BurgerMenuData> _result = new ArrayList<BurgerMenuData>(_cursor.getCount());
             while(_cursor.moveToNext()) {
                 final BurgerMenuData _item;
@@ -1559,92 +1564,92 @@ public final class MenuDaoImpl implements MenuDao {
         // have no defined relative order.
         final String _sql = "select * from SubMenuTable Where  visibility=1 AND menuId=?  AND ( serviceTypes LIKE '%'||?||'%' OR serviceTypes='all' OR serviceTypes LIKE '%'||? ||'%' OR ((serviceTypes LIKE '%'|| 'z0'||'%') AND (serviceTypes LIKE '%'||? ||'%' OR serviceTypes LIKE '%common%'))) AND (versionType=0 OR (versionType=1 AND appVersion >=?)OR (versionType=2 AND appVersion <=?))  ORDER BY orderNo ASC";
         // Six placeholders: menuId, three for service types, and two for version.
-        final t0 _statement = t0.c(_sql, 6);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 6);
         // menuId is a Java int here, so the lookup always compares against a concrete number.
         // Passing 0 selects only rows whose menuId column holds 0.
-        _statement.E(1, menuId);
+        _statement.bindLong(1, menuId);
         // Slots 2 and 4 both take unionString, and slot 3 takes deafultTag, the same layout as
         // findViewContents shifted by one.
         if (unionString == null) {
-            _statement.X(2);
+            _statement.bindNull(2);
         } else {
-            _statement.j(2, unionString);
+            _statement.bindString(2, unionString);
         }
         if (deafultTag == null) {
-            _statement.X(3);
+            _statement.bindNull(3);
         } else {
-            _statement.j(3, deafultTag);
+            _statement.bindString(3, deafultTag);
         }
         if (unionString == null) {
-            _statement.X(4);
+            _statement.bindNull(4);
         } else {
-            _statement.j(4, unionString);
+            _statement.bindString(4, unionString);
         }
         // Slot 5 is the versionType 1 lower bound and slot 6 the versionType 2 upper bound, and
         // both use the same version.
-        _statement.E(5, version);
-        _statement.E(6, version);
-        __db.b();
-        final Cursor _cursor = c_2.b(__db, _statement, false, null);
+        _statement.bindLong(5, version);
+        _statement.bindLong(6, version);
+        __db.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-            final int _cursorIndexOfSubMenuId = b_2.e(_cursor, "subMenuId");
-            final int _cursorIndexOfAppShortcutIcon = b_2.e(_cursor, "appShortcutIcon");
-            final int _cursorIndexOfAppShortcutOrder = b_2.e(_cursor, "appShortcutOrder");
-            final int _cursorIndexOfAppShortcutVisibility = b_2.e(_cursor, "appShortcutVisibility");
-            final int _cursorIndexOfMenuId = b_2.e(_cursor, "menuId");
-            final int _cursorIndexOfNewItem = b_2.e(_cursor, "newItem");
-            final int _cursorIndexOfNewItemID = b_2.e(_cursor, "newItemID");
-            final int _cursorIndexOfViewType = b_2.e(_cursor, "viewType");
-            final int _cursorIndexOfIconVisibility = b_2.e(_cursor, "iconVisibility");
-            final int _cursorIndexOfTitle = b_2.e(_cursor, "title");
-            final int _cursorIndexOfTitleID = b_2.e(_cursor, "titleID");
-            final int _cursorIndexOfIconURL = b_2.e(_cursor, "iconURL");
-            final int _cursorIndexOfActionTag = b_2.e(_cursor, "actionTag");
-            final int _cursorIndexOfCallActionLink = b_2.e(_cursor, "callActionLink");
-            final int _cursorIndexOfCommonActionURL = b_2.e(_cursor, "commonActionURL");
-            final int _cursorIndexOfAppVersion = b_2.e(_cursor, "appVersion");
-            final int _cursorIndexOfVersionType = b_2.e(_cursor, "versionType");
-            final int _cursorIndexOfVisibility = b_2.e(_cursor, "visibility");
-            final int _cursorIndexOfHeaderVisibility = b_2.e(_cursor, "headerVisibility");
-            final int _cursorIndexOfHeaderTypes = b_2.e(_cursor, "headerTypes");
-            final int _cursorIndexOfPayUVisibility = b_2.e(_cursor, "payUVisibility");
-            final int _cursorIndexOfOrderNo = b_2.e(_cursor, "orderNo");
-            final int _cursorIndexOfIsDashboardTabVisible = b_2.e(_cursor, "isDashboardTabVisible");
-            final int _cursorIndexOfAccessibilityContent = b_2.e(_cursor, "accessibilityContent");
-            final int _cursorIndexOfAccessibilityContentID = b_2.e(_cursor, "accessibilityContentID");
-            final int _cursorIndexOfServiceTypes = b_2.e(_cursor, "serviceTypes");
-            final int _cursorIndexOfBannerHeaderVisible = b_2.e(_cursor, "bannerHeaderVisible");
-            final int _cursorIndexOfSubTitle = b_2.e(_cursor, "subTitle");
-            final int _cursorIndexOfSubTitleID = b_2.e(_cursor, "subTitleID");
-            final int _cursorIndexOfLangCodeEnable = b_2.e(_cursor, "langCodeEnable");
-            final int _cursorIndexOfBannerScrollInterval = b_2.e(_cursor, "bannerScrollInterval");
-            final int _cursorIndexOfBannerDelayInterval = b_2.e(_cursor, "bannerDelayInterval");
-            final int _cursorIndexOfBannerClickable = b_2.e(_cursor, "bannerClickable");
-            final int _cursorIndexOfGaTag = b_2.e(_cursor, "gaTag");
-            final int _cursorIndexOfIsWebviewBack = b_2.e(_cursor, "isWebviewBack");
-            final int _cursorIndexOfIconRes = b_2.e(_cursor, "iconRes");
-            final int _cursorIndexOfIconColor = b_2.e(_cursor, "iconColor");
-            final int _cursorIndexOfIconTextColor = b_2.e(_cursor, "iconTextColor");
-            final int _cursorIndexOfPageId = b_2.e(_cursor, "pageId");
-            final int _cursorIndexOfPId = b_2.e(_cursor, "pId");
-            final int _cursorIndexOfAccountType = b_2.e(_cursor, "accountType");
-            final int _cursorIndexOfWebviewCachingEnabled = b_2.e(_cursor, "webviewCachingEnabled");
-            final int _cursorIndexOfJuspayEnabled = b_2.e(_cursor, "juspayEnabled");
-            final int _cursorIndexOfAssetCheckingUrl = b_2.e(_cursor, "assetCheckingUrl");
-            final int _cursorIndexOfActionTagXtra = b_2.e(_cursor, "actionTagXtra");
-            final int _cursorIndexOfCommonActionURLXtra = b_2.e(_cursor, "commonActionURLXtra");
-            final int _cursorIndexOfCallActionLinkXtra = b_2.e(_cursor, "callActionLinkXtra");
-            final int _cursorIndexOfHeaderTypeApplicable = b_2.e(_cursor, "headerTypeApplicable");
-            final int _cursorIndexOfCollapseHeader = b_2.e(_cursor, "collapseHeader");
-            final int _cursorIndexOfCollapsedHeaderTypeApplicable = b_2.e(_cursor, "collapsedHeaderTypeApplicable");
-            final int _cursorIndexOfTokenType = b_2.e(_cursor, "tokenType");
-            final int _cursorIndexOfSearchWord = b_2.e(_cursor, "searchWord");
-            final int _cursorIndexOfMnpStatus = b_2.e(_cursor, "mnpStatus");
-            final int _cursorIndexOfMnpView = b_2.e(_cursor, "mnpView");
-            final int _cursorIndexOfBGColor = b_2.e(_cursor, "bGColor");
-            final int _cursorIndexOfHeaderColor = b_2.e(_cursor, "headerColor");
-            final int _cursorIndexOfHeaderTitleColor = b_2.e(_cursor, "headerTitleColor");
-            final int _cursorIndexOfWebUrlSuffix = b_2.e(_cursor, "webUrlSuffix");
+            final int _cursorIndexOfSubMenuId = CursorUtil.getColumnIndexOrThrow(_cursor, "subMenuId");
+            final int _cursorIndexOfAppShortcutIcon = CursorUtil.getColumnIndexOrThrow(_cursor, "appShortcutIcon");
+            final int _cursorIndexOfAppShortcutOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "appShortcutOrder");
+            final int _cursorIndexOfAppShortcutVisibility = CursorUtil.getColumnIndexOrThrow(_cursor, "appShortcutVisibility");
+            final int _cursorIndexOfMenuId = CursorUtil.getColumnIndexOrThrow(_cursor, "menuId");
+            final int _cursorIndexOfNewItem = CursorUtil.getColumnIndexOrThrow(_cursor, "newItem");
+            final int _cursorIndexOfNewItemID = CursorUtil.getColumnIndexOrThrow(_cursor, "newItemID");
+            final int _cursorIndexOfViewType = CursorUtil.getColumnIndexOrThrow(_cursor, "viewType");
+            final int _cursorIndexOfIconVisibility = CursorUtil.getColumnIndexOrThrow(_cursor, "iconVisibility");
+            final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+            final int _cursorIndexOfTitleID = CursorUtil.getColumnIndexOrThrow(_cursor, "titleID");
+            final int _cursorIndexOfIconURL = CursorUtil.getColumnIndexOrThrow(_cursor, "iconURL");
+            final int _cursorIndexOfActionTag = CursorUtil.getColumnIndexOrThrow(_cursor, "actionTag");
+            final int _cursorIndexOfCallActionLink = CursorUtil.getColumnIndexOrThrow(_cursor, "callActionLink");
+            final int _cursorIndexOfCommonActionURL = CursorUtil.getColumnIndexOrThrow(_cursor, "commonActionURL");
+            final int _cursorIndexOfAppVersion = CursorUtil.getColumnIndexOrThrow(_cursor, "appVersion");
+            final int _cursorIndexOfVersionType = CursorUtil.getColumnIndexOrThrow(_cursor, "versionType");
+            final int _cursorIndexOfVisibility = CursorUtil.getColumnIndexOrThrow(_cursor, "visibility");
+            final int _cursorIndexOfHeaderVisibility = CursorUtil.getColumnIndexOrThrow(_cursor, "headerVisibility");
+            final int _cursorIndexOfHeaderTypes = CursorUtil.getColumnIndexOrThrow(_cursor, "headerTypes");
+            final int _cursorIndexOfPayUVisibility = CursorUtil.getColumnIndexOrThrow(_cursor, "payUVisibility");
+            final int _cursorIndexOfOrderNo = CursorUtil.getColumnIndexOrThrow(_cursor, "orderNo");
+            final int _cursorIndexOfIsDashboardTabVisible = CursorUtil.getColumnIndexOrThrow(_cursor, "isDashboardTabVisible");
+            final int _cursorIndexOfAccessibilityContent = CursorUtil.getColumnIndexOrThrow(_cursor, "accessibilityContent");
+            final int _cursorIndexOfAccessibilityContentID = CursorUtil.getColumnIndexOrThrow(_cursor, "accessibilityContentID");
+            final int _cursorIndexOfServiceTypes = CursorUtil.getColumnIndexOrThrow(_cursor, "serviceTypes");
+            final int _cursorIndexOfBannerHeaderVisible = CursorUtil.getColumnIndexOrThrow(_cursor, "bannerHeaderVisible");
+            final int _cursorIndexOfSubTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "subTitle");
+            final int _cursorIndexOfSubTitleID = CursorUtil.getColumnIndexOrThrow(_cursor, "subTitleID");
+            final int _cursorIndexOfLangCodeEnable = CursorUtil.getColumnIndexOrThrow(_cursor, "langCodeEnable");
+            final int _cursorIndexOfBannerScrollInterval = CursorUtil.getColumnIndexOrThrow(_cursor, "bannerScrollInterval");
+            final int _cursorIndexOfBannerDelayInterval = CursorUtil.getColumnIndexOrThrow(_cursor, "bannerDelayInterval");
+            final int _cursorIndexOfBannerClickable = CursorUtil.getColumnIndexOrThrow(_cursor, "bannerClickable");
+            final int _cursorIndexOfGaTag = CursorUtil.getColumnIndexOrThrow(_cursor, "gaTag");
+            final int _cursorIndexOfIsWebviewBack = CursorUtil.getColumnIndexOrThrow(_cursor, "isWebviewBack");
+            final int _cursorIndexOfIconRes = CursorUtil.getColumnIndexOrThrow(_cursor, "iconRes");
+            final int _cursorIndexOfIconColor = CursorUtil.getColumnIndexOrThrow(_cursor, "iconColor");
+            final int _cursorIndexOfIconTextColor = CursorUtil.getColumnIndexOrThrow(_cursor, "iconTextColor");
+            final int _cursorIndexOfPageId = CursorUtil.getColumnIndexOrThrow(_cursor, "pageId");
+            final int _cursorIndexOfPId = CursorUtil.getColumnIndexOrThrow(_cursor, "pId");
+            final int _cursorIndexOfAccountType = CursorUtil.getColumnIndexOrThrow(_cursor, "accountType");
+            final int _cursorIndexOfWebviewCachingEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, "webviewCachingEnabled");
+            final int _cursorIndexOfJuspayEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, "juspayEnabled");
+            final int _cursorIndexOfAssetCheckingUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "assetCheckingUrl");
+            final int _cursorIndexOfActionTagXtra = CursorUtil.getColumnIndexOrThrow(_cursor, "actionTagXtra");
+            final int _cursorIndexOfCommonActionURLXtra = CursorUtil.getColumnIndexOrThrow(_cursor, "commonActionURLXtra");
+            final int _cursorIndexOfCallActionLinkXtra = CursorUtil.getColumnIndexOrThrow(_cursor, "callActionLinkXtra");
+            final int _cursorIndexOfHeaderTypeApplicable = CursorUtil.getColumnIndexOrThrow(_cursor, "headerTypeApplicable");
+            final int _cursorIndexOfCollapseHeader = CursorUtil.getColumnIndexOrThrow(_cursor, "collapseHeader");
+            final int _cursorIndexOfCollapsedHeaderTypeApplicable = CursorUtil.getColumnIndexOrThrow(_cursor, "collapsedHeaderTypeApplicable");
+            final int _cursorIndexOfTokenType = CursorUtil.getColumnIndexOrThrow(_cursor, "tokenType");
+            final int _cursorIndexOfSearchWord = CursorUtil.getColumnIndexOrThrow(_cursor, "searchWord");
+            final int _cursorIndexOfMnpStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "mnpStatus");
+            final int _cursorIndexOfMnpView = CursorUtil.getColumnIndexOrThrow(_cursor, "mnpView");
+            final int _cursorIndexOfBGColor = CursorUtil.getColumnIndexOrThrow(_cursor, "bGColor");
+            final int _cursorIndexOfHeaderColor = CursorUtil.getColumnIndexOrThrow(_cursor, "headerColor");
+            final int _cursorIndexOfHeaderTitleColor = CursorUtil.getColumnIndexOrThrow(_cursor, "headerTitleColor");
+            final int _cursorIndexOfWebUrlSuffix = CursorUtil.getColumnIndexOrThrow(_cursor, "webUrlSuffix");
             final List<SubMenu> _result = new ArrayList<SubMenu>(_cursor.getCount());
             while(_cursor.moveToNext()) {
                 final SubMenu _item;
@@ -2010,97 +2015,97 @@ public final class MenuDaoImpl implements MenuDao {
         // with NULL headerTypes are always excluded. There is no ORDER BY.
         final String _sql = "select * from HeaderTable Where visibility=1 AND (serviceTypes LIKE '%'||?||'%' OR serviceTypes='all' OR serviceTypes LIKE '%'||? ||'%' OR  ((serviceTypes LIKE '%'|| 'z0'||'%') AND (serviceTypes LIKE '%'||? ||'%' OR serviceTypes LIKE '%common%' ))) AND headerTypes LIKE '%'||?||'%' AND (versionType=0 OR (versionType=1 AND appVersion >=?)OR (versionType=2 AND appVersion <=?))";
         // Six placeholders: three for service types, one for headerTypes and two for version.
-        final t0 _statement = t0.c(_sql, 6);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 6);
         // Slots 1 and 3 take unionString and slot 2 takes deafultTag, as in findViewContents.
         if (unionString == null) {
-            _statement.X(1);
+            _statement.bindNull(1);
         } else {
-            _statement.j(1, unionString);
+            _statement.bindString(1, unionString);
         }
         if (deafultTag == null) {
-            _statement.X(2);
+            _statement.bindNull(2);
         } else {
-            _statement.j(2, deafultTag);
+            _statement.bindString(2, deafultTag);
         }
         if (unionString == null) {
-            _statement.X(3);
+            _statement.bindNull(3);
         } else {
-            _statement.j(3, unionString);
+            _statement.bindString(3, unionString);
         }
         // headerTypes comes fourth in the text, after the service-type group, so it takes slot 4
         // even though it is the second Java parameter. A null headerTypes here makes the
         // headerTypes LIKE arm unable to match. Since that condition is joined with AND, the whole
         // result is then empty.
         if (headerTypes == null) {
-            _statement.X(4);
+            _statement.bindNull(4);
         } else {
-            _statement.j(4, headerTypes);
+            _statement.bindString(4, headerTypes);
         }
         // Slot 5 is the versionType 1 lower bound and slot 6 the versionType 2 upper bound, and
         // both use the same version.
-        _statement.E(5, version);
-        _statement.E(6, version);
-        __db.b();
-        final Cursor _cursor = c_2.b(__db, _statement, false, null);
+        _statement.bindLong(5, version);
+        _statement.bindLong(6, version);
+        __db.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-            final int _cursorIndexOfId = b_2.e(_cursor, "id");
-            final int _cursorIndexOfAppShortcutIcon = b_2.e(_cursor, "appShortcutIcon");
-            final int _cursorIndexOfAppShortcutOrder = b_2.e(_cursor, "appShortcutOrder");
-            final int _cursorIndexOfAppShortcutVisibility = b_2.e(_cursor, "appShortcutVisibility");
-            final int _cursorIndexOfLangCodeEnabled = b_2.e(_cursor, "langCodeEnabled");
-            final int _cursorIndexOfNewItem = b_2.e(_cursor, "newItem");
-            final int _cursorIndexOfNewItemID = b_2.e(_cursor, "newItemID");
-            final int _cursorIndexOfViewType = b_2.e(_cursor, "viewType");
-            final int _cursorIndexOfIconVisibility = b_2.e(_cursor, "iconVisibility");
-            final int _cursorIndexOfTitle = b_2.e(_cursor, "title");
-            final int _cursorIndexOfTitleID = b_2.e(_cursor, "titleID");
-            final int _cursorIndexOfIconURL = b_2.e(_cursor, "iconURL");
-            final int _cursorIndexOfActionTag = b_2.e(_cursor, "actionTag");
-            final int _cursorIndexOfCallActionLink = b_2.e(_cursor, "callActionLink");
-            final int _cursorIndexOfCommonActionURL = b_2.e(_cursor, "commonActionURL");
-            final int _cursorIndexOfAppVersion = b_2.e(_cursor, "appVersion");
-            final int _cursorIndexOfVersionType = b_2.e(_cursor, "versionType");
-            final int _cursorIndexOfVisibility = b_2.e(_cursor, "visibility");
-            final int _cursorIndexOfHeaderVisibility = b_2.e(_cursor, "headerVisibility");
-            final int _cursorIndexOfHeaderTypes = b_2.e(_cursor, "headerTypes");
-            final int _cursorIndexOfPayUVisibility = b_2.e(_cursor, "payUVisibility");
-            final int _cursorIndexOfOrderNo = b_2.e(_cursor, "orderNo");
-            final int _cursorIndexOfIsDashboardTabVisible = b_2.e(_cursor, "isDashboardTabVisible");
-            final int _cursorIndexOfAccessibilityContent = b_2.e(_cursor, "accessibilityContent");
-            final int _cursorIndexOfAccessibilityContentID = b_2.e(_cursor, "accessibilityContentID");
-            final int _cursorIndexOfServiceTypes = b_2.e(_cursor, "serviceTypes");
-            final int _cursorIndexOfBannerHeaderVisible = b_2.e(_cursor, "bannerHeaderVisible");
-            final int _cursorIndexOfSubTitle = b_2.e(_cursor, "subTitle");
-            final int _cursorIndexOfSubTitleID = b_2.e(_cursor, "subTitleID");
-            final int _cursorIndexOfLangCodeEnable = b_2.e(_cursor, "langCodeEnable");
-            final int _cursorIndexOfBannerScrollInterval = b_2.e(_cursor, "bannerScrollInterval");
-            final int _cursorIndexOfBannerDelayInterval = b_2.e(_cursor, "bannerDelayInterval");
-            final int _cursorIndexOfBannerClickable = b_2.e(_cursor, "bannerClickable");
-            final int _cursorIndexOfGaTag = b_2.e(_cursor, "gaTag");
-            final int _cursorIndexOfIsWebviewBack = b_2.e(_cursor, "isWebviewBack");
-            final int _cursorIndexOfIconRes = b_2.e(_cursor, "iconRes");
-            final int _cursorIndexOfIconColor = b_2.e(_cursor, "iconColor");
-            final int _cursorIndexOfIconTextColor = b_2.e(_cursor, "iconTextColor");
-            final int _cursorIndexOfPageId = b_2.e(_cursor, "pageId");
-            final int _cursorIndexOfPId = b_2.e(_cursor, "pId");
-            final int _cursorIndexOfAccountType = b_2.e(_cursor, "accountType");
-            final int _cursorIndexOfWebviewCachingEnabled = b_2.e(_cursor, "webviewCachingEnabled");
-            final int _cursorIndexOfJuspayEnabled = b_2.e(_cursor, "juspayEnabled");
-            final int _cursorIndexOfAssetCheckingUrl = b_2.e(_cursor, "assetCheckingUrl");
-            final int _cursorIndexOfActionTagXtra = b_2.e(_cursor, "actionTagXtra");
-            final int _cursorIndexOfCommonActionURLXtra = b_2.e(_cursor, "commonActionURLXtra");
-            final int _cursorIndexOfCallActionLinkXtra = b_2.e(_cursor, "callActionLinkXtra");
-            final int _cursorIndexOfHeaderTypeApplicable = b_2.e(_cursor, "headerTypeApplicable");
-            final int _cursorIndexOfCollapseHeader = b_2.e(_cursor, "collapseHeader");
-            final int _cursorIndexOfCollapsedHeaderTypeApplicable = b_2.e(_cursor, "collapsedHeaderTypeApplicable");
-            final int _cursorIndexOfTokenType = b_2.e(_cursor, "tokenType");
-            final int _cursorIndexOfSearchWord = b_2.e(_cursor, "searchWord");
-            final int _cursorIndexOfMnpStatus = b_2.e(_cursor, "mnpStatus");
-            final int _cursorIndexOfMnpView = b_2.e(_cursor, "mnpView");
-            final int _cursorIndexOfBGColor = b_2.e(_cursor, "bGColor");
-            final int _cursorIndexOfHeaderColor = b_2.e(_cursor, "headerColor");
-            final int _cursorIndexOfHeaderTitleColor = b_2.e(_cursor, "headerTitleColor");
-            final int _cursorIndexOfWebUrlSuffix = b_2.e(_cursor, "webUrlSuffix");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfAppShortcutIcon = CursorUtil.getColumnIndexOrThrow(_cursor, "appShortcutIcon");
+            final int _cursorIndexOfAppShortcutOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "appShortcutOrder");
+            final int _cursorIndexOfAppShortcutVisibility = CursorUtil.getColumnIndexOrThrow(_cursor, "appShortcutVisibility");
+            final int _cursorIndexOfLangCodeEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, "langCodeEnabled");
+            final int _cursorIndexOfNewItem = CursorUtil.getColumnIndexOrThrow(_cursor, "newItem");
+            final int _cursorIndexOfNewItemID = CursorUtil.getColumnIndexOrThrow(_cursor, "newItemID");
+            final int _cursorIndexOfViewType = CursorUtil.getColumnIndexOrThrow(_cursor, "viewType");
+            final int _cursorIndexOfIconVisibility = CursorUtil.getColumnIndexOrThrow(_cursor, "iconVisibility");
+            final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+            final int _cursorIndexOfTitleID = CursorUtil.getColumnIndexOrThrow(_cursor, "titleID");
+            final int _cursorIndexOfIconURL = CursorUtil.getColumnIndexOrThrow(_cursor, "iconURL");
+            final int _cursorIndexOfActionTag = CursorUtil.getColumnIndexOrThrow(_cursor, "actionTag");
+            final int _cursorIndexOfCallActionLink = CursorUtil.getColumnIndexOrThrow(_cursor, "callActionLink");
+            final int _cursorIndexOfCommonActionURL = CursorUtil.getColumnIndexOrThrow(_cursor, "commonActionURL");
+            final int _cursorIndexOfAppVersion = CursorUtil.getColumnIndexOrThrow(_cursor, "appVersion");
+            final int _cursorIndexOfVersionType = CursorUtil.getColumnIndexOrThrow(_cursor, "versionType");
+            final int _cursorIndexOfVisibility = CursorUtil.getColumnIndexOrThrow(_cursor, "visibility");
+            final int _cursorIndexOfHeaderVisibility = CursorUtil.getColumnIndexOrThrow(_cursor, "headerVisibility");
+            final int _cursorIndexOfHeaderTypes = CursorUtil.getColumnIndexOrThrow(_cursor, "headerTypes");
+            final int _cursorIndexOfPayUVisibility = CursorUtil.getColumnIndexOrThrow(_cursor, "payUVisibility");
+            final int _cursorIndexOfOrderNo = CursorUtil.getColumnIndexOrThrow(_cursor, "orderNo");
+            final int _cursorIndexOfIsDashboardTabVisible = CursorUtil.getColumnIndexOrThrow(_cursor, "isDashboardTabVisible");
+            final int _cursorIndexOfAccessibilityContent = CursorUtil.getColumnIndexOrThrow(_cursor, "accessibilityContent");
+            final int _cursorIndexOfAccessibilityContentID = CursorUtil.getColumnIndexOrThrow(_cursor, "accessibilityContentID");
+            final int _cursorIndexOfServiceTypes = CursorUtil.getColumnIndexOrThrow(_cursor, "serviceTypes");
+            final int _cursorIndexOfBannerHeaderVisible = CursorUtil.getColumnIndexOrThrow(_cursor, "bannerHeaderVisible");
+            final int _cursorIndexOfSubTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "subTitle");
+            final int _cursorIndexOfSubTitleID = CursorUtil.getColumnIndexOrThrow(_cursor, "subTitleID");
+            final int _cursorIndexOfLangCodeEnable = CursorUtil.getColumnIndexOrThrow(_cursor, "langCodeEnable");
+            final int _cursorIndexOfBannerScrollInterval = CursorUtil.getColumnIndexOrThrow(_cursor, "bannerScrollInterval");
+            final int _cursorIndexOfBannerDelayInterval = CursorUtil.getColumnIndexOrThrow(_cursor, "bannerDelayInterval");
+            final int _cursorIndexOfBannerClickable = CursorUtil.getColumnIndexOrThrow(_cursor, "bannerClickable");
+            final int _cursorIndexOfGaTag = CursorUtil.getColumnIndexOrThrow(_cursor, "gaTag");
+            final int _cursorIndexOfIsWebviewBack = CursorUtil.getColumnIndexOrThrow(_cursor, "isWebviewBack");
+            final int _cursorIndexOfIconRes = CursorUtil.getColumnIndexOrThrow(_cursor, "iconRes");
+            final int _cursorIndexOfIconColor = CursorUtil.getColumnIndexOrThrow(_cursor, "iconColor");
+            final int _cursorIndexOfIconTextColor = CursorUtil.getColumnIndexOrThrow(_cursor, "iconTextColor");
+            final int _cursorIndexOfPageId = CursorUtil.getColumnIndexOrThrow(_cursor, "pageId");
+            final int _cursorIndexOfPId = CursorUtil.getColumnIndexOrThrow(_cursor, "pId");
+            final int _cursorIndexOfAccountType = CursorUtil.getColumnIndexOrThrow(_cursor, "accountType");
+            final int _cursorIndexOfWebviewCachingEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, "webviewCachingEnabled");
+            final int _cursorIndexOfJuspayEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, "juspayEnabled");
+            final int _cursorIndexOfAssetCheckingUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "assetCheckingUrl");
+            final int _cursorIndexOfActionTagXtra = CursorUtil.getColumnIndexOrThrow(_cursor, "actionTagXtra");
+            final int _cursorIndexOfCommonActionURLXtra = CursorUtil.getColumnIndexOrThrow(_cursor, "commonActionURLXtra");
+            final int _cursorIndexOfCallActionLinkXtra = CursorUtil.getColumnIndexOrThrow(_cursor, "callActionLinkXtra");
+            final int _cursorIndexOfHeaderTypeApplicable = CursorUtil.getColumnIndexOrThrow(_cursor, "headerTypeApplicable");
+            final int _cursorIndexOfCollapseHeader = CursorUtil.getColumnIndexOrThrow(_cursor, "collapseHeader");
+            final int _cursorIndexOfCollapsedHeaderTypeApplicable = CursorUtil.getColumnIndexOrThrow(_cursor, "collapsedHeaderTypeApplicable");
+            final int _cursorIndexOfTokenType = CursorUtil.getColumnIndexOrThrow(_cursor, "tokenType");
+            final int _cursorIndexOfSearchWord = CursorUtil.getColumnIndexOrThrow(_cursor, "searchWord");
+            final int _cursorIndexOfMnpStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "mnpStatus");
+            final int _cursorIndexOfMnpView = CursorUtil.getColumnIndexOrThrow(_cursor, "mnpView");
+            final int _cursorIndexOfBGColor = CursorUtil.getColumnIndexOrThrow(_cursor, "bGColor");
+            final int _cursorIndexOfHeaderColor = CursorUtil.getColumnIndexOrThrow(_cursor, "headerColor");
+            final int _cursorIndexOfHeaderTitleColor = CursorUtil.getColumnIndexOrThrow(_cursor, "headerTitleColor");
+            final int _cursorIndexOfWebUrlSuffix = CursorUtil.getColumnIndexOrThrow(_cursor, "webUrlSuffix");
             final List<HeaderContent> _result = new ArrayList<HeaderContent>(_cursor.getCount());
             while(_cursor.moveToNext()) {
                 final HeaderContent _item;
@@ -2463,73 +2468,73 @@ public final class MenuDaoImpl implements MenuDao {
         // appShortcutOrder ASC lists NULL appShortcutOrder rows first, and ties have no fixed
         // order.
         final String _sql = "SELECT * FROM MenuTable WHERE appShortcutVisibility=1 AND (versionType=0 OR (versionType=1 AND appVersion >=?)OR (versionType=2 AND appVersion <=?)) ORDER BY appShortcutOrder ASC ";
-        final t0 _statement = t0.c(_sql, 2);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
         // Both placeholders take the same version: slot 1 for the versionType 1 lower bound and
         // slot 2 for the versionType 2 upper bound. For example, with version 30, a versionType 2
         // row with appVersion 35 is excluded because 35 <= 30 is false.
-        _statement.E(1, version);
-        _statement.E(2, version);
-        __db.b();
-        final Cursor _cursor = c_2.b(__db, _statement, false, null);
+        _statement.bindLong(1, version);
+        _statement.bindLong(2, version);
+        __db.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-            final int _cursorIndexOfId = b_2.e(_cursor, "id");
-            final int _cursorIndexOfAppShortcutIcon = b_2.e(_cursor, "appShortcutIcon");
-            final int _cursorIndexOfAppShortcutOrder = b_2.e(_cursor, "appShortcutOrder");
-            final int _cursorIndexOfAppShortcutVisibility = b_2.e(_cursor, "appShortcutVisibility");
-            final int _cursorIndexOfLangCodeEnabled = b_2.e(_cursor, "langCodeEnabled");
-            final int _cursorIndexOfNewItem = b_2.e(_cursor, "newItem");
-            final int _cursorIndexOfNewItemID = b_2.e(_cursor, "newItemID");
-            final int _cursorIndexOfViewType = b_2.e(_cursor, "viewType");
-            final int _cursorIndexOfIconVisibility = b_2.e(_cursor, "iconVisibility");
-            final int _cursorIndexOfTitle = b_2.e(_cursor, "title");
-            final int _cursorIndexOfTitleID = b_2.e(_cursor, "titleID");
-            final int _cursorIndexOfIconURL = b_2.e(_cursor, "iconURL");
-            final int _cursorIndexOfActionTag = b_2.e(_cursor, "actionTag");
-            final int _cursorIndexOfCallActionLink = b_2.e(_cursor, "callActionLink");
-            final int _cursorIndexOfCommonActionURL = b_2.e(_cursor, "commonActionURL");
-            final int _cursorIndexOfAppVersion = b_2.e(_cursor, "appVersion");
-            final int _cursorIndexOfVersionType = b_2.e(_cursor, "versionType");
-            final int _cursorIndexOfVisibility = b_2.e(_cursor, "visibility");
-            final int _cursorIndexOfHeaderVisibility = b_2.e(_cursor, "headerVisibility");
-            final int _cursorIndexOfHeaderTypes = b_2.e(_cursor, "headerTypes");
-            final int _cursorIndexOfPayUVisibility = b_2.e(_cursor, "payUVisibility");
-            final int _cursorIndexOfOrderNo = b_2.e(_cursor, "orderNo");
-            final int _cursorIndexOfIsDashboardTabVisible = b_2.e(_cursor, "isDashboardTabVisible");
-            final int _cursorIndexOfAccessibilityContent = b_2.e(_cursor, "accessibilityContent");
-            final int _cursorIndexOfAccessibilityContentID = b_2.e(_cursor, "accessibilityContentID");
-            final int _cursorIndexOfServiceTypes = b_2.e(_cursor, "serviceTypes");
-            final int _cursorIndexOfBannerHeaderVisible = b_2.e(_cursor, "bannerHeaderVisible");
-            final int _cursorIndexOfSubTitle = b_2.e(_cursor, "subTitle");
-            final int _cursorIndexOfSubTitleID = b_2.e(_cursor, "subTitleID");
-            final int _cursorIndexOfLangCodeEnable = b_2.e(_cursor, "langCodeEnable");
-            final int _cursorIndexOfBannerScrollInterval = b_2.e(_cursor, "bannerScrollInterval");
-            final int _cursorIndexOfBannerDelayInterval = b_2.e(_cursor, "bannerDelayInterval");
-            final int _cursorIndexOfBannerClickable = b_2.e(_cursor, "bannerClickable");
-            final int _cursorIndexOfGaTag = b_2.e(_cursor, "gaTag");
-            final int _cursorIndexOfIsWebviewBack = b_2.e(_cursor, "isWebviewBack");
-            final int _cursorIndexOfIconRes = b_2.e(_cursor, "iconRes");
-            final int _cursorIndexOfIconColor = b_2.e(_cursor, "iconColor");
-            final int _cursorIndexOfIconTextColor = b_2.e(_cursor, "iconTextColor");
-            final int _cursorIndexOfPageId = b_2.e(_cursor, "pageId");
-            final int _cursorIndexOfPId = b_2.e(_cursor, "pId");
-            final int _cursorIndexOfAccountType = b_2.e(_cursor, "accountType");
-            final int _cursorIndexOfWebviewCachingEnabled = b_2.e(_cursor, "webviewCachingEnabled");
-            final int _cursorIndexOfJuspayEnabled = b_2.e(_cursor, "juspayEnabled");
-            final int _cursorIndexOfAssetCheckingUrl = b_2.e(_cursor, "assetCheckingUrl");
-            final int _cursorIndexOfActionTagXtra = b_2.e(_cursor, "actionTagXtra");
-            final int _cursorIndexOfCommonActionURLXtra = b_2.e(_cursor, "commonActionURLXtra");
-            final int _cursorIndexOfCallActionLinkXtra = b_2.e(_cursor, "callActionLinkXtra");
-            final int _cursorIndexOfHeaderTypeApplicable = b_2.e(_cursor, "headerTypeApplicable");
-            final int _cursorIndexOfCollapseHeader = b_2.e(_cursor, "collapseHeader");
-            final int _cursorIndexOfCollapsedHeaderTypeApplicable = b_2.e(_cursor, "collapsedHeaderTypeApplicable");
-            final int _cursorIndexOfTokenType = b_2.e(_cursor, "tokenType");
-            final int _cursorIndexOfSearchWord = b_2.e(_cursor, "searchWord");
-            final int _cursorIndexOfMnpStatus = b_2.e(_cursor, "mnpStatus");
-            final int _cursorIndexOfMnpView = b_2.e(_cursor, "mnpView");
-            final int _cursorIndexOfBGColor = b_2.e(_cursor, "bGColor");
-            final int _cursorIndexOfHeaderColor = b_2.e(_cursor, "headerColor");
-            final int _cursorIndexOfHeaderTitleColor = b_2.e(_cursor, "headerTitleColor");
-            final int _cursorIndexOfWebUrlSuffix = b_2.e(_cursor, "webUrlSuffix");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfAppShortcutIcon = CursorUtil.getColumnIndexOrThrow(_cursor, "appShortcutIcon");
+            final int _cursorIndexOfAppShortcutOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "appShortcutOrder");
+            final int _cursorIndexOfAppShortcutVisibility = CursorUtil.getColumnIndexOrThrow(_cursor, "appShortcutVisibility");
+            final int _cursorIndexOfLangCodeEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, "langCodeEnabled");
+            final int _cursorIndexOfNewItem = CursorUtil.getColumnIndexOrThrow(_cursor, "newItem");
+            final int _cursorIndexOfNewItemID = CursorUtil.getColumnIndexOrThrow(_cursor, "newItemID");
+            final int _cursorIndexOfViewType = CursorUtil.getColumnIndexOrThrow(_cursor, "viewType");
+            final int _cursorIndexOfIconVisibility = CursorUtil.getColumnIndexOrThrow(_cursor, "iconVisibility");
+            final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+            final int _cursorIndexOfTitleID = CursorUtil.getColumnIndexOrThrow(_cursor, "titleID");
+            final int _cursorIndexOfIconURL = CursorUtil.getColumnIndexOrThrow(_cursor, "iconURL");
+            final int _cursorIndexOfActionTag = CursorUtil.getColumnIndexOrThrow(_cursor, "actionTag");
+            final int _cursorIndexOfCallActionLink = CursorUtil.getColumnIndexOrThrow(_cursor, "callActionLink");
+            final int _cursorIndexOfCommonActionURL = CursorUtil.getColumnIndexOrThrow(_cursor, "commonActionURL");
+            final int _cursorIndexOfAppVersion = CursorUtil.getColumnIndexOrThrow(_cursor, "appVersion");
+            final int _cursorIndexOfVersionType = CursorUtil.getColumnIndexOrThrow(_cursor, "versionType");
+            final int _cursorIndexOfVisibility = CursorUtil.getColumnIndexOrThrow(_cursor, "visibility");
+            final int _cursorIndexOfHeaderVisibility = CursorUtil.getColumnIndexOrThrow(_cursor, "headerVisibility");
+            final int _cursorIndexOfHeaderTypes = CursorUtil.getColumnIndexOrThrow(_cursor, "headerTypes");
+            final int _cursorIndexOfPayUVisibility = CursorUtil.getColumnIndexOrThrow(_cursor, "payUVisibility");
+            final int _cursorIndexOfOrderNo = CursorUtil.getColumnIndexOrThrow(_cursor, "orderNo");
+            final int _cursorIndexOfIsDashboardTabVisible = CursorUtil.getColumnIndexOrThrow(_cursor, "isDashboardTabVisible");
+            final int _cursorIndexOfAccessibilityContent = CursorUtil.getColumnIndexOrThrow(_cursor, "accessibilityContent");
+            final int _cursorIndexOfAccessibilityContentID = CursorUtil.getColumnIndexOrThrow(_cursor, "accessibilityContentID");
+            final int _cursorIndexOfServiceTypes = CursorUtil.getColumnIndexOrThrow(_cursor, "serviceTypes");
+            final int _cursorIndexOfBannerHeaderVisible = CursorUtil.getColumnIndexOrThrow(_cursor, "bannerHeaderVisible");
+            final int _cursorIndexOfSubTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "subTitle");
+            final int _cursorIndexOfSubTitleID = CursorUtil.getColumnIndexOrThrow(_cursor, "subTitleID");
+            final int _cursorIndexOfLangCodeEnable = CursorUtil.getColumnIndexOrThrow(_cursor, "langCodeEnable");
+            final int _cursorIndexOfBannerScrollInterval = CursorUtil.getColumnIndexOrThrow(_cursor, "bannerScrollInterval");
+            final int _cursorIndexOfBannerDelayInterval = CursorUtil.getColumnIndexOrThrow(_cursor, "bannerDelayInterval");
+            final int _cursorIndexOfBannerClickable = CursorUtil.getColumnIndexOrThrow(_cursor, "bannerClickable");
+            final int _cursorIndexOfGaTag = CursorUtil.getColumnIndexOrThrow(_cursor, "gaTag");
+            final int _cursorIndexOfIsWebviewBack = CursorUtil.getColumnIndexOrThrow(_cursor, "isWebviewBack");
+            final int _cursorIndexOfIconRes = CursorUtil.getColumnIndexOrThrow(_cursor, "iconRes");
+            final int _cursorIndexOfIconColor = CursorUtil.getColumnIndexOrThrow(_cursor, "iconColor");
+            final int _cursorIndexOfIconTextColor = CursorUtil.getColumnIndexOrThrow(_cursor, "iconTextColor");
+            final int _cursorIndexOfPageId = CursorUtil.getColumnIndexOrThrow(_cursor, "pageId");
+            final int _cursorIndexOfPId = CursorUtil.getColumnIndexOrThrow(_cursor, "pId");
+            final int _cursorIndexOfAccountType = CursorUtil.getColumnIndexOrThrow(_cursor, "accountType");
+            final int _cursorIndexOfWebviewCachingEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, "webviewCachingEnabled");
+            final int _cursorIndexOfJuspayEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, "juspayEnabled");
+            final int _cursorIndexOfAssetCheckingUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "assetCheckingUrl");
+            final int _cursorIndexOfActionTagXtra = CursorUtil.getColumnIndexOrThrow(_cursor, "actionTagXtra");
+            final int _cursorIndexOfCommonActionURLXtra = CursorUtil.getColumnIndexOrThrow(_cursor, "commonActionURLXtra");
+            final int _cursorIndexOfCallActionLinkXtra = CursorUtil.getColumnIndexOrThrow(_cursor, "callActionLinkXtra");
+            final int _cursorIndexOfHeaderTypeApplicable = CursorUtil.getColumnIndexOrThrow(_cursor, "headerTypeApplicable");
+            final int _cursorIndexOfCollapseHeader = CursorUtil.getColumnIndexOrThrow(_cursor, "collapseHeader");
+            final int _cursorIndexOfCollapsedHeaderTypeApplicable = CursorUtil.getColumnIndexOrThrow(_cursor, "collapsedHeaderTypeApplicable");
+            final int _cursorIndexOfTokenType = CursorUtil.getColumnIndexOrThrow(_cursor, "tokenType");
+            final int _cursorIndexOfSearchWord = CursorUtil.getColumnIndexOrThrow(_cursor, "searchWord");
+            final int _cursorIndexOfMnpStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "mnpStatus");
+            final int _cursorIndexOfMnpView = CursorUtil.getColumnIndexOrThrow(_cursor, "mnpView");
+            final int _cursorIndexOfBGColor = CursorUtil.getColumnIndexOrThrow(_cursor, "bGColor");
+            final int _cursorIndexOfHeaderColor = CursorUtil.getColumnIndexOrThrow(_cursor, "headerColor");
+            final int _cursorIndexOfHeaderTitleColor = CursorUtil.getColumnIndexOrThrow(_cursor, "headerTitleColor");
+            final int _cursorIndexOfWebUrlSuffix = CursorUtil.getColumnIndexOrThrow(_cursor, "webUrlSuffix");
             // The list is sized from getCount(). It is empty, not null, when no row has
             // appShortcutVisibility = 1 inside the version window.
             final List<ViewContent> _result = new ArrayList<ViewContent>(_cursor.getCount());
@@ -2878,6 +2883,87 @@ public final class MenuDaoImpl implements MenuDao {
         } finally {
             _cursor.close();
             _statement.release();
+        }
+    }
+
+    @Override
+    public void insertBurgerMenuData(BurgerMenuData burgerMenuData) {
+        __db.assertNotSuspendingTransaction();
+        __db.beginTransaction();
+        try {
+            __insertionAdapterOfBurgerMenuData.insert(burgerMenuData);
+            __db.setTransactionSuccessful();
+        } finally {
+            __db.endTransaction();
+        }
+    }
+
+    @Override
+    public void insertMenu(List<ViewContent> viewContents) {
+        __db.assertNotSuspendingTransaction();
+        __db.beginTransaction();
+        try {
+            __insertionAdapterOfViewContent.insert(viewContents);
+            __db.setTransactionSuccessful();
+        } finally {
+            __db.endTransaction();
+        }
+    }
+
+    @Override
+    public void insertHeader(List<HeaderContent> headerContents) {
+        __db.assertNotSuspendingTransaction();
+        __db.beginTransaction();
+        try {
+            __insertionAdapterOfHeaderContent.insert(headerContents);
+            __db.setTransactionSuccessful();
+        } finally {
+            __db.endTransaction();
+        }
+    }
+
+    @Override
+    public void insertSubMenu(List<SubMenu> subMenus) {
+        __db.assertNotSuspendingTransaction();
+        __db.beginTransaction();
+        try {
+            __insertionAdapterOfSubMenu.insert(subMenus);
+            __db.setTransactionSuccessful();
+        } finally {
+            __db.endTransaction();
+        }
+    }
+
+    @Override
+    public void deleteBurgerMenuData() {
+        runDelete(__preparedStmtOfDeleteBurgerMenuData);
+    }
+
+    @Override
+    public void deleteMenu() {
+        runDelete(__preparedStmtOfDeleteMenu);
+    }
+
+    @Override
+    public void deleteHeader() {
+        runDelete(__preparedStmtOfDeleteHeader);
+    }
+
+    @Override
+    public void deleteSubMenu() {
+        runDelete(__preparedStmtOfDeleteSubMenu);
+    }
+
+    private void runDelete(SharedSQLiteStatement statement) {
+        __db.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement _stmt = statement.acquire();
+        __db.beginTransaction();
+        try {
+            _stmt.executeUpdateDelete();
+            __db.setTransactionSuccessful();
+        } finally {
+            __db.endTransaction();
+            statement.release(_stmt);
         }
     }
 }

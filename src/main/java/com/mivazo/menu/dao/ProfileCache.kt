@@ -41,7 +41,7 @@ class ProfileCache {
         val appDb = JioMartApplication.getInstance().database
         try {
             if (appDb.isOpen) {
-                profileData = appDb.addressDao().profileData
+                profileData = appDb.profileDataSource().profileData
             }
         } catch (ignored: Exception) {
             ExceptionLogger.logException(ignored)
@@ -50,7 +50,7 @@ class ProfileCache {
         // Items are queried even when the open check above failed. If this query throws,
         // myProfileList stays null.
         try{
-            myProfileList = appDb.addressDao().getProfileItems(profileId)
+            myProfileList = appDb.profileDataSource().getItems(profileId)
         }catch (ignore: Exception){
             ExceptionLogger.logException(ignore)
         }

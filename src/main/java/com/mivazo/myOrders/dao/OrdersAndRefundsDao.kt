@@ -16,7 +16,7 @@ interface OrdersAndRefundsDao {
     fun saveFilters(filters: List<Filter>)
 
     // Replaces the stored filters of the given type
-    fun saveTypedFilters(filtersList: MutableList<Filter>, type: Int) {
+    fun saveTypedFilters(filtersList: List<Filter>, type: Int) {
         clearFiltersByType(type)
         if(!filtersList.isNullOrEmpty()) {
             filtersList.forEach { it.type = type }

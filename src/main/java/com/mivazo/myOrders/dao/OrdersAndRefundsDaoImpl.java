@@ -300,35 +300,35 @@ public final class OrdersAndRefundsDaoImpl implements OrdersAndRefundsDao {
   /**
    * Returns an immutable empty list, so a caller cannot add to it.
    */
-  public static List<Class<?>> emptyClassList() {
+  public static List<Class<?>> getRequiredConverters() {
     return Collections.emptyList();
   }
 
   /**
-   * The whole list goes through one adapter call between `__db.c()` and `__db.C()`. `__db.g()`
+   * The whole list goes through one adapter call between `__db.beginTransaction()` and `__db.setTransactionSuccessful()`. `__db.endTransaction()`
    * sits in finally so it runs even when an insert throws partway through the list.
    */
   @Override
   public void saveOrders(final List<Order> orders) {
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __insertionAdapterOfOrder.h(orders);
-      __db.C();
+      __insertionAdapterOfOrder.insert(orders);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.g();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void saveFilters(final List<Filter> filters) {
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __insertionAdapterOfFilter.h(filters);
-      __db.C();
+      __insertionAdapterOfFilter.insert(filters);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.g();
+      __db.endTransaction();
     }
   }
 
@@ -343,16 +343,16 @@ public final class OrdersAndRefundsDaoImpl implements OrdersAndRefundsDao {
 
   @Override
   public void clearRefunds() {
-    __db.b();
+    __db.assertNotSuspendingTransaction();
     // The statement is acquired before the try, and the finally block releases it. A failing
     // DELETE therefore still hands the shared statement back for the next caller.
     final SupportSQLiteStatement _stmt = __preparedStmtOfClearRefunds.acquire();
-    __db.c();
+    __db.beginTransaction();
     try {
-      _stmt.n();
-      __db.C();
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.g();
+      __db.endTransaction();
       __preparedStmtOfClearRefunds.release(_stmt);
     }
   }
@@ -363,15 +363,15 @@ public final class OrdersAndRefundsDaoImpl implements OrdersAndRefundsDao {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     // Rows whose `type` is NULL are not matched, because `NULL = ?` is never true in SQL.
     _statement.bindLong(1, type);
-    __db.b();
+    __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       // Columns are looked up by name, so the column order that `SELECT *` returns does not
       // matter.
-      final int _cursorIndexOfId = CursorUtil.e(_cursor, "id");
-      final int _cursorIndexOfKey = CursorUtil.e(_cursor, "key");
-      final int _cursorIndexOfValue = CursorUtil.e(_cursor, "value");
-      final int _cursorIndexOfType = CursorUtil.e(_cursor, "type");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfKey = CursorUtil.getColumnIndexOrThrow(_cursor, "key");
+      final int _cursorIndexOfValue = CursorUtil.getColumnIndexOrThrow(_cursor, "value");
+      final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
       // The list is sized to the row count up front, so it never regrows while rows are copied in.
       final List<Filter> _result = new ArrayList<Filter>(_cursor.getCount());
       while(_cursor.moveToNext()) {
@@ -405,48 +405,48 @@ public final class OrdersAndRefundsDaoImpl implements OrdersAndRefundsDao {
   }
 
   /**
-   * The default body runs between `__db.c()` and `__db.C()`. Any exception skips `C()` but still
-   * reaches `__db.g()` in finally.
+   * The default body runs between `__db.beginTransaction()` and `__db.setTransactionSuccessful()`. Any exception skips `C()` but still
+   * reaches `__db.endTransaction()` in finally.
    */
   @Override
   public void saveRefundHeader(RefundHeaderResponse header) {
-    __db.c();
+    __db.beginTransaction();
     try {
       OrdersAndRefundsDao.DefaultImpls.saveRefundHeader(OrdersAndRefundsDaoImpl.this, header);
-      __db.C();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.g();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void clearOrders() {
-    __db.b();
+    __db.assertNotSuspendingTransaction();
     final SupportSQLiteStatement _stmt = __preparedStmtOfClearOrders.acquire();
-    __db.c();
+    __db.beginTransaction();
     try {
-      _stmt.n();
-      __db.C();
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.g();
+      __db.endTransaction();
       __preparedStmtOfClearOrders.release(_stmt);
     }
   }
 
   @Override
   public void clearFiltersByType(final int type) {
-    __db.b();
+    __db.assertNotSuspendingTransaction();
     final SupportSQLiteStatement _stmt = __preparedStmtOfClearFiltersByType.acquire();
     int _argIndex = 1;
-    // The type is bound before `__db.c()`, and the statement is released in finally whether or not
+    // The type is bound before `__db.beginTransaction()`, and the statement is released in finally whether or not
     // the DELETE succeeds.
     _stmt.bindLong(_argIndex, type);
-    __db.c();
+    __db.beginTransaction();
     try {
-      _stmt.n();
-      __db.C();
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.g();
+      __db.endTransaction();
       __preparedStmtOfClearFiltersByType.release(_stmt);
     }
   }
@@ -458,19 +458,19 @@ public final class OrdersAndRefundsDaoImpl implements OrdersAndRefundsDao {
   public List<Refund> getRefunds() {
     final String _sql = "SELECT * FROM Refunds";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    __db.b();
+    __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = CursorUtil.e(_cursor, "id");
-      final int _cursorIndexOfOrderId = CursorUtil.e(_cursor, "orderId");
-      final int _cursorIndexOfRrn = CursorUtil.e(_cursor, "rrn");
-      final int _cursorIndexOfRefundDate = CursorUtil.e(_cursor, "refundDate");
-      final int _cursorIndexOfRefundAmount = CursorUtil.e(_cursor, "refundAmount");
-      final int _cursorIndexOfShowDetails = CursorUtil.e(_cursor, "showDetails");
-      final int _cursorIndexOfRefundStatus = CursorUtil.e(_cursor, "refundStatus");
-      final int _cursorIndexOfReturnType = CursorUtil.e(_cursor, "returnType");
-      final int _cursorIndexOfRefundQty = CursorUtil.e(_cursor, "refundQty");
-      final int _cursorIndexOfRefundAmt = CursorUtil.e(_cursor, "refundAmt");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfOrderId = CursorUtil.getColumnIndexOrThrow(_cursor, "orderId");
+      final int _cursorIndexOfRrn = CursorUtil.getColumnIndexOrThrow(_cursor, "rrn");
+      final int _cursorIndexOfRefundDate = CursorUtil.getColumnIndexOrThrow(_cursor, "refundDate");
+      final int _cursorIndexOfRefundAmount = CursorUtil.getColumnIndexOrThrow(_cursor, "refundAmount");
+      final int _cursorIndexOfShowDetails = CursorUtil.getColumnIndexOrThrow(_cursor, "showDetails");
+      final int _cursorIndexOfRefundStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "refundStatus");
+      final int _cursorIndexOfReturnType = CursorUtil.getColumnIndexOrThrow(_cursor, "returnType");
+      final int _cursorIndexOfRefundQty = CursorUtil.getColumnIndexOrThrow(_cursor, "refundQty");
+      final int _cursorIndexOfRefundAmt = CursorUtil.getColumnIndexOrThrow(_cursor, "refundAmt");
       final List<Refund> _result = new ArrayList<Refund>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final Refund _item;
@@ -549,36 +549,36 @@ public final class OrdersAndRefundsDaoImpl implements OrdersAndRefundsDao {
    */
   @Override
   public void saveResult(Result result) {
-    __db.c();
+    __db.beginTransaction();
     try {
       OrdersAndRefundsDao.DefaultImpls.saveResult(OrdersAndRefundsDaoImpl.this, result);
-      __db.C();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.g();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void saveRefunds(final List<Refund> refunds) {
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __insertionAdapterOfRefund.h(refunds);
-      __db.C();
+      __insertionAdapterOfRefund.insert(refunds);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.g();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void saveItemDetails(final List<ItemDetail> details) {
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __insertionAdapterOfItemDetail.h(details);
-      __db.C();
+      __insertionAdapterOfItemDetail.insert(details);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.g();
+      __db.endTransaction();
     }
   }
 
@@ -590,27 +590,27 @@ public final class OrdersAndRefundsDaoImpl implements OrdersAndRefundsDao {
   public List<Order> getOrders() {
     final String _sql = "SELECT * FROM Orders";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    __db.b();
+    __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfPrimaryKey = CursorUtil.e(_cursor, "primaryKey");
-      final int _cursorIndexOfCartId = CursorUtil.e(_cursor, "cartId");
-      final int _cursorIndexOfDeliveredDate = CursorUtil.e(_cursor, "deliveredDate");
-      final int _cursorIndexOfDisplayStatus = CursorUtil.e(_cursor, "displayStatus");
-      final int _cursorIndexOfFrom = CursorUtil.e(_cursor, "from");
-      final int _cursorIndexOfOrderAmount = CursorUtil.e(_cursor, "orderAmount");
-      final int _cursorIndexOfOrderId = CursorUtil.e(_cursor, "orderId");
-      final int _cursorIndexOfPurchasedDate = CursorUtil.e(_cursor, "purchasedDate");
-      final int _cursorIndexOfRefundText = CursorUtil.e(_cursor, "refundText");
-      final int _cursorIndexOfRelShipmentId = CursorUtil.e(_cursor, "relShipmentId");
-      final int _cursorIndexOfRemainItemCount = CursorUtil.e(_cursor, "remainItemCount");
-      final int _cursorIndexOfShipmentId = CursorUtil.e(_cursor, "shipmentId");
-      final int _cursorIndexOfSource = CursorUtil.e(_cursor, "source");
-      final int _cursorIndexOfStatusDescription = CursorUtil.e(_cursor, "statusDescription");
-      final int _cursorIndexOfTotalItemCount = CursorUtil.e(_cursor, "totalItemCount");
-      final int _cursorIndexOfVerticalCode = CursorUtil.e(_cursor, "verticalCode");
-      final int _cursorIndexOfChannelType = CursorUtil.e(_cursor, "channelType");
-      final int _cursorIndexOfSkuCodes = CursorUtil.e(_cursor, "skuCodes");
+      final int _cursorIndexOfPrimaryKey = CursorUtil.getColumnIndexOrThrow(_cursor, "primaryKey");
+      final int _cursorIndexOfCartId = CursorUtil.getColumnIndexOrThrow(_cursor, "cartId");
+      final int _cursorIndexOfDeliveredDate = CursorUtil.getColumnIndexOrThrow(_cursor, "deliveredDate");
+      final int _cursorIndexOfDisplayStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "displayStatus");
+      final int _cursorIndexOfFrom = CursorUtil.getColumnIndexOrThrow(_cursor, "from");
+      final int _cursorIndexOfOrderAmount = CursorUtil.getColumnIndexOrThrow(_cursor, "orderAmount");
+      final int _cursorIndexOfOrderId = CursorUtil.getColumnIndexOrThrow(_cursor, "orderId");
+      final int _cursorIndexOfPurchasedDate = CursorUtil.getColumnIndexOrThrow(_cursor, "purchasedDate");
+      final int _cursorIndexOfRefundText = CursorUtil.getColumnIndexOrThrow(_cursor, "refundText");
+      final int _cursorIndexOfRelShipmentId = CursorUtil.getColumnIndexOrThrow(_cursor, "relShipmentId");
+      final int _cursorIndexOfRemainItemCount = CursorUtil.getColumnIndexOrThrow(_cursor, "remainItemCount");
+      final int _cursorIndexOfShipmentId = CursorUtil.getColumnIndexOrThrow(_cursor, "shipmentId");
+      final int _cursorIndexOfSource = CursorUtil.getColumnIndexOrThrow(_cursor, "source");
+      final int _cursorIndexOfStatusDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "statusDescription");
+      final int _cursorIndexOfTotalItemCount = CursorUtil.getColumnIndexOrThrow(_cursor, "totalItemCount");
+      final int _cursorIndexOfVerticalCode = CursorUtil.getColumnIndexOrThrow(_cursor, "verticalCode");
+      final int _cursorIndexOfChannelType = CursorUtil.getColumnIndexOrThrow(_cursor, "channelType");
+      final int _cursorIndexOfSkuCodes = CursorUtil.getColumnIndexOrThrow(_cursor, "skuCodes");
       final List<Order> _result = new ArrayList<Order>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final Order _item;
@@ -731,14 +731,14 @@ public final class OrdersAndRefundsDaoImpl implements OrdersAndRefundsDao {
 
   @Override
   public void clearFilters() {
-    __db.b();
+    __db.assertNotSuspendingTransaction();
     final SupportSQLiteStatement _stmt = __preparedStmtOfClearItemDetails.acquire();
-    __db.c();
+    __db.beginTransaction();
     try {
-      _stmt.n();
-      __db.C();
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.g();
+      __db.endTransaction();
       __preparedStmtOfClearItemDetails.release(_stmt);
     }
   }
@@ -778,12 +778,12 @@ public final class OrdersAndRefundsDaoImpl implements OrdersAndRefundsDao {
       }
       _argIndex ++;
     }
-    __db.b();
+    __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfProductimageurl = CursorUtil.e(_cursor, "productimageurl");
-      final int _cursorIndexOfProductname = CursorUtil.e(_cursor, "productname");
-      final int _cursorIndexOfSkucode = CursorUtil.e(_cursor, "skucode");
+      final int _cursorIndexOfProductimageurl = CursorUtil.getColumnIndexOrThrow(_cursor, "productimageurl");
+      final int _cursorIndexOfProductname = CursorUtil.getColumnIndexOrThrow(_cursor, "productname");
+      final int _cursorIndexOfSkucode = CursorUtil.getColumnIndexOrThrow(_cursor, "skucode");
       final List<ItemDetail> _result = new ArrayList<ItemDetail>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final ItemDetail _item_1;

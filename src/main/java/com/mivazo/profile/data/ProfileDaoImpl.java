@@ -3,12 +3,13 @@ package com.mivazo.profile.data;
 import android.database.Cursor;
 
 import androidx.room.RoomDatabase;
-import androidx.room.a1.c_2;
-import androidx.room.f0;
-import androidx.room.t0;
-import androidx.room.w0;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 
-import b.s.a.k;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.mivazo.bean.CommonBean;
 import com.mivazo.myprofile.pojo.Items;
@@ -27,13 +28,13 @@ import java.util.List;
 public final class ProfileDaoImpl implements ProfileDataSource {
     private final RoomDatabase __db;
 
-    private final f0<ProfileData> __insertionAdapterOfProfileData;
+    private final EntityInsertionAdapter<ProfileData> __insertionAdapterOfProfileData;
 
-    private final f0<Items> __insertionAdapterOfItems;
+    private final EntityInsertionAdapter<Items> __insertionAdapterOfItems;
 
-    private final w0 __preparedStmtOfClearProfileData;
+    private final SharedSQLiteStatement __preparedStmtOfClearProfileData;
 
-    private final w0 __preparedStmtOfClearItems;
+    private final SharedSQLiteStatement __preparedStmtOfClearItems;
 
     /**
      * All four SQL statements are fixed strings, built once here against the same database passed
@@ -41,9 +42,9 @@ public final class ProfileDaoImpl implements ProfileDataSource {
      */
     public ProfileDaoImpl(RoomDatabase __db) {
         this.__db = __db;
-        this.__insertionAdapterOfProfileData = new f0<ProfileData>(__db) {
+        this.__insertionAdapterOfProfileData = new EntityInsertionAdapter<ProfileData>(__db) {
             @Override
-            public String d() {
+            public String createQuery() {
                 // Fifty columns and fifty placeholders. Each position number used below matches
                 // the column at the same place in this list, from myid at 1 to webUrlSuffix at 50.
                 // Adding a column means adding it here, adding a placeholder, and handling it at
@@ -53,266 +54,266 @@ public final class ProfileDaoImpl implements ProfileDataSource {
             }
 
             @Override
-            public void g(
-                    k stmt, ProfileData value) {
+            public void bind(
+                    SupportSQLiteStatement stmt, ProfileData value) {
                 // The id is a nullable Integer, so it takes one path when absent and another when
                 // set. Every later column comes from the nested profile object.
                 if (value.getId() == null) {
-                    stmt.X(1);
+                    stmt.bindNull(1);
                 } else {
-                    stmt.E(1, value.getId());
+                    stmt.bindLong(1, value.getId());
                 }
                 // All columns after myid come from this nested object. Its fields are read only
                 // when it is present.
                 final CommonBean _myProfile = value.getMyProfile();
                 if (_myProfile != null) {
                     if (_myProfile.getTitle() == null) {
-                        stmt.X(2);
+                        stmt.bindNull(2);
                     } else {
-                        stmt.j(2, _myProfile.getTitle());
+                        stmt.bindString(2, _myProfile.getTitle());
                     }
                     if (_myProfile.getTitleID() == null) {
-                        stmt.X(3);
+                        stmt.bindNull(3);
                     } else {
-                        stmt.j(3, _myProfile.getTitleID());
+                        stmt.bindString(3, _myProfile.getTitleID());
                     }
                     if (_myProfile.getIconURL() == null) {
-                        stmt.X(4);
+                        stmt.bindNull(4);
                     } else {
-                        stmt.j(4, _myProfile.getIconURL());
+                        stmt.bindString(4, _myProfile.getIconURL());
                     }
                     if (_myProfile.getActionTag() == null) {
-                        stmt.X(5);
+                        stmt.bindNull(5);
                     } else {
-                        stmt.j(5, _myProfile.getActionTag());
+                        stmt.bindString(5, _myProfile.getActionTag());
                     }
                     if (_myProfile.getCallActionLink() == null) {
-                        stmt.X(6);
+                        stmt.bindNull(6);
                     } else {
-                        stmt.j(6, _myProfile.getCallActionLink());
+                        stmt.bindString(6, _myProfile.getCallActionLink());
                     }
                     if (_myProfile.getCommonActionURL() == null) {
-                        stmt.X(7);
+                        stmt.bindNull(7);
                     } else {
-                        stmt.j(7, _myProfile.getCommonActionURL());
+                        stmt.bindString(7, _myProfile.getCommonActionURL());
                     }
                     // Primitive getters such as getAppVersion cannot return null, so these
                     // positions have no null branch.
-                    stmt.E(8, _myProfile.getAppVersion());
-                    stmt.E(9, _myProfile.getVersionType());
-                    stmt.E(10, _myProfile.getVisibility());
-                    stmt.E(11, _myProfile.getHeaderVisibility());
+                    stmt.bindLong(8, _myProfile.getAppVersion());
+                    stmt.bindLong(9, _myProfile.getVersionType());
+                    stmt.bindLong(10, _myProfile.getVisibility());
+                    stmt.bindLong(11, _myProfile.getHeaderVisibility());
                     if (_myProfile.getHeaderTypes() == null) {
-                        stmt.X(12);
+                        stmt.bindNull(12);
                     } else {
-                        stmt.j(12, _myProfile.getHeaderTypes());
+                        stmt.bindString(12, _myProfile.getHeaderTypes());
                     }
-                    stmt.E(13, _myProfile.getPayUVisibility());
+                    stmt.bindLong(13, _myProfile.getPayUVisibility());
                     if (_myProfile.getOrderNo() == null) {
-                        stmt.X(14);
+                        stmt.bindNull(14);
                     } else {
-                        stmt.E(14, _myProfile.getOrderNo());
+                        stmt.bindLong(14, _myProfile.getOrderNo());
                     }
                     // The boolean is stored as 1 or 0. getProfileData treats any non-zero value as
                     // true.
                     final int _tmp;
                     _tmp = _myProfile.isDashboardTabVisible() ? 1 : 0;
-                    stmt.E(15, _tmp);
+                    stmt.bindLong(15, _tmp);
                     if (_myProfile.getAccessibilityContent() == null) {
-                        stmt.X(16);
+                        stmt.bindNull(16);
                     } else {
-                        stmt.j(16, _myProfile.getAccessibilityContent());
+                        stmt.bindString(16, _myProfile.getAccessibilityContent());
                     }
                     if (_myProfile.getAccessibilityContentID() == null) {
-                        stmt.X(17);
+                        stmt.bindNull(17);
                     } else {
-                        stmt.j(17, _myProfile.getAccessibilityContentID());
+                        stmt.bindString(17, _myProfile.getAccessibilityContentID());
                     }
                     if (_myProfile.getServiceTypes() == null) {
-                        stmt.X(18);
+                        stmt.bindNull(18);
                     } else {
-                        stmt.j(18, _myProfile.getServiceTypes());
+                        stmt.bindString(18, _myProfile.getServiceTypes());
                     }
                     if (_myProfile.getBannerHeaderVisible() == null) {
-                        stmt.X(19);
+                        stmt.bindNull(19);
                     } else {
-                        stmt.E(19, _myProfile.getBannerHeaderVisible());
+                        stmt.bindLong(19, _myProfile.getBannerHeaderVisible());
                     }
                     if (_myProfile.getSubTitle() == null) {
-                        stmt.X(20);
+                        stmt.bindNull(20);
                     } else {
-                        stmt.j(20, _myProfile.getSubTitle());
+                        stmt.bindString(20, _myProfile.getSubTitle());
                     }
                     if (_myProfile.getSubTitleID() == null) {
-                        stmt.X(21);
+                        stmt.bindNull(21);
                     } else {
-                        stmt.j(21, _myProfile.getSubTitleID());
+                        stmt.bindString(21, _myProfile.getSubTitleID());
                     }
                     if (_myProfile.getLangCodeEnable() == null) {
-                        stmt.X(22);
+                        stmt.bindNull(22);
                     } else {
-                        stmt.j(22, _myProfile.getLangCodeEnable());
+                        stmt.bindString(22, _myProfile.getLangCodeEnable());
                     }
-                    stmt.E(23, _myProfile.getBannerScrollInterval());
-                    stmt.E(24, _myProfile.getBannerDelayInterval());
+                    stmt.bindLong(23, _myProfile.getBannerScrollInterval());
+                    stmt.bindLong(24, _myProfile.getBannerDelayInterval());
                     if (_myProfile.getBannerClickable() == null) {
-                        stmt.X(25);
+                        stmt.bindNull(25);
                     } else {
-                        stmt.j(25, _myProfile.getBannerClickable());
+                        stmt.bindString(25, _myProfile.getBannerClickable());
                     }
                     if (_myProfile.getGaTag() == null) {
-                        stmt.X(26);
+                        stmt.bindNull(26);
                     } else {
-                        stmt.j(26, _myProfile.getGaTag());
+                        stmt.bindString(26, _myProfile.getGaTag());
                     }
                     final int _tmp_1;
                     _tmp_1 = _myProfile.isWebviewBack() ? 1 : 0;
-                    stmt.E(27, _tmp_1);
+                    stmt.bindLong(27, _tmp_1);
                     if (_myProfile.getIconRes() == null) {
-                        stmt.X(28);
+                        stmt.bindNull(28);
                     } else {
-                        stmt.j(28, _myProfile.getIconRes());
+                        stmt.bindString(28, _myProfile.getIconRes());
                     }
                     if (_myProfile.getIconColor() == null) {
-                        stmt.X(29);
+                        stmt.bindNull(29);
                     } else {
-                        stmt.j(29, _myProfile.getIconColor());
+                        stmt.bindString(29, _myProfile.getIconColor());
                     }
                     if (_myProfile.getIconTextColor() == null) {
-                        stmt.X(30);
+                        stmt.bindNull(30);
                     } else {
-                        stmt.j(30, _myProfile.getIconTextColor());
+                        stmt.bindString(30, _myProfile.getIconTextColor());
                     }
-                    stmt.E(31, _myProfile.getPageId());
-                    stmt.E(32, _myProfile.getPId());
-                    stmt.E(33, _myProfile.getAccountType());
-                    stmt.E(34, _myProfile.getWebviewCachingEnabled());
-                    stmt.E(35, _myProfile.getJuspayEnabled());
+                    stmt.bindLong(31, _myProfile.getPageId());
+                    stmt.bindLong(32, _myProfile.getPId());
+                    stmt.bindLong(33, _myProfile.getAccountType());
+                    stmt.bindLong(34, _myProfile.getWebviewCachingEnabled());
+                    stmt.bindLong(35, _myProfile.getJuspayEnabled());
                     if (_myProfile.getAssetCheckingUrl() == null) {
-                        stmt.X(36);
+                        stmt.bindNull(36);
                     } else {
-                        stmt.j(36, _myProfile.getAssetCheckingUrl());
+                        stmt.bindString(36, _myProfile.getAssetCheckingUrl());
                     }
                     if (_myProfile.getActionTagXtra() == null) {
-                        stmt.X(37);
+                        stmt.bindNull(37);
                     } else {
-                        stmt.j(37, _myProfile.getActionTagXtra());
+                        stmt.bindString(37, _myProfile.getActionTagXtra());
                     }
                     if (_myProfile.getCommonActionURLXtra() == null) {
-                        stmt.X(38);
+                        stmt.bindNull(38);
                     } else {
-                        stmt.j(38, _myProfile.getCommonActionURLXtra());
+                        stmt.bindString(38, _myProfile.getCommonActionURLXtra());
                     }
                     if (_myProfile.getCallActionLinkXtra() == null) {
-                        stmt.X(39);
+                        stmt.bindNull(39);
                     } else {
-                        stmt.j(39, _myProfile.getCallActionLinkXtra());
+                        stmt.bindString(39, _myProfile.getCallActionLinkXtra());
                     }
                     if (_myProfile.getHeaderTypeApplicable() == null) {
-                        stmt.X(40);
+                        stmt.bindNull(40);
                     } else {
-                        stmt.j(40, _myProfile.getHeaderTypeApplicable());
+                        stmt.bindString(40, _myProfile.getHeaderTypeApplicable());
                     }
-                    stmt.E(41, _myProfile.getCollapseHeader());
+                    stmt.bindLong(41, _myProfile.getCollapseHeader());
                     if (_myProfile.getCollapsedHeaderTypeApplicable() == null) {
-                        stmt.X(42);
+                        stmt.bindNull(42);
                     } else {
-                        stmt.j(42, _myProfile.getCollapsedHeaderTypeApplicable());
+                        stmt.bindString(42, _myProfile.getCollapsedHeaderTypeApplicable());
                     }
-                    stmt.E(43, _myProfile.getTokenType());
+                    stmt.bindLong(43, _myProfile.getTokenType());
                     if (_myProfile.getSearchWord() == null) {
-                        stmt.X(44);
+                        stmt.bindNull(44);
                     } else {
-                        stmt.j(44, _myProfile.getSearchWord());
+                        stmt.bindString(44, _myProfile.getSearchWord());
                     }
                     if (_myProfile.getMnpStatus() == null) {
-                        stmt.X(45);
+                        stmt.bindNull(45);
                     } else {
-                        stmt.j(45, _myProfile.getMnpStatus());
+                        stmt.bindString(45, _myProfile.getMnpStatus());
                     }
-                    stmt.E(46, _myProfile.getMnpView());
+                    stmt.bindLong(46, _myProfile.getMnpView());
                     if (_myProfile.getBGColor() == null) {
-                        stmt.X(47);
+                        stmt.bindNull(47);
                     } else {
-                        stmt.j(47, _myProfile.getBGColor());
+                        stmt.bindString(47, _myProfile.getBGColor());
                     }
                     if (_myProfile.getHeaderColor() == null) {
-                        stmt.X(48);
+                        stmt.bindNull(48);
                     } else {
-                        stmt.j(48, _myProfile.getHeaderColor());
+                        stmt.bindString(48, _myProfile.getHeaderColor());
                     }
                     if (_myProfile.getHeaderTitleColor() == null) {
-                        stmt.X(49);
+                        stmt.bindNull(49);
                     } else {
-                        stmt.j(49, _myProfile.getHeaderTitleColor());
+                        stmt.bindString(49, _myProfile.getHeaderTitleColor());
                     }
                     if (_myProfile.getWebUrlSuffix() == null) {
-                        stmt.X(50);
+                        stmt.bindNull(50);
                     } else {
-                        stmt.j(50, _myProfile.getWebUrlSuffix());
+                        stmt.bindString(50, _myProfile.getWebUrlSuffix());
                     }
                 } else {
                     // With no myProfile, every position from 2 to 50 gets the same treatment as a
                     // null getter value. That includes the primitive and boolean ones, which never
                     // take that path while myProfile is present. This is what lets getProfileData
                     // recognise the case and return a null MyProfile.
-                    stmt.X(2);
-                    stmt.X(3);
-                    stmt.X(4);
-                    stmt.X(5);
-                    stmt.X(6);
-                    stmt.X(7);
-                    stmt.X(8);
-                    stmt.X(9);
-                    stmt.X(10);
-                    stmt.X(11);
-                    stmt.X(12);
-                    stmt.X(13);
-                    stmt.X(14);
-                    stmt.X(15);
-                    stmt.X(16);
-                    stmt.X(17);
-                    stmt.X(18);
-                    stmt.X(19);
-                    stmt.X(20);
-                    stmt.X(21);
-                    stmt.X(22);
-                    stmt.X(23);
-                    stmt.X(24);
-                    stmt.X(25);
-                    stmt.X(26);
-                    stmt.X(27);
-                    stmt.X(28);
-                    stmt.X(29);
-                    stmt.X(30);
-                    stmt.X(31);
-                    stmt.X(32);
-                    stmt.X(33);
-                    stmt.X(34);
-                    stmt.X(35);
-                    stmt.X(36);
-                    stmt.X(37);
-                    stmt.X(38);
-                    stmt.X(39);
-                    stmt.X(40);
-                    stmt.X(41);
-                    stmt.X(42);
-                    stmt.X(43);
-                    stmt.X(44);
-                    stmt.X(45);
-                    stmt.X(46);
-                    stmt.X(47);
-                    stmt.X(48);
-                    stmt.X(49);
-                    stmt.X(50);
+                    stmt.bindNull(2);
+                    stmt.bindNull(3);
+                    stmt.bindNull(4);
+                    stmt.bindNull(5);
+                    stmt.bindNull(6);
+                    stmt.bindNull(7);
+                    stmt.bindNull(8);
+                    stmt.bindNull(9);
+                    stmt.bindNull(10);
+                    stmt.bindNull(11);
+                    stmt.bindNull(12);
+                    stmt.bindNull(13);
+                    stmt.bindNull(14);
+                    stmt.bindNull(15);
+                    stmt.bindNull(16);
+                    stmt.bindNull(17);
+                    stmt.bindNull(18);
+                    stmt.bindNull(19);
+                    stmt.bindNull(20);
+                    stmt.bindNull(21);
+                    stmt.bindNull(22);
+                    stmt.bindNull(23);
+                    stmt.bindNull(24);
+                    stmt.bindNull(25);
+                    stmt.bindNull(26);
+                    stmt.bindNull(27);
+                    stmt.bindNull(28);
+                    stmt.bindNull(29);
+                    stmt.bindNull(30);
+                    stmt.bindNull(31);
+                    stmt.bindNull(32);
+                    stmt.bindNull(33);
+                    stmt.bindNull(34);
+                    stmt.bindNull(35);
+                    stmt.bindNull(36);
+                    stmt.bindNull(37);
+                    stmt.bindNull(38);
+                    stmt.bindNull(39);
+                    stmt.bindNull(40);
+                    stmt.bindNull(41);
+                    stmt.bindNull(42);
+                    stmt.bindNull(43);
+                    stmt.bindNull(44);
+                    stmt.bindNull(45);
+                    stmt.bindNull(46);
+                    stmt.bindNull(47);
+                    stmt.bindNull(48);
+                    stmt.bindNull(49);
+                    stmt.bindNull(50);
                 }
             }
         };
         // Same column order as the profile insert, except that the first column is id and goes
         // through nullif.
-        this.__insertionAdapterOfItems = new f0<Items>(__db) {
+        this.__insertionAdapterOfItems = new EntityInsertionAdapter<Items>(__db) {
             @Override
-            public String d() {
+            public String createQuery() {
                 // nullif(?, 0) turns an id of 0 into NULL before it reaches the id column, so 0 is
                 // never stored as an id through this statement. Any other value, such as 7, goes
                 // in unchanged. Under OR REPLACE, a new row that clashes with a stored one on a
@@ -321,208 +322,208 @@ public final class ProfileDaoImpl implements ProfileDataSource {
             }
 
             @Override
-            public void g(k stmt, Items value) {
+            public void bind(SupportSQLiteStatement stmt, Items value) {
                 // The id is a primitive int, so there is no null branch here. An unset id of 0 is
                 // dealt with by the nullif in the SQL, not in Java.
-                stmt.E(1, value.getId());
+                stmt.bindLong(1, value.getId());
                 if (value.getTitle() == null) {
-                    stmt.X(2);
+                    stmt.bindNull(2);
                 } else {
-                    stmt.j(2, value.getTitle());
+                    stmt.bindString(2, value.getTitle());
                 }
                 if (value.getTitleID() == null) {
-                    stmt.X(3);
+                    stmt.bindNull(3);
                 } else {
-                    stmt.j(3, value.getTitleID());
+                    stmt.bindString(3, value.getTitleID());
                 }
                 if (value.getIconURL() == null) {
-                    stmt.X(4);
+                    stmt.bindNull(4);
                 } else {
-                    stmt.j(4, value.getIconURL());
+                    stmt.bindString(4, value.getIconURL());
                 }
                 if (value.getActionTag() == null) {
-                    stmt.X(5);
+                    stmt.bindNull(5);
                 } else {
-                    stmt.j(5, value.getActionTag());
+                    stmt.bindString(5, value.getActionTag());
                 }
                 if (value.getCallActionLink() == null) {
-                    stmt.X(6);
+                    stmt.bindNull(6);
                 } else {
-                    stmt.j(6, value.getCallActionLink());
+                    stmt.bindString(6, value.getCallActionLink());
                 }
                 if (value.getCommonActionURL() == null) {
-                    stmt.X(7);
+                    stmt.bindNull(7);
                 } else {
-                    stmt.j(7, value.getCommonActionURL());
+                    stmt.bindString(7, value.getCommonActionURL());
                 }
-                stmt.E(8, value.getAppVersion());
-                stmt.E(9, value.getVersionType());
-                stmt.E(10, value.getVisibility());
-                stmt.E(11, value.getHeaderVisibility());
+                stmt.bindLong(8, value.getAppVersion());
+                stmt.bindLong(9, value.getVersionType());
+                stmt.bindLong(10, value.getVisibility());
+                stmt.bindLong(11, value.getHeaderVisibility());
                 if (value.getHeaderTypes() == null) {
-                    stmt.X(12);
+                    stmt.bindNull(12);
                 } else {
-                    stmt.j(12, value.getHeaderTypes());
+                    stmt.bindString(12, value.getHeaderTypes());
                 }
-                stmt.E(13, value.getPayUVisibility());
+                stmt.bindLong(13, value.getPayUVisibility());
                 // A null orderNo sorts ahead of all numbered items in getItems, since SQLite
                 // places NULL first in ascending order.
                 if (value.getOrderNo() == null) {
-                    stmt.X(14);
+                    stmt.bindNull(14);
                 } else {
-                    stmt.E(14, value.getOrderNo());
+                    stmt.bindLong(14, value.getOrderNo());
                 }
                 final int _tmp;
                 // Stored as 1 or 0. getItems reads any non-zero value as true.
                 _tmp = value.isDashboardTabVisible() ? 1 : 0;
-                stmt.E(15, _tmp);
+                stmt.bindLong(15, _tmp);
                 if (value.getAccessibilityContent() == null) {
-                    stmt.X(16);
+                    stmt.bindNull(16);
                 } else {
-                    stmt.j(16, value.getAccessibilityContent());
+                    stmt.bindString(16, value.getAccessibilityContent());
                 }
                 if (value.getAccessibilityContentID() == null) {
-                    stmt.X(17);
+                    stmt.bindNull(17);
                 } else {
-                    stmt.j(17, value.getAccessibilityContentID());
+                    stmt.bindString(17, value.getAccessibilityContentID());
                 }
                 if (value.getServiceTypes() == null) {
-                    stmt.X(18);
+                    stmt.bindNull(18);
                 } else {
-                    stmt.j(18, value.getServiceTypes());
+                    stmt.bindString(18, value.getServiceTypes());
                 }
                 if (value.getBannerHeaderVisible() == null) {
-                    stmt.X(19);
+                    stmt.bindNull(19);
                 } else {
-                    stmt.E(19, value.getBannerHeaderVisible());
+                    stmt.bindLong(19, value.getBannerHeaderVisible());
                 }
                 if (value.getSubTitle() == null) {
-                    stmt.X(20);
+                    stmt.bindNull(20);
                 } else {
-                    stmt.j(20, value.getSubTitle());
+                    stmt.bindString(20, value.getSubTitle());
                 }
                 if (value.getSubTitleID() == null) {
-                    stmt.X(21);
+                    stmt.bindNull(21);
                 } else {
-                    stmt.j(21, value.getSubTitleID());
+                    stmt.bindString(21, value.getSubTitleID());
                 }
                 if (value.getLangCodeEnable() == null) {
-                    stmt.X(22);
+                    stmt.bindNull(22);
                 } else {
-                    stmt.j(22, value.getLangCodeEnable());
+                    stmt.bindString(22, value.getLangCodeEnable());
                 }
-                stmt.E(23, value.getBannerScrollInterval());
-                stmt.E(24, value.getBannerDelayInterval());
+                stmt.bindLong(23, value.getBannerScrollInterval());
+                stmt.bindLong(24, value.getBannerDelayInterval());
                 if (value.getBannerClickable() == null) {
-                    stmt.X(25);
+                    stmt.bindNull(25);
                 } else {
-                    stmt.j(25, value.getBannerClickable());
+                    stmt.bindString(25, value.getBannerClickable());
                 }
                 if (value.getGaTag() == null) {
-                    stmt.X(26);
+                    stmt.bindNull(26);
                 } else {
-                    stmt.j(26, value.getGaTag());
+                    stmt.bindString(26, value.getGaTag());
                 }
                 final int _tmp_1;
                 _tmp_1 = value.isWebviewBack() ? 1 : 0;
-                stmt.E(27, _tmp_1);
+                stmt.bindLong(27, _tmp_1);
                 if (value.getIconRes() == null) {
-                    stmt.X(28);
+                    stmt.bindNull(28);
                 } else {
-                    stmt.j(28, value.getIconRes());
+                    stmt.bindString(28, value.getIconRes());
                 }
                 if (value.getIconColor() == null) {
-                    stmt.X(29);
+                    stmt.bindNull(29);
                 } else {
-                    stmt.j(29, value.getIconColor());
+                    stmt.bindString(29, value.getIconColor());
                 }
                 if (value.getIconTextColor() == null) {
-                    stmt.X(30);
+                    stmt.bindNull(30);
                 } else {
-                    stmt.j(30, value.getIconTextColor());
+                    stmt.bindString(30, value.getIconTextColor());
                 }
-                stmt.E(31, value.getPageId());
-                stmt.E(32, value.getPId());
-                stmt.E(33, value.getAccountType());
-                stmt.E(34, value.getWebviewCachingEnabled());
-                stmt.E(35, value.getJuspayEnabled());
+                stmt.bindLong(31, value.getPageId());
+                stmt.bindLong(32, value.getPId());
+                stmt.bindLong(33, value.getAccountType());
+                stmt.bindLong(34, value.getWebviewCachingEnabled());
+                stmt.bindLong(35, value.getJuspayEnabled());
                 if (value.getAssetCheckingUrl() == null) {
-                    stmt.X(36);
+                    stmt.bindNull(36);
                 } else {
-                    stmt.j(36, value.getAssetCheckingUrl());
+                    stmt.bindString(36, value.getAssetCheckingUrl());
                 }
                 if (value.getActionTagXtra() == null) {
-                    stmt.X(37);
+                    stmt.bindNull(37);
                 } else {
-                    stmt.j(37, value.getActionTagXtra());
+                    stmt.bindString(37, value.getActionTagXtra());
                 }
                 if (value.getCommonActionURLXtra() == null) {
-                    stmt.X(38);
+                    stmt.bindNull(38);
                 } else {
-                    stmt.j(38, value.getCommonActionURLXtra());
+                    stmt.bindString(38, value.getCommonActionURLXtra());
                 }
                 if (value.getCallActionLinkXtra() == null) {
-                    stmt.X(39);
+                    stmt.bindNull(39);
                 } else {
-                    stmt.j(39, value.getCallActionLinkXtra());
+                    stmt.bindString(39, value.getCallActionLinkXtra());
                 }
                 if (value.getHeaderTypeApplicable() == null) {
-                    stmt.X(40);
+                    stmt.bindNull(40);
                 } else {
-                    stmt.j(40, value.getHeaderTypeApplicable());
+                    stmt.bindString(40, value.getHeaderTypeApplicable());
                 }
-                stmt.E(41, value.getCollapseHeader());
+                stmt.bindLong(41, value.getCollapseHeader());
                 if (value.getCollapsedHeaderTypeApplicable() == null) {
-                    stmt.X(42);
+                    stmt.bindNull(42);
                 } else {
-                    stmt.j(42, value.getCollapsedHeaderTypeApplicable());
+                    stmt.bindString(42, value.getCollapsedHeaderTypeApplicable());
                 }
-                stmt.E(43, value.getTokenType());
+                stmt.bindLong(43, value.getTokenType());
                 if (value.getSearchWord() == null) {
-                    stmt.X(44);
+                    stmt.bindNull(44);
                 } else {
-                    stmt.j(44, value.getSearchWord());
+                    stmt.bindString(44, value.getSearchWord());
                 }
                 if (value.getMnpStatus() == null) {
-                    stmt.X(45);
+                    stmt.bindNull(45);
                 } else {
-                    stmt.j(45, value.getMnpStatus());
+                    stmt.bindString(45, value.getMnpStatus());
                 }
-                stmt.E(46, value.getMnpView());
+                stmt.bindLong(46, value.getMnpView());
                 if (value.getBGColor() == null) {
-                    stmt.X(47);
+                    stmt.bindNull(47);
                 } else {
-                    stmt.j(47, value.getBGColor());
+                    stmt.bindString(47, value.getBGColor());
                 }
                 if (value.getHeaderColor() == null) {
-                    stmt.X(48);
+                    stmt.bindNull(48);
                 } else {
-                    stmt.j(48, value.getHeaderColor());
+                    stmt.bindString(48, value.getHeaderColor());
                 }
                 if (value.getHeaderTitleColor() == null) {
-                    stmt.X(49);
+                    stmt.bindNull(49);
                 } else {
-                    stmt.j(49, value.getHeaderTitleColor());
+                    stmt.bindString(49, value.getHeaderTitleColor());
                 }
                 if (value.getWebUrlSuffix() == null) {
-                    stmt.X(50);
+                    stmt.bindNull(50);
                 } else {
-                    stmt.j(50, value.getWebUrlSuffix());
+                    stmt.bindString(50, value.getWebUrlSuffix());
                 }
             }
         };
         // No WHERE clause, so running this empties ProfileDataTable entirely.
-        this.__preparedStmtOfClearProfileData = new w0(__db) {
+        this.__preparedStmtOfClearProfileData = new SharedSQLiteStatement(__db) {
             @Override
-            public String d() {
+            public String createQuery() {
                 final String _query = "DELETE FROM ProfileDataTable";
                 return _query;
             }
         };
         // No WHERE clause, so running this empties ProfileItemsDataTable entirely.
-        this.__preparedStmtOfClearItems = new w0(__db) {
+        this.__preparedStmtOfClearItems = new SharedSQLiteStatement(__db) {
             @Override
-            public String d() {
+            public String createQuery() {
                 final String _query = "DELETE FROM ProfileItemsDataTable";
                 return _query;
             }
@@ -533,7 +534,7 @@ public final class ProfileDaoImpl implements ProfileDataSource {
      * Always returns the shared empty list from Collections.emptyList, which rejects any attempt
      * to add to it.
      */
-    public static List<Class<?>> emptyClassList() {
+    public static List<Class<?>> getRequiredConverters() {
         return Collections.emptyList();
     }
 
@@ -546,61 +547,61 @@ public final class ProfileDaoImpl implements ProfileDataSource {
         // holds more than one row, this SQL does not fix which one is returned, and the rest are
         // ignored.
         final String _sql = "select * from ProfileDataTable";
-        final t0 _statement = t0.c(_sql, 0);
-        __db.b();
-        Cursor _cursor = c_2.b(__db, _statement, false, null);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        __db.assertNotSuspendingTransaction();
+        Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
             // This table's first column is myid. The items table names the same position id.
-            final int _cursorIndexOfId = androidx.room.a1.b_2.e(_cursor, "myid");
-            final int _cursorIndexOfTitle = androidx.room.a1.b_2.e(_cursor, "title");
-            final int _cursorIndexOfTitleID = androidx.room.a1.b_2.e(_cursor, "titleID");
-            final int _cursorIndexOfIconURL = androidx.room.a1.b_2.e(_cursor, "iconURL");
-            final int _cursorIndexOfActionTag = androidx.room.a1.b_2.e(_cursor, "actionTag");
-            final int _cursorIndexOfCallActionLink = androidx.room.a1.b_2.e(_cursor, "callActionLink");
-            final int _cursorIndexOfCommonActionURL = androidx.room.a1.b_2.e(_cursor, "commonActionURL");
-            final int _cursorIndexOfAppVersion = androidx.room.a1.b_2.e(_cursor, "appVersion");
-            final int _cursorIndexOfVersionType = androidx.room.a1.b_2.e(_cursor, "versionType");
-            final int _cursorIndexOfVisibility = androidx.room.a1.b_2.e(_cursor, "visibility");
-            final int _cursorIndexOfHeaderVisibility = androidx.room.a1.b_2.e(_cursor, "headerVisibility");
-            final int _cursorIndexOfHeaderTypes = androidx.room.a1.b_2.e(_cursor, "headerTypes");
-            final int _cursorIndexOfPayUVisibility = androidx.room.a1.b_2.e(_cursor, "payUVisibility");
-            final int _cursorIndexOfOrderNo = androidx.room.a1.b_2.e(_cursor, "orderNo");
-            final int _cursorIndexOfIsDashboardTabVisible = androidx.room.a1.b_2.e(_cursor, "isDashboardTabVisible");
-            final int _cursorIndexOfAccessibilityContent = androidx.room.a1.b_2.e(_cursor, "accessibilityContent");
-            final int _cursorIndexOfAccessibilityContentID = androidx.room.a1.b_2.e(_cursor, "accessibilityContentID");
-            final int _cursorIndexOfServiceTypes = androidx.room.a1.b_2.e(_cursor, "serviceTypes");
-            final int _cursorIndexOfBannerHeaderVisible = androidx.room.a1.b_2.e(_cursor, "bannerHeaderVisible");
-            final int _cursorIndexOfSubTitle = androidx.room.a1.b_2.e(_cursor, "subTitle");
-            final int _cursorIndexOfSubTitleID = androidx.room.a1.b_2.e(_cursor, "subTitleID");
-            final int _cursorIndexOfLangCodeEnable = androidx.room.a1.b_2.e(_cursor, "langCodeEnable");
-            final int _cursorIndexOfBannerScrollInterval = androidx.room.a1.b_2.e(_cursor, "bannerScrollInterval");
-            final int _cursorIndexOfBannerDelayInterval = androidx.room.a1.b_2.e(_cursor, "bannerDelayInterval");
-            final int _cursorIndexOfBannerClickable = androidx.room.a1.b_2.e(_cursor, "bannerClickable");
-            final int _cursorIndexOfGaTag = androidx.room.a1.b_2.e(_cursor, "gaTag");
-            final int _cursorIndexOfWebviewBack = androidx.room.a1.b_2.e(_cursor, "isWebviewBack");
-            final int _cursorIndexOfIconRes = androidx.room.a1.b_2.e(_cursor, "iconRes");
-            final int _cursorIndexOfIconColor = androidx.room.a1.b_2.e(_cursor, "iconColor");
-            final int _cursorIndexOfIconTextColor = androidx.room.a1.b_2.e(_cursor, "iconTextColor");
-            final int _cursorIndexOfPageId = androidx.room.a1.b_2.e(_cursor, "pageId");
-            final int _cursorIndexOfPId = androidx.room.a1.b_2.e(_cursor, "pId");
-            final int _cursorIndexOfAccountType = androidx.room.a1.b_2.e(_cursor, "accountType");
-            final int _cursorIndexOfWebviewCachingEnabled = androidx.room.a1.b_2.e(_cursor, "webviewCachingEnabled");
-            final int _cursorIndexOfJuspayEnabled = androidx.room.a1.b_2.e(_cursor, "juspayEnabled");
-            final int _cursorIndexOfAssetCheckingUrl = androidx.room.a1.b_2.e(_cursor, "assetCheckingUrl");
-            final int _cursorIndexOfActionTagXtra = androidx.room.a1.b_2.e(_cursor, "actionTagXtra");
-            final int _cursorIndexOfCommonActionURLXtra = androidx.room.a1.b_2.e(_cursor, "commonActionURLXtra");
-            final int _cursorIndexOfCallActionLinkXtra = androidx.room.a1.b_2.e(_cursor, "callActionLinkXtra");
-            final int _cursorIndexOfHeaderTypeApplicable = androidx.room.a1.b_2.e(_cursor, "headerTypeApplicable");
-            final int _cursorIndexOfCollapseHeader = androidx.room.a1.b_2.e(_cursor, "collapseHeader");
-            final int _cursorIndexOfCollapsedHeaderTypeApplicable = androidx.room.a1.b_2.e(_cursor, "collapsedHeaderTypeApplicable");
-            final int _cursorIndexOfTokenType = androidx.room.a1.b_2.e(_cursor, "tokenType");
-            final int _cursorIndexOfSearchWord = androidx.room.a1.b_2.e(_cursor, "searchWord");
-            final int _cursorIndexOfMnpStatus = androidx.room.a1.b_2.e(_cursor, "mnpStatus");
-            final int _cursorIndexOfMnpView = androidx.room.a1.b_2.e(_cursor, "mnpView");
-            final int _cursorIndexOfBGColor = androidx.room.a1.b_2.e(_cursor, "bGColor");
-            final int _cursorIndexOfHeaderColor = androidx.room.a1.b_2.e(_cursor, "headerColor");
-            final int _cursorIndexOfHeaderTitleColor = androidx.room.a1.b_2.e(_cursor, "headerTitleColor");
-            final int _cursorIndexOfWebUrlSuffix = androidx.room.a1.b_2.e(_cursor, "webUrlSuffix");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "myid");
+            final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+            final int _cursorIndexOfTitleID = CursorUtil.getColumnIndexOrThrow(_cursor, "titleID");
+            final int _cursorIndexOfIconURL = CursorUtil.getColumnIndexOrThrow(_cursor, "iconURL");
+            final int _cursorIndexOfActionTag = CursorUtil.getColumnIndexOrThrow(_cursor, "actionTag");
+            final int _cursorIndexOfCallActionLink = CursorUtil.getColumnIndexOrThrow(_cursor, "callActionLink");
+            final int _cursorIndexOfCommonActionURL = CursorUtil.getColumnIndexOrThrow(_cursor, "commonActionURL");
+            final int _cursorIndexOfAppVersion = CursorUtil.getColumnIndexOrThrow(_cursor, "appVersion");
+            final int _cursorIndexOfVersionType = CursorUtil.getColumnIndexOrThrow(_cursor, "versionType");
+            final int _cursorIndexOfVisibility = CursorUtil.getColumnIndexOrThrow(_cursor, "visibility");
+            final int _cursorIndexOfHeaderVisibility = CursorUtil.getColumnIndexOrThrow(_cursor, "headerVisibility");
+            final int _cursorIndexOfHeaderTypes = CursorUtil.getColumnIndexOrThrow(_cursor, "headerTypes");
+            final int _cursorIndexOfPayUVisibility = CursorUtil.getColumnIndexOrThrow(_cursor, "payUVisibility");
+            final int _cursorIndexOfOrderNo = CursorUtil.getColumnIndexOrThrow(_cursor, "orderNo");
+            final int _cursorIndexOfIsDashboardTabVisible = CursorUtil.getColumnIndexOrThrow(_cursor, "isDashboardTabVisible");
+            final int _cursorIndexOfAccessibilityContent = CursorUtil.getColumnIndexOrThrow(_cursor, "accessibilityContent");
+            final int _cursorIndexOfAccessibilityContentID = CursorUtil.getColumnIndexOrThrow(_cursor, "accessibilityContentID");
+            final int _cursorIndexOfServiceTypes = CursorUtil.getColumnIndexOrThrow(_cursor, "serviceTypes");
+            final int _cursorIndexOfBannerHeaderVisible = CursorUtil.getColumnIndexOrThrow(_cursor, "bannerHeaderVisible");
+            final int _cursorIndexOfSubTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "subTitle");
+            final int _cursorIndexOfSubTitleID = CursorUtil.getColumnIndexOrThrow(_cursor, "subTitleID");
+            final int _cursorIndexOfLangCodeEnable = CursorUtil.getColumnIndexOrThrow(_cursor, "langCodeEnable");
+            final int _cursorIndexOfBannerScrollInterval = CursorUtil.getColumnIndexOrThrow(_cursor, "bannerScrollInterval");
+            final int _cursorIndexOfBannerDelayInterval = CursorUtil.getColumnIndexOrThrow(_cursor, "bannerDelayInterval");
+            final int _cursorIndexOfBannerClickable = CursorUtil.getColumnIndexOrThrow(_cursor, "bannerClickable");
+            final int _cursorIndexOfGaTag = CursorUtil.getColumnIndexOrThrow(_cursor, "gaTag");
+            final int _cursorIndexOfWebviewBack = CursorUtil.getColumnIndexOrThrow(_cursor, "isWebviewBack");
+            final int _cursorIndexOfIconRes = CursorUtil.getColumnIndexOrThrow(_cursor, "iconRes");
+            final int _cursorIndexOfIconColor = CursorUtil.getColumnIndexOrThrow(_cursor, "iconColor");
+            final int _cursorIndexOfIconTextColor = CursorUtil.getColumnIndexOrThrow(_cursor, "iconTextColor");
+            final int _cursorIndexOfPageId = CursorUtil.getColumnIndexOrThrow(_cursor, "pageId");
+            final int _cursorIndexOfPId = CursorUtil.getColumnIndexOrThrow(_cursor, "pId");
+            final int _cursorIndexOfAccountType = CursorUtil.getColumnIndexOrThrow(_cursor, "accountType");
+            final int _cursorIndexOfWebviewCachingEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, "webviewCachingEnabled");
+            final int _cursorIndexOfJuspayEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, "juspayEnabled");
+            final int _cursorIndexOfAssetCheckingUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "assetCheckingUrl");
+            final int _cursorIndexOfActionTagXtra = CursorUtil.getColumnIndexOrThrow(_cursor, "actionTagXtra");
+            final int _cursorIndexOfCommonActionURLXtra = CursorUtil.getColumnIndexOrThrow(_cursor, "commonActionURLXtra");
+            final int _cursorIndexOfCallActionLinkXtra = CursorUtil.getColumnIndexOrThrow(_cursor, "callActionLinkXtra");
+            final int _cursorIndexOfHeaderTypeApplicable = CursorUtil.getColumnIndexOrThrow(_cursor, "headerTypeApplicable");
+            final int _cursorIndexOfCollapseHeader = CursorUtil.getColumnIndexOrThrow(_cursor, "collapseHeader");
+            final int _cursorIndexOfCollapsedHeaderTypeApplicable = CursorUtil.getColumnIndexOrThrow(_cursor, "collapsedHeaderTypeApplicable");
+            final int _cursorIndexOfTokenType = CursorUtil.getColumnIndexOrThrow(_cursor, "tokenType");
+            final int _cursorIndexOfSearchWord = CursorUtil.getColumnIndexOrThrow(_cursor, "searchWord");
+            final int _cursorIndexOfMnpStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "mnpStatus");
+            final int _cursorIndexOfMnpView = CursorUtil.getColumnIndexOrThrow(_cursor, "mnpView");
+            final int _cursorIndexOfBGColor = CursorUtil.getColumnIndexOrThrow(_cursor, "bGColor");
+            final int _cursorIndexOfHeaderColor = CursorUtil.getColumnIndexOrThrow(_cursor, "headerColor");
+            final int _cursorIndexOfHeaderTitleColor = CursorUtil.getColumnIndexOrThrow(_cursor, "headerTitleColor");
+            final int _cursorIndexOfWebUrlSuffix = CursorUtil.getColumnIndexOrThrow(_cursor, "webUrlSuffix");
             final ProfileData _result;
             // An empty table gives a null ProfileData, not an empty object, so callers must check
             // for null.
@@ -934,69 +935,69 @@ public final class ProfileDaoImpl implements ProfileDataSource {
         final String _sql = "select * from ProfileItemsDataTable Where  visibility=1 AND (versionType=0 OR (versionType=1 AND appVersion >=?) OR (versionType=2 AND appVersion <=?))  ORDER BY orderNo ASC";
         // The query holds two placeholders, hence the count of 2. Adding or removing a ? in the
         // string means changing this count and the positions below with it.
-        final t0 _statement = t0.c(_sql, 2);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
         long _tmp;
         // The same appVersion fills both placeholders. Position 1 is the lower bound for
         // versionType 1 and position 2 the upper bound for versionType 2. Widening the int to long
         // keeps its value unchanged.
         _tmp = appVersion;
-        _statement.E(1, _tmp);
+        _statement.bindLong(1, _tmp);
         long _tmp_1;
         _tmp_1 = appVersion;
-        _statement.E(2, _tmp_1);
-        __db.b();
-        Cursor _cursor = c_2.b(__db, _statement, false, null);
+        _statement.bindLong(2, _tmp_1);
+        __db.assertNotSuspendingTransaction();
+        Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-            final int _cursorIndexOfId = androidx.room.a1.b_2.e(_cursor, "id");
-            final int _cursorIndexOfTitle = androidx.room.a1.b_2.e(_cursor, "title");
-            final int _cursorIndexOfTitleID = androidx.room.a1.b_2.e(_cursor, "titleID");
-            final int _cursorIndexOfIconURL = androidx.room.a1.b_2.e(_cursor, "iconURL");
-            final int _cursorIndexOfActionTag = androidx.room.a1.b_2.e(_cursor, "actionTag");
-            final int _cursorIndexOfCallActionLink = androidx.room.a1.b_2.e(_cursor, "callActionLink");
-            final int _cursorIndexOfCommonActionURL = androidx.room.a1.b_2.e(_cursor, "commonActionURL");
-            final int _cursorIndexOfAppVersion = androidx.room.a1.b_2.e(_cursor, "appVersion");
-            final int _cursorIndexOfVersionType = androidx.room.a1.b_2.e(_cursor, "versionType");
-            final int _cursorIndexOfVisibility = androidx.room.a1.b_2.e(_cursor, "visibility");
-            final int _cursorIndexOfHeaderVisibility = androidx.room.a1.b_2.e(_cursor, "headerVisibility");
-            final int _cursorIndexOfHeaderTypes = androidx.room.a1.b_2.e(_cursor, "headerTypes");
-            final int _cursorIndexOfPayUVisibility = androidx.room.a1.b_2.e(_cursor, "payUVisibility");
-            final int _cursorIndexOfOrderNo = androidx.room.a1.b_2.e(_cursor, "orderNo");
-            final int _cursorIndexOfIsDashboardTabVisible = androidx.room.a1.b_2.e(_cursor, "isDashboardTabVisible");
-            final int _cursorIndexOfAccessibilityContent = androidx.room.a1.b_2.e(_cursor, "accessibilityContent");
-            final int _cursorIndexOfAccessibilityContentID = androidx.room.a1.b_2.e(_cursor, "accessibilityContentID");
-            final int _cursorIndexOfServiceTypes = androidx.room.a1.b_2.e(_cursor, "serviceTypes");
-            final int _cursorIndexOfBannerHeaderVisible = androidx.room.a1.b_2.e(_cursor, "bannerHeaderVisible");
-            final int _cursorIndexOfSubTitle = androidx.room.a1.b_2.e(_cursor, "subTitle");
-            final int _cursorIndexOfSubTitleID = androidx.room.a1.b_2.e(_cursor, "subTitleID");
-            final int _cursorIndexOfLangCodeEnable = androidx.room.a1.b_2.e(_cursor, "langCodeEnable");
-            final int _cursorIndexOfBannerScrollInterval = androidx.room.a1.b_2.e(_cursor, "bannerScrollInterval");
-            final int _cursorIndexOfBannerDelayInterval = androidx.room.a1.b_2.e(_cursor, "bannerDelayInterval");
-            final int _cursorIndexOfBannerClickable = androidx.room.a1.b_2.e(_cursor, "bannerClickable");
-            final int _cursorIndexOfGaTag = androidx.room.a1.b_2.e(_cursor, "gaTag");
-            final int _cursorIndexOfWebviewBack = androidx.room.a1.b_2.e(_cursor, "isWebviewBack");
-            final int _cursorIndexOfIconRes = androidx.room.a1.b_2.e(_cursor, "iconRes");
-            final int _cursorIndexOfIconColor = androidx.room.a1.b_2.e(_cursor, "iconColor");
-            final int _cursorIndexOfIconTextColor = androidx.room.a1.b_2.e(_cursor, "iconTextColor");
-            final int _cursorIndexOfPageId = androidx.room.a1.b_2.e(_cursor, "pageId");
-            final int _cursorIndexOfPId = androidx.room.a1.b_2.e(_cursor, "pId");
-            final int _cursorIndexOfAccountType = androidx.room.a1.b_2.e(_cursor, "accountType");
-            final int _cursorIndexOfWebviewCachingEnabled = androidx.room.a1.b_2.e(_cursor, "webviewCachingEnabled");
-            final int _cursorIndexOfJuspayEnabled = androidx.room.a1.b_2.e(_cursor, "juspayEnabled");
-            final int _cursorIndexOfAssetCheckingUrl = androidx.room.a1.b_2.e(_cursor, "assetCheckingUrl");
-            final int _cursorIndexOfActionTagXtra = androidx.room.a1.b_2.e(_cursor, "actionTagXtra");
-            final int _cursorIndexOfCommonActionURLXtra = androidx.room.a1.b_2.e(_cursor, "commonActionURLXtra");
-            final int _cursorIndexOfCallActionLinkXtra = androidx.room.a1.b_2.e(_cursor, "callActionLinkXtra");
-            final int _cursorIndexOfHeaderTypeApplicable = androidx.room.a1.b_2.e(_cursor, "headerTypeApplicable");
-            final int _cursorIndexOfCollapseHeader = androidx.room.a1.b_2.e(_cursor, "collapseHeader");
-            final int _cursorIndexOfCollapsedHeaderTypeApplicable = androidx.room.a1.b_2.e(_cursor, "collapsedHeaderTypeApplicable");
-            final int _cursorIndexOfTokenType = androidx.room.a1.b_2.e(_cursor, "tokenType");
-            final int _cursorIndexOfSearchWord = androidx.room.a1.b_2.e(_cursor, "searchWord");
-            final int _cursorIndexOfMnpStatus = androidx.room.a1.b_2.e(_cursor, "mnpStatus");
-            final int _cursorIndexOfMnpView = androidx.room.a1.b_2.e(_cursor, "mnpView");
-            final int _cursorIndexOfBGColor = androidx.room.a1.b_2.e(_cursor, "bGColor");
-            final int _cursorIndexOfHeaderColor = androidx.room.a1.b_2.e(_cursor, "headerColor");
-            final int _cursorIndexOfHeaderTitleColor = androidx.room.a1.b_2.e(_cursor, "headerTitleColor");
-            final int _cursorIndexOfWebUrlSuffix = androidx.room.a1.b_2.e(_cursor, "webUrlSuffix");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+            final int _cursorIndexOfTitleID = CursorUtil.getColumnIndexOrThrow(_cursor, "titleID");
+            final int _cursorIndexOfIconURL = CursorUtil.getColumnIndexOrThrow(_cursor, "iconURL");
+            final int _cursorIndexOfActionTag = CursorUtil.getColumnIndexOrThrow(_cursor, "actionTag");
+            final int _cursorIndexOfCallActionLink = CursorUtil.getColumnIndexOrThrow(_cursor, "callActionLink");
+            final int _cursorIndexOfCommonActionURL = CursorUtil.getColumnIndexOrThrow(_cursor, "commonActionURL");
+            final int _cursorIndexOfAppVersion = CursorUtil.getColumnIndexOrThrow(_cursor, "appVersion");
+            final int _cursorIndexOfVersionType = CursorUtil.getColumnIndexOrThrow(_cursor, "versionType");
+            final int _cursorIndexOfVisibility = CursorUtil.getColumnIndexOrThrow(_cursor, "visibility");
+            final int _cursorIndexOfHeaderVisibility = CursorUtil.getColumnIndexOrThrow(_cursor, "headerVisibility");
+            final int _cursorIndexOfHeaderTypes = CursorUtil.getColumnIndexOrThrow(_cursor, "headerTypes");
+            final int _cursorIndexOfPayUVisibility = CursorUtil.getColumnIndexOrThrow(_cursor, "payUVisibility");
+            final int _cursorIndexOfOrderNo = CursorUtil.getColumnIndexOrThrow(_cursor, "orderNo");
+            final int _cursorIndexOfIsDashboardTabVisible = CursorUtil.getColumnIndexOrThrow(_cursor, "isDashboardTabVisible");
+            final int _cursorIndexOfAccessibilityContent = CursorUtil.getColumnIndexOrThrow(_cursor, "accessibilityContent");
+            final int _cursorIndexOfAccessibilityContentID = CursorUtil.getColumnIndexOrThrow(_cursor, "accessibilityContentID");
+            final int _cursorIndexOfServiceTypes = CursorUtil.getColumnIndexOrThrow(_cursor, "serviceTypes");
+            final int _cursorIndexOfBannerHeaderVisible = CursorUtil.getColumnIndexOrThrow(_cursor, "bannerHeaderVisible");
+            final int _cursorIndexOfSubTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "subTitle");
+            final int _cursorIndexOfSubTitleID = CursorUtil.getColumnIndexOrThrow(_cursor, "subTitleID");
+            final int _cursorIndexOfLangCodeEnable = CursorUtil.getColumnIndexOrThrow(_cursor, "langCodeEnable");
+            final int _cursorIndexOfBannerScrollInterval = CursorUtil.getColumnIndexOrThrow(_cursor, "bannerScrollInterval");
+            final int _cursorIndexOfBannerDelayInterval = CursorUtil.getColumnIndexOrThrow(_cursor, "bannerDelayInterval");
+            final int _cursorIndexOfBannerClickable = CursorUtil.getColumnIndexOrThrow(_cursor, "bannerClickable");
+            final int _cursorIndexOfGaTag = CursorUtil.getColumnIndexOrThrow(_cursor, "gaTag");
+            final int _cursorIndexOfWebviewBack = CursorUtil.getColumnIndexOrThrow(_cursor, "isWebviewBack");
+            final int _cursorIndexOfIconRes = CursorUtil.getColumnIndexOrThrow(_cursor, "iconRes");
+            final int _cursorIndexOfIconColor = CursorUtil.getColumnIndexOrThrow(_cursor, "iconColor");
+            final int _cursorIndexOfIconTextColor = CursorUtil.getColumnIndexOrThrow(_cursor, "iconTextColor");
+            final int _cursorIndexOfPageId = CursorUtil.getColumnIndexOrThrow(_cursor, "pageId");
+            final int _cursorIndexOfPId = CursorUtil.getColumnIndexOrThrow(_cursor, "pId");
+            final int _cursorIndexOfAccountType = CursorUtil.getColumnIndexOrThrow(_cursor, "accountType");
+            final int _cursorIndexOfWebviewCachingEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, "webviewCachingEnabled");
+            final int _cursorIndexOfJuspayEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, "juspayEnabled");
+            final int _cursorIndexOfAssetCheckingUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "assetCheckingUrl");
+            final int _cursorIndexOfActionTagXtra = CursorUtil.getColumnIndexOrThrow(_cursor, "actionTagXtra");
+            final int _cursorIndexOfCommonActionURLXtra = CursorUtil.getColumnIndexOrThrow(_cursor, "commonActionURLXtra");
+            final int _cursorIndexOfCallActionLinkXtra = CursorUtil.getColumnIndexOrThrow(_cursor, "callActionLinkXtra");
+            final int _cursorIndexOfHeaderTypeApplicable = CursorUtil.getColumnIndexOrThrow(_cursor, "headerTypeApplicable");
+            final int _cursorIndexOfCollapseHeader = CursorUtil.getColumnIndexOrThrow(_cursor, "collapseHeader");
+            final int _cursorIndexOfCollapsedHeaderTypeApplicable = CursorUtil.getColumnIndexOrThrow(_cursor, "collapsedHeaderTypeApplicable");
+            final int _cursorIndexOfTokenType = CursorUtil.getColumnIndexOrThrow(_cursor, "tokenType");
+            final int _cursorIndexOfSearchWord = CursorUtil.getColumnIndexOrThrow(_cursor, "searchWord");
+            final int _cursorIndexOfMnpStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "mnpStatus");
+            final int _cursorIndexOfMnpView = CursorUtil.getColumnIndexOrThrow(_cursor, "mnpView");
+            final int _cursorIndexOfBGColor = CursorUtil.getColumnIndexOrThrow(_cursor, "bGColor");
+            final int _cursorIndexOfHeaderColor = CursorUtil.getColumnIndexOrThrow(_cursor, "headerColor");
+            final int _cursorIndexOfHeaderTitleColor = CursorUtil.getColumnIndexOrThrow(_cursor, "headerTitleColor");
+            final int _cursorIndexOfWebUrlSuffix = CursorUtil.getColumnIndexOrThrow(_cursor, "webUrlSuffix");
             // The list is sized to the row count up front. With no matching rows it is empty,
             // never null, unlike the result of getProfileData.
             final List<Items> _result = new ArrayList<Items>(_cursor.getCount());
@@ -1298,6 +1299,53 @@ public final class ProfileDaoImpl implements ProfileDataSource {
         } finally {
             _cursor.close();
             _statement.release();
+        }
+    }
+
+    @Override
+    public void insertProfileData(ProfileData profileData) {
+        __db.assertNotSuspendingTransaction();
+        __db.beginTransaction();
+        try {
+            __insertionAdapterOfProfileData.insert(profileData);
+            __db.setTransactionSuccessful();
+        } finally {
+            __db.endTransaction();
+        }
+    }
+
+    @Override
+    public void insertItems(List<Items> items) {
+        __db.assertNotSuspendingTransaction();
+        __db.beginTransaction();
+        try {
+            __insertionAdapterOfItems.insert(items);
+            __db.setTransactionSuccessful();
+        } finally {
+            __db.endTransaction();
+        }
+    }
+
+    @Override
+    public void clearProfileData() {
+        runDelete(__preparedStmtOfClearProfileData);
+    }
+
+    @Override
+    public void clearItems() {
+        runDelete(__preparedStmtOfClearItems);
+    }
+
+    private void runDelete(SharedSQLiteStatement statement) {
+        __db.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement _stmt = statement.acquire();
+        __db.beginTransaction();
+        try {
+            _stmt.executeUpdateDelete();
+            __db.setTransactionSuccessful();
+        } finally {
+            __db.endTransaction();
+            statement.release(_stmt);
         }
     }
 }

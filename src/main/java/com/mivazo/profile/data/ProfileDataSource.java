@@ -9,4 +9,12 @@ public interface ProfileDataSource {
     ProfileData getProfileData();
 
     List<Items> getItems(int sellerId);
+
+    void insertProfileData(ProfileData profileData);
+
+    void insertItems(List<Items> items);
+
+    void clearProfileData();
+
+    void clearItems();
 }
