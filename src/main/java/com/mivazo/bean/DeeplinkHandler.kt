@@ -47,10 +47,11 @@ class DeeplinkHandler private constructor() : Serializable {
 
     companion object {
         /**
-         * Created eagerly. The private constructor makes self the only access path.
+         * Created eagerly. The private constructor makes getInstance the only access path.
          */
         private val instance = DeeplinkHandler()
-        val self: DeeplinkHandler
-            @Synchronized get() = instance
+        @JvmStatic
+        @Synchronized
+        fun getInstance(): DeeplinkHandler = instance
     }
 }

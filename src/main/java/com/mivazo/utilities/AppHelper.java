@@ -137,9 +137,11 @@ public class AppHelper {
                         CoroutinesUtil.Companion.getInstance().setFilesInDb("JioMartLocalizationStringsV1_hi_IN", jsonString);
                         break;
                     default:
+                        // The files above get their version row from insertDataFile; a second
+                        // writer for them could land after the content and blank it.
+                        CoroutinesUtil.Companion.getInstance().setStoreFileVersionInOffLine(dbName);
                         break;
                 }
-                CoroutinesUtil.Companion.getInstance().setStoreFileVersionInOffLine(dbName);
             }
         }catch (Exception e){
             ExceptionLogger.logException(e);

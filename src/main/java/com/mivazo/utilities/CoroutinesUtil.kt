@@ -16,7 +16,7 @@ import com.mivazo.menu.pojo.BurgerMenuData
 import com.mivazo.menu.pojo.HeaderContent
 import com.mivazo.menu.pojo.ViewContent
 import com.mivazo.myprofile.pojo.ProfileData
-import com.mivazo.utilities.cache.WebViewCacheUtils
+import com.mivazo.utilities.webcache.WebViewCache
 import java.io.File
 import java.io.FileOutputStream
 import kotlinx.coroutines.CoroutineScope
@@ -49,7 +49,7 @@ class CoroutinesUtil {
                   if (dir.listFiles()[0].isFile()) {
                      // Only the first listed entry is checked, and it is deleted when its key
                      // differs from the key of the requested url.
-                     if (WebViewCacheUtils.toFileKey(dir.listFiles()[0].getAbsolutePath()) != WebViewCacheUtils.toFileKey(url)) {
+                     if (WebViewCache.toFileKey(dir.listFiles()[0].getAbsolutePath()) != WebViewCache.toFileKey(url)) {
                         dir.listFiles()[0].delete()
                      }
                   }
@@ -61,7 +61,7 @@ class CoroutinesUtil {
          } catch (e: Exception) {
             ExceptionLogger.logException(e)
          }
-         val fileCacheName: String = WebViewCacheUtils.toFileKey(url)
+         val fileCacheName: String = WebViewCache.toFileKey(url)
          try {
             val client = OkHttpClient()
             val request: Request = Request.Builder()

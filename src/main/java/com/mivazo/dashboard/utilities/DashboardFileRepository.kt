@@ -96,7 +96,7 @@ object DashboardFileRepository {
                     if (itemObj != null && itemObj.has("callActionLink")
                     ) {
                         val callActionLink: String = itemObj.getString("callActionLink")
-                        DeeplinkHandler.self.setDeeplinkItem(
+                        DeeplinkHandler.getInstance().setDeeplinkItem(
                             callActionLink.replace("/", ""),
                             itemObj.toString()
                         )
