@@ -29,7 +29,8 @@ public class AppHelper {
 
         String e = JioMartApplication.getInstance().getApiKey();
         byte[] valdecrpt = Base64.decode(e, Base64.DEFAULT);
-        String decrypted = new String(valdecrpt, StandardCharsets.UTF_8);
+        // ISO-8859-1 keeps one char per byte, so getBytes(ISO_8859_1) gives the 16 IV bytes back.
+        String decrypted = new String(valdecrpt, StandardCharsets.ISO_8859_1);
         return decrypted;
     }
 
@@ -131,6 +132,10 @@ public class AppHelper {
                         jsonString = readAssetFile("TtdFilesVersionV1.txt");
                         CoroutinesUtil.Companion.getInstance().setFilesInDb("TtdFilesVersionV1", jsonString);
                         break;
+                    case "TtdBottomNavigationBarV1":
+                        jsonString = readAssetFile("TtdBottomNavigationBarV1.txt");
+                        CoroutinesUtil.Companion.getInstance().setFilesInDb("TtdBottomNavigationBarV1", jsonString);
+                        break;
                     case "TtdCommonContentsV1":
                         jsonString = readAssetFile("TtdCommonContentsV1.txt");
                         CoroutinesUtil.Companion.getInstance().setFilesInDb("TtdCommonContentsV1", jsonString);
@@ -140,9 +145,11 @@ public class AppHelper {
                         CoroutinesUtil.Companion.getInstance().setFilesInDb("JioMartLocalizationStringsV1_hi_IN", jsonString);
                         break;
                     default:
+                        // The files above get their version row from insertDataFile; a second
+                        // writer for them could land after the content and blank it.
+                        CoroutinesUtil.Companion.getInstance().setStoreFileVersionInOffLine(dbName);
                         break;
                 }
-                CoroutinesUtil.Companion.getInstance().setStoreFileVersionInOffLine(dbName);
             }
         }catch (Exception e){
             ExceptionLogger.logException(e);
