@@ -12,7 +12,6 @@ public class AppConfig {
     public static boolean forceUpdate = false;
     public static boolean maintenanceMode = false;
     public static boolean debugEnabled = true;
-    public static boolean isSubmitEnabled = true;
     public static String defaultMessage = "";
     public static String encodedKey = "N0sxP286I0BeJipSRTthMw==";
     public static int maxRetries = 3;

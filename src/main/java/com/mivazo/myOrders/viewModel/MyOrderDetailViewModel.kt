@@ -554,7 +554,7 @@ class MyOrderDetailViewModel : ViewModel() {
             // Parsing happens only for status 0 with an entity whose "status" matches
             // successStatus, ignoring case, and which has a "result" key.
             if (response.responseDataString != null && response.status == 0 && response.responseEntity != null &&
-                response.responseEntity!!.containsKey("status") && JioMartCoroutinesUtils.successStatus.equals(
+                response.responseEntity!!.containsKey("status") && JioMartCoroutinesUtils.statusSuccess.equals(
                     "${response.responseEntity!!["status"]}",
                     true
                 ) &&

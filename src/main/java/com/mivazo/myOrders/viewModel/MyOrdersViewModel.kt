@@ -276,7 +276,7 @@ class MyOrdersViewModel : ViewModel() {
                     if (data.responseDataString != null) {
                         if (data.status == 0) {
                             if (data.responseEntity != null && data.responseEntity!!.containsKey("status") &&
-                                JioMartCoroutinesUtils.successStatus.equals(
+                                JioMartCoroutinesUtils.statusSuccess.equals(
                                     "" + data.responseEntity!!.get(
                                         "status"
                                     ), ignoreCase = true

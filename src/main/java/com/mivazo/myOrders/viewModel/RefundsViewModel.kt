@@ -116,7 +116,7 @@ class RefundsViewModel : ViewModel() {
                             if (mAsyncTaskResponseBean.status == 0 && mAsyncTaskResponseBean.responseEntity != null) {
                                 if (mAsyncTaskResponseBean.responseEntity!!.containsKey("result")) {
                                     if (mAsyncTaskResponseBean.responseEntity!!.containsKey("status") &&
-                                        JioMartCoroutinesUtils.successStatus.equals(
+                                        JioMartCoroutinesUtils.statusSuccess.equals(
                                             mAsyncTaskResponseBean.responseEntity!!["status"].toString(),
                                             ignoreCase = true
                                         )
@@ -217,7 +217,7 @@ class RefundsViewModel : ViewModel() {
                         if (mAsyncTaskResponseBean.status == 0 && mAsyncTaskResponseBean.responseEntity != null) {
                             if (mAsyncTaskResponseBean.responseEntity!!.containsKey("result")) {
                                 if (mAsyncTaskResponseBean.responseEntity!!.containsKey("status") &&
-                                    JioMartCoroutinesUtils.successStatus.equals(
+                                    JioMartCoroutinesUtils.statusSuccess.equals(
                                         mAsyncTaskResponseBean.responseEntity!!["status"].toString(),
                                         ignoreCase = true
                                     )

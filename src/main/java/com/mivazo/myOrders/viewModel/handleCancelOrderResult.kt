@@ -23,7 +23,7 @@ suspend fun MyOrderDetailViewModel.handleCancelOrderResult(
     // Success needs a body, status 0 and a "status" entry equal to successStatus, ignoring case.
     // The entry is converted to a string first, so a non-string value still compares.
     if(data.responseDataString != null && data.status == 0 && data.responseEntity != null && data.responseEntity!!.containsKey("status")
-        && JioMartCoroutinesUtils.successStatus.equals("" + data.responseEntity!!["status"], ignoreCase = true)
+        && JioMartCoroutinesUtils.statusSuccess.equals("" + data.responseEntity!!["status"], ignoreCase = true)
     ) {
         OverlayPrefs.setBoolean(
             activity,

@@ -23,7 +23,7 @@ suspend fun MyOrderDetailViewModel.handleOrderDetailsResponse(
         // statusMessage to "failure".
         if (response.responseDataString == null || response.status != 0 || response.responseEntity == null || !response.responseEntity!!.containsKey(
                 "status"
-            ) || !JioMartCoroutinesUtils.successStatus.equals("" + response.responseEntity!!["status"], ignoreCase = true)
+            ) || !JioMartCoroutinesUtils.statusSuccess.equals("" + response.responseEntity!!["status"], ignoreCase = true)
             || !response.responseEntity!!.containsKey("result")
         ) {
             result = false

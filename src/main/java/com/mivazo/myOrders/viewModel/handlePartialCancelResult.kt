@@ -28,7 +28,7 @@ suspend fun MyOrderDetailViewModel.handlePartialCancelResult(
 
     // Uses the same success test as the full cancel: a body, status 0, and a "status" entry
     // matching successStatus, ignoring case.
-    if (result.responseDataString != null && result.status == 0 && result.responseEntity != null && result.responseEntity!!.containsKey("status") && JioMartCoroutinesUtils.successStatus.equals(
+    if (result.responseDataString != null && result.status == 0 && result.responseEntity != null && result.responseEntity!!.containsKey("status") && JioMartCoroutinesUtils.statusSuccess.equals(
             "" + result.responseEntity!!["status"],
             ignoreCase = true
         )

@@ -203,8 +203,8 @@ object ExchangeOrderComponents {
     }
 
     private fun submitExchangeRequest() {
-        // Does nothing unless AppConfig.isSubmitEnabled is set.
-        if (AppConfig.isSubmitEnabled) {
+        // Does nothing unless AppConfig.debugEnabled is set.
+        if (AppConfig.debugEnabled) {
             AppUtils.hideKeyboard(mActivity)
             // "E" marks the request as an exchange
             myOrderDetailViewModel.actionType.value = "E"

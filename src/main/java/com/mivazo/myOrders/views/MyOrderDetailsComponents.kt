@@ -123,7 +123,7 @@ object MyOrderDetailsComponents {
         ) {
             Scaffold(
                 bottomBar = {
-                    if (status.equals(JioMartCoroutinesUtils.successStatus, true)) {
+                    if (status.equals(JioMartCoroutinesUtils.statusSuccess, true)) {
                         ordersStatusCtasFrom(scope, bottomSheetState)
                     }
                 }
@@ -131,7 +131,7 @@ object MyOrderDetailsComponents {
                 Box(modifier = Modifier.padding(padding).fillMaxSize().background(colorResource(R.color.order_bg_color))) {
                     when {
                         AppUtils.isNullOrEmpty(status) -> CommonComponents.FullScreenLoader()
-                        status.equals(JioMartCoroutinesUtils.successStatus, true) && orderDetails != null ->
+                        status.equals(JioMartCoroutinesUtils.statusSuccess, true) && orderDetails != null ->
                             OrderDetailsBody(scope, bottomSheetState)
                         else -> OrderDetailsErrorView(filterCallback)
                     }
