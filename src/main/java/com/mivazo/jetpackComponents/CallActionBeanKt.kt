@@ -10,12 +10,12 @@ fun createCallActionBean(callAction: String): CommonBean {
     return CommonBean().apply {
         setCallActionLink(callAction);
         setWebviewBack(false);
-        setActionTag("T001");
-        setHeaderTypes(AppConstants.defaultErrorCode);
-        setVisibility(1);
-        setHeaderVisibility(1);
-        setHeaderTypeApplicable("");
-        setCollapseHeader(0);
+        actionTag = "T001";
+        headerTypes = AppConstants.defaultErrorCode;
+        visibility = 1;
+        headerVisibility = 1;
+        headerTypeApplicable = "";
+        collapseHeader = 0;
         setFragmentTransitionAnim(true);
     }
 }

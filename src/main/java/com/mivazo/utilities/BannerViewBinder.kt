@@ -290,7 +290,7 @@ object BannerViewBinder {
                 ImageHelper.getInstance().loadImageWithSize(
                     view.context, view as AppCompatImageView,
                     mMenuBean.iconURL, Color.parseColor(
-                        BurgerMenuUtility.getInstance().getBgMenuColor()
+                        BurgerMenuUtility.getInstance().bgMenuColor
                     )
                 )
             } catch (t: Exception) {

@@ -1132,7 +1132,7 @@ class JavascriptWebviewInterface : GoogleApiClient.ConnectionCallbacks, GoogleAp
                         if (AppUtils.isNullOrEmpty(link)) return
                         if (link.contains("jiomart.com") || link.contains("tiny.cc")) {
                             val cmnBean = CommonBean()
-                            cmnBean.setCommonActionURL(link)
+                            cmnBean.commonActionURL = link
                             DashboardActionHandler.openInBrowser(activity, cmnBean)
                         } else if (link.contains("wa.me")) {
                             try {
@@ -1165,7 +1165,7 @@ class JavascriptWebviewInterface : GoogleApiClient.ConnectionCallbacks, GoogleAp
                                     }
                                 }
                                 val dashCb = CommonBean()
-                                dashCb.setCommonActionURL(customUrl)
+                                dashCb.commonActionURL = customUrl
                                 DashboardActionHandler.launchTabLink(activity, dashCb)
                             }
                         } catch (e: Exception) {

@@ -135,9 +135,9 @@ class Utility {
         /**
          * Keeps the tapped view as the reveal origin of the next "more" dialog.
          */
-        fun saveView(view: View) {
+        fun saveView(view: View?) {
             val b = Bundle()
-            b.putSerializable("moreAnimSettings", MoreRevealAnimationSetting(view))
+            if (view != null) b.putSerializable("moreAnimSettings", MoreRevealAnimationSetting(view))
             bundle = b
         }
 

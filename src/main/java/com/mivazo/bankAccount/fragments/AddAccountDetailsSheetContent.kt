@@ -17,7 +17,7 @@ class AddAccountDetailsSheetContent(
     override fun invoke(p1: PaddingValues, composer: Composer, p3: Int) {
         // Recompose unless the inputs are unchanged and the composer may skip
         if ((p3 and 0x51) xor 0x10 != 0 || !composer.skipping) {
-            val attemptsLeft: Int = fragment.getViewModel().attemptsLeft.value as Int
+            val attemptsLeft: Int = fragment.viewModel.attemptsLeft.value as Int
             // Zero or negative attempts both fall through to the failure message.
             if (attemptsLeft > 0) {
                 // Separate group keys keep the two bodies from sharing slot state.

@@ -21,7 +21,7 @@ class BottomCtaContent(
         val accountSubmitLabel: String
         // Recompose unless the inputs are unchanged and the composer may skip
         if ((p2 and 0xb) xor 0x2 != 0 || !composer.skipping) {
-            attemptsLeft = fragment.getViewModel().attemptsLeft.value as Int
+            attemptsLeft = fragment.viewModel.attemptsLeft.value as Int
             // Zero and negative counts both take the Okay branch.
             if (attemptsLeft > 0) {
                 // Each branch opens a group with its own key, so switching buttons replaces the

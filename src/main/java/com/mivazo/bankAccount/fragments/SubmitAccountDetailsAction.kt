@@ -6,7 +6,7 @@ package com.mivazo.bankAccount.fragments
 class SubmitAccountDetailsAction(private val fragment: AddAccountDetailsFragment) : Function0<Unit> {
     override fun invoke() {
         // Ignore the tap while a request is still loading
-        if (!fragment.getViewModel().loadingState.value) {
+        if (!fragment.viewModel.loadingState.value) {
             fragment.submitAccountDetails()
         }
     }

@@ -109,8 +109,8 @@ class TabMoreAppsAdapter(
         if (items != null && items.size > 0) {
             val item = items[position]
             val typedHolder = holder as TabMoreAppsViewHolder
-            LanguageUtility.applyTranslation(context, typedHolder.titleView, items[position].getTitle(), items[position].getTitleID())
-            ImageHelper.getInstance().loadImageWithSize(context, typedHolder.iconView, items[position].getIconURL(), 0)
+            LanguageUtility.applyTranslation(context, typedHolder.titleView, items[position].title, items[position].titleID)
+            ImageHelper.getInstance().loadImageWithSize(context, typedHolder.iconView, items[position].iconURL, 0)
             // The tag holds the Item itself, which onClick casts back.
             typedHolder.boundLayout.tag = item
             typedHolder.titleView.tag = item
@@ -129,10 +129,10 @@ class TabMoreAppsAdapter(
 
     override fun onClick(view: View) {
         val item = view.tag as Item
-        if (isAppInstalled(item.getPackageName())) {
-            launchInstalledApp(context, item.getPackageName())
+        if (isAppInstalled(item.packageName)) {
+            launchInstalledApp(context, item.packageName)
         } else {
-            openMarketPage(item.getPackageName()!!)
+            openMarketPage(item.packageName!!)
         }
         // The fragment is notified whichever branch ran, whether or not the launch succeeded.
         fragment.onAppItemClicked()

@@ -101,7 +101,7 @@ class DashboardActivity : BaseActivity(), NetworkConnectionBroadcastReceiver.Net
         // One-shot guard: later calls return without evaluating either tooltip.
         if (!backPressed) {
             backPressed = true
-            val resultdetails = getDashboardViewModel()?.getMicIconData()
+            val resultdetails = dashboardViewModel?.getMicIconData()
 
             // ---------- TOP (HEADER) TOOLTIP FRAGMENT ----------
             resultdetails?.let {
@@ -248,7 +248,7 @@ class DashboardActivity : BaseActivity(), NetworkConnectionBroadcastReceiver.Net
             if (info.isUpdateTypeAllowed(AppUpdateType.IMMEDIATE) &&
                 PreferenceStore.getMyjioUpdateType(activity.getActivity()) == 1
             ) {
-                activity.getAppUpdateManager().startUpdateFlowForResult(
+                activity.appUpdateManager.startUpdateFlowForResult(
                     info,
                     AppUpdateType.IMMEDIATE,
                     activity.getActivity()!!,
@@ -259,7 +259,7 @@ class DashboardActivity : BaseActivity(), NetworkConnectionBroadcastReceiver.Net
             if (info.isUpdateTypeAllowed(AppUpdateType.FLEXIBLE) &&
                 PreferenceStore.getMyjioUpdateType(activity.getActivity()) == 0
             ) {
-                activity.getAppUpdateManager().startUpdateFlowForResult(
+                activity.appUpdateManager.startUpdateFlowForResult(
                     info,
                     AppUpdateType.FLEXIBLE,
                     activity.getActivity()!!,
@@ -277,7 +277,7 @@ class DashboardActivity : BaseActivity(), NetworkConnectionBroadcastReceiver.Net
         if (info.updateAvailability() == UpdateAvailability.DEVELOPER_TRIGGERED_UPDATE_IN_PROGRESS &&
             info.isUpdateTypeAllowed(AppUpdateType.IMMEDIATE)
         ) {
-            activity.getAppUpdateManager().startUpdateFlowForResult(
+            activity.appUpdateManager.startUpdateFlowForResult(
                 info,
                 AppUpdateType.IMMEDIATE,
                 activity,
@@ -292,7 +292,7 @@ class DashboardActivity : BaseActivity(), NetworkConnectionBroadcastReceiver.Net
         if (info.updateAvailability() == UpdateAvailability.DEVELOPER_TRIGGERED_UPDATE_IN_PROGRESS &&
             info.isUpdateTypeAllowed(AppUpdateType.FLEXIBLE)
         ) {
-            activity.getAppUpdateManager().startUpdateFlowForResult(
+            activity.appUpdateManager.startUpdateFlowForResult(
                 info,
                 AppUpdateType.FLEXIBLE,
                 activity,
@@ -343,8 +343,8 @@ class DashboardActivity : BaseActivity(), NetworkConnectionBroadcastReceiver.Net
      */
     fun setBadgeCount(count: Int) {
         if (count > 0) {
-            getToolbarBinding().badgeText.text = count.toString()
-            getToolbarBinding().badgeText.visibility = getToolbarBinding().badgeIcon.visibility
+            toolbarBinding.badgeText.text = count.toString()
+            toolbarBinding.badgeText.visibility = toolbarBinding.badgeIcon.visibility
         }else{
             hideSearchBar()
         }
@@ -360,7 +360,7 @@ class DashboardActivity : BaseActivity(), NetworkConnectionBroadcastReceiver.Net
     ) {
         try {
             AppLogger.logDebug("getBnbData", "getBnbDataBefore")
-            val data = getBnbViewModel().fetchBottomNavigation(serviceType,appVersion)
+            val data = bnbViewModel.fetchBottomNavigation(serviceType,appVersion)
             // The observer is bound to this activity's lifecycle. Each call to fetchBnbData
             // registers another observer on the returned data.
             data.observe(this, Observer { bean ->
@@ -377,7 +377,7 @@ class DashboardActivity : BaseActivity(), NetworkConnectionBroadcastReceiver.Net
                             if(editSelected){
                                 if (s != null){
                                     val eventIdentifiers = (s as CommonBean).callActionLink
-                                    (getActivity() as com.mivazo.dashboard.activities.DashboardActivity).getDashboardViewModel().navigateTo(s)
+                                    (getActivity() as com.mivazo.dashboard.activities.DashboardActivity).dashboardViewModel.navigateTo(s)
                                     when(AppConstants.errorCode){
                                         AppConstants.errorCodeNetwork, AppConstants.errorCodeAuth, AppConstants.errorCodeSession -> {
                                         }
@@ -391,12 +391,12 @@ class DashboardActivity : BaseActivity(), NetworkConnectionBroadcastReceiver.Net
                             // Clicks are re-enabled after each delivered result, and the catch
                             // below does the same, so a failure inside the observer does not leave
                             // tab clicks disabled.
-                            getDashBoardTabFragment()?.setClickEnabled(true)
+                            dashBoardTabFragment?.setClickEnabled(true)
 
 
                 } catch (e: Exception) {
                     ExceptionLogger.logException(e)
-                    getDashBoardTabFragment()?.setClickEnabled(true)
+                    dashBoardTabFragment?.setClickEnabled(true)
                 }
             })
         }catch (e: Exception){

@@ -114,7 +114,7 @@ class DashboardActivity : BaseActivity(), NetworkConnectionBroadcastReceiver.Net
                 if (index > -1 && fragmentStack[index] is BurgerMenuWebViewFragment) {
                     // A null bean from getCommonBean throws here; the catch below logs it and the
                     // method returns null.
-                    return (fragmentStack[index] as BurgerMenuWebViewFragment).getCommonBean()!!
+                    return (fragmentStack[index] as BurgerMenuWebViewFragment).commonBean!!
                 }
             }
             return null
@@ -182,10 +182,10 @@ class DashboardActivity : BaseActivity(), NetworkConnectionBroadcastReceiver.Net
         val bean = DeeplinkHandler.getInstance().getDeeplinkMenu("jiomart_menu_search")
         // The search deeplink is used only when its URL is non-empty and its action tag is exactly
         // T003. Any other bean falls back to the inline search field.
-        if (bean != null && !AppUtils.isNullOrEmpty(bean.getCommonActionURL()) && !AppUtils.isNullOrEmpty(
-                bean.getActionTag()
+        if (bean != null && !AppUtils.isNullOrEmpty(bean.commonActionURL) && !AppUtils.isNullOrEmpty(
+                bean.actionTag
             )
-            && "T003" == bean.getActionTag()
+            && "T003" == bean.actionTag
         ) {
             mDashboardActivityViewModel.handleCommonAction(bean)
         } else {
@@ -216,24 +216,24 @@ class DashboardActivity : BaseActivity(), NetworkConnectionBroadcastReceiver.Net
     fun openJioAppContainer(bGActivity: CommonBean?) {
         // A bean is used as given only when both its action URL and action tag are non-empty. A
         // null or incomplete bean gets the default home container bean built below.
-        if (bGActivity != null && !AppUtils.isNullOrEmpty(bGActivity.getCommonActionURL()) && !AppUtils.isNullOrEmpty(
-                bGActivity.getActionTag()
+        if (bGActivity != null && !AppUtils.isNullOrEmpty(bGActivity.commonActionURL) && !AppUtils.isNullOrEmpty(
+                bGActivity.actionTag
             )
         ) {
             mDashboardActivityViewModel.handleCommonAction(bGActivity)
         } else {
             val bean = CommonBean()
             bean.setCallActionLink("dashboard")
-            bean.setActionTag("T003")
-            bean.setCommonActionURL(resolveHomeUrl())
-            bean.setTitle(resources.getString(R.string.jio_app_container_name))
-            bean.setHeaderVisibility(0)
-            bean.setBGColor("#008ECC")
-            bean.setHeaderColor("#008ECC")
-            bean.setIconColor("#008ECC")
+            bean.actionTag = "T003"
+            bean.commonActionURL = resolveHomeUrl()
+            bean.title = resources.getString(R.string.jio_app_container_name)
+            bean.headerVisibility = 0
+            bean.bGColor = "#008ECC"
+            bean.headerColor = "#008ECC"
+            bean.iconColor = "#008ECC"
             bean.setWebviewBack(false)
-            bean.setHeaderTypeApplicable(AppConstants.RICH_HEADER_WITH_SEARCH)
-            bean.setWebUrlSuffix("os=android&version=")
+            bean.headerTypeApplicable = AppConstants.RICH_HEADER_WITH_SEARCH
+            bean.webUrlSuffix = "os=android&version="
             // This global flag is set before handleCommonAction runs with the default bean.
             AppConstants.featureEnabled = true
             mDashboardActivityViewModel.handleCommonAction(bean)

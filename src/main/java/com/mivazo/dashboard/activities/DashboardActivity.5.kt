@@ -137,8 +137,8 @@ class DashboardActivity : BaseActivity(), NetworkConnectionBroadcastReceiver.Net
                         // In this branch both outcomes request a reload on resume and hide the web
                         // view, whether or not the current URL already contains the dashboard
                         // action URL.
-                        if (!AppUtils.isNullOrEmpty(deeplinkMenu.getCommonActionURL()) && !((fragmentStack[0] as BurgerMenuWebViewFragment).binding?.webView?.url + "").contains(
-                                deeplinkMenu.getCommonActionURL()
+                        if (!AppUtils.isNullOrEmpty(deeplinkMenu.commonActionURL) && !((fragmentStack[0] as BurgerMenuWebViewFragment).binding?.webView?.url + "").contains(
+                                deeplinkMenu.commonActionURL
                             )
                         ) {
                             (fragmentStack[0] as BurgerMenuWebViewFragment).setReloadOnResume(true)
@@ -196,8 +196,8 @@ class DashboardActivity : BaseActivity(), NetworkConnectionBroadcastReceiver.Net
                         // With a single root, the page reloads and the web view is hidden only
                         // when the dashboard action URL is set and not already in the current URL.
                         // Otherwise the web view stays visible with no reload on resume.
-                        if (!AppUtils.isNullOrEmpty(deeplinkMenu.getCommonActionURL()) && !((fragmentStack[0] as BurgerMenuWebViewFragment).binding?.webView?.url + "").contains(
-                                deeplinkMenu.getCommonActionURL()
+                        if (!AppUtils.isNullOrEmpty(deeplinkMenu.commonActionURL) && !((fragmentStack[0] as BurgerMenuWebViewFragment).binding?.webView?.url + "").contains(
+                                deeplinkMenu.commonActionURL
                             )
                         ) {
                             (fragmentStack[0] as BurgerMenuWebViewFragment).setReloadOnResume(true)
@@ -471,12 +471,12 @@ class DashboardActivity : BaseActivity(), NetworkConnectionBroadcastReceiver.Net
     fun findTabIndex(url: String): Int {
         if (bottomNavigationView != null) {
             var tabPos: Int
-            if (!bottomNavigationView!!.getDefaultBnbList().isNullOrEmpty()) {
-                for (i in 0..bottomNavigationView!!.getDefaultBnbList()!!.size - 1) {
-                    val actionUrl = bottomNavigationView!!.getDefaultBnbList()!!.get(i)
+            if (!bottomNavigationView!!.defaultBnbList.isNullOrEmpty()) {
+                for (i in 0..bottomNavigationView!!.defaultBnbList!!.size - 1) {
+                    val actionUrl = bottomNavigationView!!.defaultBnbList!!.get(i)
                     AppUtils.isNullOrEmpty(actionUrl)
                     if (CustomBottomNavigationView.isNavigationUrl(
-                            bottomNavigationView!!.getEqualCheckActionList(),
+                            bottomNavigationView!!.equalCheckActionList,
                             url + "",
                             actionUrl + ""
                         )
@@ -484,7 +484,7 @@ class DashboardActivity : BaseActivity(), NetworkConnectionBroadcastReceiver.Net
                         // Side effect: a match also records that tab's common action as the
                         // default screen.
                         AppConstants.defaultScreen =
-                            bottomNavigationView!!.getCommonActionList()?.get(i)
+                            bottomNavigationView!!.commonActionList?.get(i)
                         tabPos = i
                         return tabPos
                     }
@@ -506,7 +506,7 @@ class DashboardActivity : BaseActivity(), NetworkConnectionBroadcastReceiver.Net
             if (cartUrl.contains(OrderConstants.MY_ORDERS_NATIVE)) {
                 // For native orders, a "T001" bean keeps its call action link with "_native"
                 // removed. Any other tag has the link cleared.
-                if ((bean.getActionTag() + "").equals("T001")) {
+                if ((bean.actionTag + "").equals("T001")) {
                     val link = bean.getCallActionLink()
                     bean.callActionLink = link.replace("_native","")
                 } else {

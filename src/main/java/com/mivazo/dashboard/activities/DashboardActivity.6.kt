@@ -204,7 +204,7 @@ class DashboardActivity : BaseActivity(), ConnectivityReceiver.NetworkStateListe
                     commonBeanStack.push(mCommonBean)
                     showCommonBean(mCommonBean)
                 }
-                dashBoardTabFragment?.setClickEnabled(true)
+                dashBoardTabFragment?.clickEnabled = true
             }
         } catch (e: Exception) {
             // On any failure the view model's current bean is still shown.

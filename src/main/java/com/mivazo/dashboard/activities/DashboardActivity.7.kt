@@ -99,7 +99,7 @@ class DashboardActivity : BaseActivity(),
 			DashboardActionHandler.pendingAction = commonBean
 
 			if (getActivity() != null)
-				getDashboardViewModel().handleCallActionLink(false, commonBean, false, "")
+				dashboardViewModel.handleCallActionLink(false, commonBean, false, "")
 			if (bottomNavigationView != null) {
 				bottomNavigationView!!.refreshNavigation()
 			}
@@ -124,7 +124,7 @@ class DashboardActivity : BaseActivity(),
 	//method to update bottom navigation
 	fun updateBottomNavVisibility(isScrollingDown: String?) {
 		// Nothing changes when there is no default bottom bar list.
-		val defaultBnbList = bottomNavigationView?.getDefaultBnbList()
+		val defaultBnbList = bottomNavigationView?.defaultBnbList
 		if (!defaultBnbList.isNullOrEmpty()) {
 			val flagsMap: Map<String, Any>? = FlagsCache.loadFlags()
 			// Only a boxed Int 0 matches here, since Any equality does not convert types: a stored
@@ -132,7 +132,7 @@ class DashboardActivity : BaseActivity(),
 			// the else branch.
 			if (flagsMap != null && flagsMap.isNotEmpty() && flagsMap.containsKey("showBnb") && flagsMap["showBnb"] != null && flagsMap["showBnb"] == 0) {
 				dashboardActivityBinding?.constraintSb?.setVisibility(View.GONE)
-				bottomNavigationView?.getRecyclerView()?.setVisibility(View.GONE)
+				bottomNavigationView?.recyclerView?.setVisibility(View.GONE)
 			} else {
 				if (flagsMap != null && flagsMap.isNotEmpty() && flagsMap.containsKey(
 						"scrollPositionEvent"
@@ -149,13 +149,13 @@ class DashboardActivity : BaseActivity(),
 						// running. The visibility checks keep repeated scroll events from
 						// re-running the same slide.
 						if (!isKeyboardShown && !isAnimating) {
-							if (dashboardActivityBinding?.constraintSb!!.getVisibility() == View.VISIBLE) {
+							if (dashboardActivityBinding?.constraintSb!!.visibility == View.VISIBLE) {
 								this@DashboardActivity.slideOutView(dashboardActivityBinding?.constraintSb!!)
 							}
 						}
 					} else {
 						if (!isKeyboardShown && !isAnimating) {
-							if (dashboardActivityBinding?.constraintSb!!.getVisibility() == View.GONE) {
+							if (dashboardActivityBinding?.constraintSb!!.visibility == View.GONE) {
 								this@DashboardActivity.slideInView(dashboardActivityBinding?.constraintSb!!)
 							}
 						}
@@ -176,7 +176,7 @@ class DashboardActivity : BaseActivity(),
 		try {
 			// The header falls back to the app name when the menu table check fails.
 			if (!DbMenuUtil.getInstance().checkMenuTable()) {
-				getDashboardViewModel().setHeaderTitle(getDashboardViewModel().appName)
+				dashboardViewModel.setHeaderTitle(dashboardViewModel.appName)
 			}
 			val commonBean =
 				DeeplinkHandler.getInstance().getDeeplinkMenu("dashboard")
@@ -211,7 +211,7 @@ class DashboardActivity : BaseActivity(),
 		val flagsMap: Map<String, Any>? = FlagsCache.loadFlags()
 		if (flagsMap != null && flagsMap.isNotEmpty() && flagsMap.containsKey("showBnb") && flagsMap["showBnb"] != null && flagsMap["showBnb"] == 0) {
 			dashboardActivityBinding?.constraintSb?.setVisibility(View.GONE)
-			bottomNavigationView?.getRecyclerView()?.setVisibility(View.GONE)
+			bottomNavigationView?.recyclerView?.setVisibility(View.GONE)
 		} else {
 			AppConstants.unsetIndex = -1
 			AppConstants.defaultScreen = ""
@@ -219,7 +219,7 @@ class DashboardActivity : BaseActivity(),
 			val bnbIndex = getBnbIndex(url)
 			try {
 				if (bottomNavigationView != null) {
-					val defaultBnbList = bottomNavigationView!!.getDefaultBnbList()
+					val defaultBnbList = bottomNavigationView!!.defaultBnbList
 					if (!defaultBnbList.isNullOrEmpty()) {
 						// A match selects that item and refreshes the bar. No match hides the
 						// bar's list whether or not a bnbList exists.
@@ -230,11 +230,11 @@ class DashboardActivity : BaseActivity(),
 								bottomNavigationView!!.refreshNavigation()
 							}
 						} else {
-							val bnbList = bottomNavigationView!!.getBnbList()
+							val bnbList = bottomNavigationView!!.bnbList
 							if (!bnbList.isNullOrEmpty()) {
-								bottomNavigationView?.getRecyclerView()!!.setVisibility(View.GONE)
+								bottomNavigationView?.recyclerView!!.visibility = View.GONE
 							} else {
-								bottomNavigationView?.getRecyclerView()!!.setVisibility(View.GONE)
+								bottomNavigationView?.recyclerView!!.visibility = View.GONE
 							}
 						}
 					}
@@ -253,22 +253,22 @@ class DashboardActivity : BaseActivity(),
 			// The deeplink menu is used only when it has both an action URL and an action tag.
 			// Otherwise a fallback bean is built and its header applied before navigating.
 			if (deeplinkMenu != null && !AppUtils.isNullOrEmpty(deeplinkMenu.commonActionURL) && !AppUtils.isNullOrEmpty(deeplinkMenu.actionTag)) {
-				viewModel = getDashboardViewModel()
+				viewModel = dashboardViewModel
 			} else {
 				deeplinkMenu = CommonBean()
 				deeplinkMenu.setCallActionLink("jiomart_notification")
-				deeplinkMenu.setActionTag("T001")
-				deeplinkMenu.setCommonActionURL("jiomart_notification")
-				deeplinkMenu.setTitle(getString(R.string.text_notification))
-				deeplinkMenu.setHeaderVisibility(0)
-				deeplinkMenu.setBGColor("#008ECC")
-				deeplinkMenu.setHeaderColor("#008ECC")
-				deeplinkMenu.setIconColor("#008ECC")
+				deeplinkMenu.actionTag = "T001"
+				deeplinkMenu.commonActionURL = "jiomart_notification"
+				deeplinkMenu.title = getString(R.string.text_notification)
+				deeplinkMenu.headerVisibility = 0
+				deeplinkMenu.bGColor = "#008ECC"
+				deeplinkMenu.headerColor = "#008ECC"
+				deeplinkMenu.iconColor = "#008ECC"
 				deeplinkMenu.setWebviewBack(true)
-				deeplinkMenu.setHeaderTypeApplicable("jiomart_back,jiomart_title")
+				deeplinkMenu.headerTypeApplicable = "jiomart_back,jiomart_title"
 				AppConstants.featureEnabled = false
 				DashboardHeaderUtils.getInstance().applyHeader(this, deeplinkMenu)
-				viewModel = getDashboardViewModel()
+				viewModel = dashboardViewModel
 			}
 			viewModel.navigateTo(deeplinkMenu)
 		} catch (e: Exception) {
@@ -284,7 +284,7 @@ class DashboardActivity : BaseActivity(),
 		if (headerVisibility?.isNotEmpty() == true
 			&& AppConstants.errorCodeNone != commonBean.headerTypeApplicable && commonBean.isDashboardTabVisible
 		) {
-			getDashboardViewModel().scrollToHeaderType(commonBean)
+			dashboardViewModel.scrollToHeaderType(commonBean)
 		}
 	}
 
@@ -302,7 +302,7 @@ class DashboardActivity : BaseActivity(),
 				AppConstants.dashboardScreen = "dashboard"
 				AppConstants.defaultScreen = "dashboard"
 				AppConstants.errorCodeNone = AppConstants.burgerMenuIds
-				getDashboardViewModel().openDashboardTab(true, null, false, false)
+				dashboardViewModel.openDashboardTab(true, null, false, false)
 			}
 			// With null data, only request code 1012 reaches super and the fragment. All other
 			// codes are ignored.
@@ -404,9 +404,9 @@ class DashboardActivity : BaseActivity(),
 		}
 		val binding: ViewDataBinding = DataBindingUtil.setContentView(this, R.layout.dashboard_activity)
 		dashboardActivityBinding = binding as DashboardActivityBinding
-		dashboardActivityBinding!!.setVariable(1, getDashboardViewModel())
+		dashboardActivityBinding!!.setVariable(1, dashboardViewModel)
 		dashboardActivityBinding!!.m()
-		getDashboardViewModel().initialize(this)
+		dashboardViewModel.initialize(this)
 		// "Not yet set" is stored when the key is absent.
 		AppConstants.unsetLabel = OverlayPrefs.getString(appContext, "FCMTOKEN", "Not yet set")
 		AppConstants.unsetLabelEllipsis = OverlayPrefs.getString(appContext, "FCMERROR", "Not yet set")

@@ -187,7 +187,7 @@ class DashboardActivity : BaseActivity(),
     override fun onStart() {
         super.onStart()
         if (AppConfig.debugEnabled) {
-            dashboardViewModel.setActivity(this)
+            dashboardViewModel.activity = this
             dashboardViewModel.loadScreen(this)
         }
     }

@@ -446,7 +446,7 @@ class DashboardHeaderUtils {
                 // The tab bar is made visible only when the view model has menu items. With none,
                 // mainLayout and moreLayout keep their previous visibility rather than being
                 // hidden.
-                val menuItemList = mActivity.dashboardViewModel.getMenuItems()
+                val menuItemList = mActivity.dashboardViewModel.menuItems
                 if (menuItemList!=null && !menuItemList.isEmpty()) {
                     mActivity.dashBoardTabFragment!!.mainLayout!!.visibility = View.VISIBLE
                     mActivity.dashBoardTabFragment!!.moreLayout!!.visibility = View.VISIBLE

@@ -149,7 +149,7 @@ class DashboardActivityViewModel(application: Application) : AndroidViewModel(ap
                         deeplinkMenu = DeeplinkMenuProvider.getMenu("ttd_sign_in")
                     }
                     if (deeplinkMenu != null) {
-                        mActivity.getDashboardViewModel()?.navigateTo(deeplinkMenu)
+                        mActivity.dashboardViewModel?.navigateTo(deeplinkMenu)
                     }
                 } catch (e: Exception) {
                     ExceptionLogger.logException(e)
@@ -357,7 +357,7 @@ class DashboardActivityViewModel(application: Application) : AndroidViewModel(ap
      */
     fun scrollToHeaderType(common: CommonBean) {
         try {
-            val dashBoardTabFragment = mActivity.getDashBoardTabFragment()
+            val dashBoardTabFragment = mActivity.dashBoardTabFragment
             val objectTag = dashBoardTabFragment?.getHeaderItems()
             if (objectTag != null && objectTag.isNotEmpty()) {
                 var headerIndex: Int? = null
@@ -368,10 +368,10 @@ class DashboardActivityViewModel(application: Application) : AndroidViewModel(ap
                     }
                 }
 
-                val fragment = mActivity.getDashBoardTabFragment()
+                val fragment = mActivity.dashBoardTabFragment
                 if (fragment?.getRecyclerView()!!.childCount > 0 && headerIndex != null) {
                     // Scroll to the selected tab
-                    val headerHorizontalRecyclerView = mActivity.getDashBoardTabFragment()?.getRecyclerView()
+                    val headerHorizontalRecyclerView = mActivity.dashBoardTabFragment?.getRecyclerView()
                     headerHorizontalRecyclerView!!.smoothScrollToPosition(headerIndex)
                 }
             }
@@ -454,7 +454,7 @@ class DashboardActivityViewModel(application: Application) : AndroidViewModel(ap
             } else {
                 // This branch calls the activity without switching to Main, unlike the other
                 // branches.
-                mActivity.getDashboardViewModel().setHeaderEnabled(false)
+                mActivity.dashboardViewModel.setHeaderEnabled(false)
                 mActivity.continueLaunch()
             }
             withContext(Dispatchers.Main) {
@@ -525,10 +525,10 @@ class DashboardActivityViewModel(application: Application) : AndroidViewModel(ap
      * The content description is set only for the two listed titles, compared case-insensitively.
      */
     fun setHeaderTitle(title: String) {
-        if (mActivity.getToolbarBinding().headerTitle != null) {
-            mActivity.getToolbarBinding().headerTitle.text = title
+        if (mActivity.toolbarBinding.headerTitle != null) {
+            mActivity.toolbarBinding.headerTitle.text = title
             if (title.equals("Jio Prime", true) || title.equals("MyJio", true)) {
-                mActivity.getToolbarBinding().headerTitle.contentDescription = title
+                mActivity.toolbarBinding.headerTitle.contentDescription = title
             }
         }
     }
@@ -592,17 +592,17 @@ class DashboardActivityViewModel(application: Application) : AndroidViewModel(ap
             } else if (!AppUtils.isNullOrEmpty(intentData)) {
                 val bean: CommonBean = CommonBean()
                 bean.setCallActionLink(intentData!!)
-                bean.setActionTag("T003")
-                bean.setCommonActionURL(mActivity.buildContainerUrl(intentData))
-                bean.setTitle(mActivity.resources.getString(R.string.jio_app_container_name))
-                bean.setHeaderVisibility(2)
-                bean.setBGColor("#008ECC")
-                bean.setHeaderColor("#008ECC")
-                bean.setIconColor("#008ECC")
+                bean.actionTag = "T003"
+                bean.commonActionURL = mActivity.buildContainerUrl(intentData)
+                bean.title = mActivity.resources.getString(R.string.jio_app_container_name)
+                bean.headerVisibility = 2
+                bean.bGColor = "#008ECC"
+                bean.headerColor = "#008ECC"
+                bean.iconColor = "#008ECC"
                 bean.setWebviewBack(false)
-                bean.setHeaderTypeApplicable(AppConstants.PLAIN_HEADER)
+                bean.headerTypeApplicable = AppConstants.PLAIN_HEADER
                 AppConstants.isNavigableLink = true
-                mActivity.getDashboardViewModel().navigateTo(bean)
+                mActivity.dashboardViewModel.navigateTo(bean)
             }
             // Clearing the data makes the data != null check in handleInitialIntent skip this
             // intent if it runs again. This line is not reached when an earlier step throws.
@@ -649,7 +649,7 @@ class DashboardActivityViewModel(application: Application) : AndroidViewModel(ap
      */
     fun selectTabByHeaderType(tag: CommonBean) {
         try {
-            val dashBoardTabFragment = mActivity.getDashBoardTabFragment()
+            val dashBoardTabFragment = mActivity.dashBoardTabFragment
             val objectTag = dashBoardTabFragment?.getHeaderItems()
             val size = objectTag!!.size
             var headerIndex: Int? = null
@@ -662,7 +662,7 @@ class DashboardActivityViewModel(application: Application) : AndroidViewModel(ap
             }
 
             if (headerIndex != null) {
-                val fragment = mActivity.getDashBoardTabFragment()
+                val fragment = mActivity.dashBoardTabFragment
                 fragment?.selectTab(headerIndex, null)
             }
         } catch (ex: Exception) {
@@ -680,10 +680,10 @@ class DashboardActivityViewModel(application: Application) : AndroidViewModel(ap
 
     fun openUniversalSearch() {
         val bean = CommonBean()
-        bean.setCommonActionURL("universal_search")
+        bean.commonActionURL = "universal_search"
         bean.setCallActionLink("universal_search")
-        bean.setActionTag("T001")
-        bean.setHeaderVisibility(0)
+        bean.actionTag = "T001"
+        bean.headerVisibility = 0
         DashboardUtility.getInstance().updateSearchVisibility(mActivity, bean)
         navigateTo(bean)
     }
@@ -785,8 +785,8 @@ class DashboardActivityViewModel(application: Application) : AndroidViewModel(ap
         } catch (ex: Exception) {
             ExceptionLogger.logException(ex)
         }
-        if (mActivity.getBannerManager() != null) {
-            mActivity.getBannerManager()!!.onLogout()
+        if (mActivity.bannerManager != null) {
+            mActivity.bannerManager!!.onLogout()
         }
 
         OverlayPrefs.setString(mActivity, "ttd_customer_id", "")
@@ -816,15 +816,15 @@ class DashboardActivityViewModel(application: Application) : AndroidViewModel(ap
             Tools.closeSoftKeyboard(mActivity)
             if (mActivity.getDashboardActivityBinding().drawerLayout.isShown) {
                 mActivity.getDashboardActivityBinding().drawerLayout.I(Gravity.START)
-                if (mActivity.getToolbarBinding().overlayView.visibility == View.VISIBLE) {
-                    mActivity.getToolbarBinding().overlayView.visibility = View.GONE
+                if (mActivity.toolbarBinding.overlayView.visibility == View.VISIBLE) {
+                    mActivity.toolbarBinding.overlayView.visibility = View.GONE
                 }
             } else {
                 mActivity.getDashboardActivityBinding().drawerLayout.d(Gravity.START)
             }
 
-            if (mActivity.getBannerManager() != null) {
-                mActivity.getBannerManager()!!.onDrawerToggled()
+            if (mActivity.bannerManager != null) {
+                mActivity.bannerManager!!.onDrawerToggled()
             }
         } catch (ex: Exception) {
             ExceptionLogger.logException(ex)
@@ -1202,10 +1202,10 @@ class DashboardActivityViewModel(application: Application) : AndroidViewModel(ap
             delay(300L)
             if (!menuBean.actionTagXtra.isNullOrEmpty()) {
                 val clone: CommonBean = menuBean.clone1()
-                clone.setHeaderTypeApplicable("" + menuBean.headerTypes)
-                clone.setActionTag(menuBean.actionTagXtra)
+                clone.headerTypeApplicable = "" + menuBean.headerTypes
+                clone.actionTag = menuBean.actionTagXtra
                 mActivity.getCurrentFragment()
-                mActivity.getDashboardViewModel().navigateTo(clone)
+                mActivity.dashboardViewModel.navigateTo(clone)
             }
         }
     }
@@ -1219,9 +1219,9 @@ class DashboardActivityViewModel(application: Application) : AndroidViewModel(ap
             delay(300L)
             if (!menuBean.actionTagXtra.isNullOrEmpty()) {
                 val clone: CommonBean = menuBean.clone1()
-                clone.setActionTag(menuBean.actionTagXtra)
+                clone.actionTag = menuBean.actionTagXtra
                 mActivity.getCurrentFragment()
-                mActivity.getDashboardViewModel().navigateTo(clone)
+                mActivity.dashboardViewModel.navigateTo(clone)
             }
         }
     }
@@ -1229,10 +1229,10 @@ class DashboardActivityViewModel(application: Application) : AndroidViewModel(ap
     fun openActionBanner() {
         try {
             val bean: CommonBean = CommonBean()
-            bean.setCommonActionURL("action_banner")
+            bean.commonActionURL = "action_banner"
             bean.setCallActionLink("action_banner")
-            bean.setActionTag("T001")
-            bean.setTitle(mActivity.resources.getString(R.string.message_name))
+            bean.actionTag = "T001"
+            bean.title = mActivity.resources.getString(R.string.message_name)
             navigateTo(bean)
         } catch (ex: Exception) {
             ExceptionLogger.logException(ex)
@@ -1247,18 +1247,18 @@ class DashboardActivityViewModel(application: Application) : AndroidViewModel(ap
         AppConstants.currentHeaderType = commonBean.headerTypeApplicable
         AppConstants.selectedTabCallActionLink = commonBean.callActionLink
         val bean = commonBean.clone1()
-        bean.setActionTag(commonBean.actionTagXtra)
-        mActivity.getDashboardViewModel().openDashboardTab(true, bean)
+        bean.actionTag = commonBean.actionTagXtra
+        mActivity.dashboardViewModel.openDashboardTab(true, bean)
     }
 
     fun openQrScanner() {
         try {
             val bean = CommonBean()
-            bean.setCommonActionURL("universal_qr_scan")
+            bean.commonActionURL = "universal_qr_scan"
             bean.setCallActionLink("universal_qr_scan")
-            bean.setActionTag("T001")
-            bean.setHeaderVisibility(0)
-            bean.setTitle(mActivity.resources.getString(R.string.universal_scanner))
+            bean.actionTag = "T001"
+            bean.headerVisibility = 0
+            bean.title = mActivity.resources.getString(R.string.universal_scanner)
             navigateTo(bean)
         } catch (ex: Exception) {
             ExceptionLogger.logException(ex)

@@ -76,7 +76,7 @@ class InAppBannerItemAdapter(val mContext: Context, var currentPosition:Int, pri
         player = ExoPlayerFactory.newSimpleInstance(mContext, trackSelector)
         prepareSource(videoUrl)
         player!!.setVolume(0f)
-        playerView!!.setPlayer(player)
+        playerView!!.player = player
         // playbackPosition is only ever set to 0 here, so videos always start from the beginning.
         player!!.seekTo(playbackPosition)
         player!!.setPlayWhenReady(true)

@@ -276,12 +276,12 @@ class InAppBannerDialogFragment(): BaseDialogFragment(), View.OnClickListener, V
         itemAdapter = InAppBannerItemAdapter(mActivity, 0, span, banner.scrollToPosition, this@InAppBannerDialogFragment, cardWidth)
 
         if (!AppUtils.isNullOrEmpty(banner.zoomBannerAnimation) && banner.zoomBannerAnimation.equals("true", true)) {
-            itemAdapter?.setSingleItemMode(true)
+            itemAdapter?.singleItemMode = true
             val mLayoutManager = if(span == 1.0) CustomLinearLayoutManager(mActivity, 2.1f, 0.12f) else CustomLinearLayoutManager(mActivity, 1.7f, 0.12f)
             recyclerView.layoutManager = mLayoutManager
 
         } else {
-            itemAdapter?.setSingleItemMode(false)
+            itemAdapter?.singleItemMode = false
             val mLayoutManager = LinearLayoutManager(mActivity, LinearLayoutManager.HORIZONTAL, false)
             recyclerView.layoutManager = mLayoutManager
         }
@@ -573,7 +573,7 @@ class InAppBannerDialogFragment(): BaseDialogFragment(), View.OnClickListener, V
                     } catch (e: Exception) {
                         ExceptionLogger.logException(e)
                     }
-                    binding.bottomBanner.root.setAnimation(AnimationUtils.loadAnimation(mActivity, R.anim.slide_up_anim))
+                    binding.bottomBanner.root.animation = AnimationUtils.loadAnimation(mActivity, R.anim.slide_up_anim)
                     binding.bottomBanner.root.visibility = View.VISIBLE
                 }
 
@@ -596,7 +596,7 @@ class InAppBannerDialogFragment(): BaseDialogFragment(), View.OnClickListener, V
                     }
                     binding.bottomStripeBanner.setMainHost(mActivity)
                     binding.bottomStripeBanner.setMainBanner(banner)
-                    binding.bottomStripeBanner.root.setAnimation(AnimationUtils.loadAnimation(mActivity, R.anim.slide_up_anim))
+                    binding.bottomStripeBanner.root.animation = AnimationUtils.loadAnimation(mActivity, R.anim.slide_up_anim)
                     binding.bottomStripeBanner.root.visibility = View.VISIBLE
                 }
 
@@ -616,7 +616,7 @@ class InAppBannerDialogFragment(): BaseDialogFragment(), View.OnClickListener, V
                     }
                     binding.topStripeBanner.setMainHost(mActivity)
                     binding.topStripeBanner.setMainBanner(banner)
-                    binding.topStripeBanner.root.setAnimation(AnimationUtils.loadAnimation(mActivity, R.anim.slide_down_top_stripe_banner))
+                    binding.topStripeBanner.root.animation = AnimationUtils.loadAnimation(mActivity, R.anim.slide_down_top_stripe_banner)
                     binding.topStripeBanner.root.visibility = View.VISIBLE
                 }
 
@@ -636,7 +636,7 @@ class InAppBannerDialogFragment(): BaseDialogFragment(), View.OnClickListener, V
                     }
                     binding.floatingRightBottomBanner.setMainHost(mActivity)
                     binding.floatingRightBottomBanner.setMainBanner(banner)
-                    binding.floatingRightBottomBanner.root.setAnimation(AnimationUtils.loadAnimation(mActivity, R.anim.floating_right_banner_open_anim))
+                    binding.floatingRightBottomBanner.root.animation = AnimationUtils.loadAnimation(mActivity, R.anim.floating_right_banner_open_anim)
                     binding.floatingRightBottomBanner.root.visibility = View.VISIBLE
                 }
 
@@ -653,7 +653,7 @@ class InAppBannerDialogFragment(): BaseDialogFragment(), View.OnClickListener, V
                     }
                     binding.floatingLeftBottomBanner.setMainHost(mActivity)
                     binding.floatingLeftBottomBanner.setMainBanner(banner)
-                    binding.floatingLeftBottomBanner.root.setAnimation(AnimationUtils.loadAnimation(mActivity, R.anim.floating_left_banner_open_animation))
+                    binding.floatingLeftBottomBanner.root.animation = AnimationUtils.loadAnimation(mActivity, R.anim.floating_left_banner_open_animation)
                     binding.floatingLeftBottomBanner.root.visibility = View.VISIBLE
                 }
 
@@ -732,7 +732,7 @@ class InAppBannerDialogFragment(): BaseDialogFragment(), View.OnClickListener, V
                     setupRecycler(binding.fullscreenWithScrollBanner.itemRecycler, 1.0, cardWidth)
                     binding.fullscreenWithScrollBanner.setMainHost(mActivity)
                     binding.fullscreenWithScrollBanner.setMainBanner(banner)
-                    binding.fullscreenWithScrollBanner.root.setAnimation(AnimationUtils.loadAnimation(mActivity, R.anim.slide_up_anim))
+                    binding.fullscreenWithScrollBanner.root.animation = AnimationUtils.loadAnimation(mActivity, R.anim.slide_up_anim)
 
                     binding.fullscreenWithScrollBanner.root.visibility = View.VISIBLE
                 }
@@ -746,7 +746,7 @@ class InAppBannerDialogFragment(): BaseDialogFragment(), View.OnClickListener, V
                     }
                     binding.middleBannerSmall.setMainHost(mActivity)
                     binding.middleBannerSmall.setMainBanner(banner)
-                    binding.middleBannerSmall.root.setAnimation(AnimationUtils.loadAnimation(mActivity, R.anim.center_banner_animation))
+                    binding.middleBannerSmall.root.animation = AnimationUtils.loadAnimation(mActivity, R.anim.center_banner_animation)
                     binding.middleBannerSmall.root.visibility = View.VISIBLE
                 }
 
@@ -773,7 +773,7 @@ class InAppBannerDialogFragment(): BaseDialogFragment(), View.OnClickListener, V
                     }
                     binding.middleBannerLarge.setMainHost(mActivity)
                     binding.middleBannerLarge.setMainBanner(banner)
-                    binding.middleBannerLarge.root.setAnimation(AnimationUtils.loadAnimation(mActivity, R.anim.center_banner_animation))
+                    binding.middleBannerLarge.root.animation = AnimationUtils.loadAnimation(mActivity, R.anim.center_banner_animation)
                     binding.middleBannerLarge.root.visibility = View.VISIBLE
                 }
 
@@ -875,7 +875,7 @@ class InAppBannerDialogFragment(): BaseDialogFragment(), View.OnClickListener, V
                     }
                     binding.middleBannerWithScrollBanner.setMainHost(mActivity)
                     binding.middleBannerWithScrollBanner.setMainBanner(banner)
-                    binding.middleBannerWithScrollBanner.root.setAnimation(AnimationUtils.loadAnimation(mActivity, R.anim.center_banner_animation))
+                    binding.middleBannerWithScrollBanner.root.animation = AnimationUtils.loadAnimation(mActivity, R.anim.center_banner_animation)
                     binding.middleBannerWithScrollBanner.root.visibility = View.VISIBLE                }
             }
 

@@ -280,7 +280,7 @@ class MyOrdersTabFragment : MyJioFragment(), RefundsCallback, OrdersAndRefundsFi
         super.onViewCreated(view, savedInstanceState)
         // This guards against the fragment being detached before the header update.
         if (isAdded) {
-            (mActivity as DashboardActivity).getViewModel()?.updateHeader()
+            (mActivity as DashboardActivity).viewModel?.updateHeader()
         }
     }
 
@@ -363,7 +363,7 @@ class MyOrdersTabFragment : MyJioFragment(), RefundsCallback, OrdersAndRefundsFi
             // every open, so its callback goes to the tab that opened it.
             if (filtersDialog == null) {
                 filtersDialog = OrderFiltersDialogFragment()
-                filtersDialog?.setFilterCallback(this)
+                filtersDialog?.filterCallback = this
             }
             filtersDialog?.setOwner(owner)
             when (owner) {
@@ -469,7 +469,7 @@ class MyOrdersTabFragment : MyJioFragment(), RefundsCallback, OrdersAndRefundsFi
         val b = Bundle()
         b.putParcelable("refund", refund)
         bean.bundle = b
-        (mActivity!! as DashboardActivity).getViewModel().openScreen(bean)
+        (mActivity!! as DashboardActivity).viewModel.openScreen(bean)
 
     }
 

@@ -64,10 +64,10 @@ class RefundDetailsFragment : MyJioFragment(), OrdersAndRefundsFilterCallback {
         // Otherwise the detail is cleared to null first, so a previous order's detail is not shown
         // while this one loads.
         if (refundsViewModel.detailsCache.containsKey(refund?.orderId)) {
-            refundsViewModel.setRefundDetail(refundsViewModel.detailsCache[refund?.orderId])
+            refundsViewModel.refundDetail = refundsViewModel.detailsCache[refund?.orderId]
             refundsViewModel.detailLoadingState.value = 1
         } else {
-            refundsViewModel.setRefundDetail(null)
+            refundsViewModel.refundDetail = null
             refundsViewModel.fetchRefundDetail(
                 mActivity as DashboardActivity,
                 refund?.orderId!!

@@ -63,7 +63,7 @@ class MyOrdersViewModel : ViewModel() {
             activity.let {
                 val appDatabase =
                     AppDatabase.getDatabase(it)
-                appDatabase.getOrdersAndRefundsDao().saveOrders(orders)
+                appDatabase.ordersAndRefundsDao.saveOrders(orders)
             }
         }
     }
@@ -73,7 +73,7 @@ class MyOrdersViewModel : ViewModel() {
             val ordersDef = async {
                 val appDatabase =
                     AppDatabase.getDatabase(activity)
-                appDatabase.getOrdersAndRefundsDao().getSavedOrders()
+                appDatabase.ordersAndRefundsDao.getSavedOrders()
             }
 
             // The state values are written on the main thread after the IO read finishes.

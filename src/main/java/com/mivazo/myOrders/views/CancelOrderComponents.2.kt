@@ -319,9 +319,9 @@ object CancelOrderComponents {
             val imgDet = myOrderDetailViewModel.itemDetail!!
 
             ComposeViewHelpers.NetworkImage(
-                imgDet.getProductImageUrl(),
+                imgDet.productImageUrl,
                 64,
-                imgDet.getProductName()
+                imgDet.productName
             )
 
             Column(
@@ -331,7 +331,7 @@ object CancelOrderComponents {
                     .weight(1F)) {
 
                 TextView.BodyText(
-                    myOrderDetailViewModel.itemDetail!!.getProductName(),
+                    myOrderDetailViewModel.itemDetail!!.productName,
                     color = colorResource(id = R.color.black), fontSize = 14.sp,
                     textAlign = TextAlign.Left
                 )
@@ -371,11 +371,11 @@ object CancelOrderComponents {
                         // The options run from 1 up to the quantity not yet cancelled. For
                         // example, qty 5 with 2 cancelled gives "1", "2", "3". When everything is
                         // already cancelled, the range is empty and the menu has no entries.
-                        if (myOrderDetailViewModel.itemDetail?.getQty()!! > 0) {
+                        if (myOrderDetailViewModel.itemDetail?.qty!! > 0) {
                             cancelQtys.clear()
-                            val qty = myOrderDetailViewModel.itemDetail?.getQty()!!
+                            val qty = myOrderDetailViewModel.itemDetail?.qty!!
                             // Only the quantity that is not cancelled yet can be selected
-                            for (i in 1..(qty - myOrderDetailViewModel.itemDetail?.getCancelledQty()!!.toInt()))
+                            for (i in 1..(qty - myOrderDetailViewModel.itemDetail?.cancelledQty!!.toInt()))
                                 cancelQtys.add("" + i)
                         }
                     }

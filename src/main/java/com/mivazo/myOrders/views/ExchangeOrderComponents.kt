@@ -37,7 +37,7 @@ internal object ExchangeOrderComponents {
         get() = {myOrderDetailViewModel.exchangedSku.value = it.toString()}
     // Toggles the variant list once variants are loaded, otherwise requests them
     val ReplaceDetailsClick: () -> Unit
-        get() = { if (myOrderDetailViewModel.isReturnable.value) { if (myOrderDetailViewModel.isSecondaryVisible.value != null && myOrderDetailViewModel.isSecondaryVisible.value?.result != null && myOrderDetailViewModel.isSecondaryVisible.value?.result?.varientsList != null && myOrderDetailViewModel.isSecondaryVisible.value?.result?.varientsList?.size!! > 0) myOrderDetailViewModel.isRefundDone.value = !myOrderDetailViewModel.isRefundDone.value } else {myOrderDetailViewModel.isCancelable.value=true;myOrderDetailViewModel.getReplacementVariants()} }
+        get() = { if (myOrderDetailViewModel.isReturnable.value) { if (myOrderDetailViewModel.isSecondaryVisible.value != null && myOrderDetailViewModel.isSecondaryVisible.value?.result != null && myOrderDetailViewModel.isSecondaryVisible.value?.result?.varientsList != null && myOrderDetailViewModel.isSecondaryVisible.value?.result?.varientsList?.size!! > 0) myOrderDetailViewModel.isRefundDone.value = !myOrderDetailViewModel.isRefundDone.value } else {myOrderDetailViewModel.isCancelable.value=true;myOrderDetailViewModel.replacementVariants} }
     val ReplaceDetailsVariant: (String) -> Unit
         get() = { myOrderDetailViewModel.exchangedSku.value = it.toString() }
 

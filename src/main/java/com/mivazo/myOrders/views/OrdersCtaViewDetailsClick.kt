@@ -11,7 +11,7 @@ class OrdersCtaViewDetailsClick(
     override fun invoke() {
         with(MyOrdersComponents.getMyOrdersViewModel()) {
             // The page counter is set to this order's index before the click is handled.
-            setPageCounter(index)
+            pageCounter = index
         }
         MyOrdersComponents.handleViewDetailsClick(order, viewDetailsCta)
     }

@@ -5,18 +5,18 @@ internal object ReplaceProductDetailsToggle: () -> Unit {
     override fun invoke() {
         // Flips replaceable only when at least one variant is loaded; a null or empty list leaves
         // it unchanged.
-        if(getViewModel().primaryVisible.value){
-            if(getViewModel().replacementVariants.value != null &&
-                getViewModel().replacementVariants.value?.result != null &&
-                getViewModel().replacementVariants.value?.result?.varientsList !=null  &&
-                getViewModel().replacementVariants.value?.result?.varientsList?.size!! > 0) {
+        if(viewModel.primaryVisible.value){
+            if(viewModel.replacementVariants.value != null &&
+                viewModel.replacementVariants.value?.result != null &&
+                viewModel.replacementVariants.value?.result?.varientsList !=null  &&
+                viewModel.replacementVariants.value?.result?.varientsList?.size!! > 0) {
 
-                getViewModel().replaceable.value = !getViewModel().replaceable.value
+                viewModel.replaceable.value = !viewModel.replaceable.value
             }
         }else{
             // Loading is raised before the replacement list is requested.
-            getViewModel().loading.value = true
-            getViewModel().getReplacementList()
+            viewModel.loading.value = true
+            viewModel.getReplacementList()
         }
 
     }

@@ -5,10 +5,10 @@ package com.mivazo.myOrders.views
  */
 internal class SelectReplacementConfirm(private val selectedSku:(Int) -> Unit): () -> Unit {
     override fun invoke() {
-        getViewModel().replaceable.value = false
-        getViewModel().returnFlow.value = true
+        viewModel.replaceable.value = false
+        viewModel.returnFlow.value = true
         // Hands on the position last stored in intValue, after both flags are set.
-        selectedSku(getViewModel().intValue.value)
+        selectedSku(viewModel.intValue.value)
     }
 
 }

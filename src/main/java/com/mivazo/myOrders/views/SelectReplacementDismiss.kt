@@ -6,6 +6,6 @@ package com.mivazo.myOrders.views
 internal object SelectReplacementDismiss: () -> Unit {
     override fun invoke() {
         // Only closes the list; the position kept in intValue stays set.
-        getViewModel().replaceable.value = false
+        viewModel.replaceable.value = false
     }
 }

@@ -47,7 +47,7 @@ internal class SetMyOrderDetailsSheetContent(private val myOrderDetailViewModel 
                         Modifier,
                         0.0f,
                         1, null
-                    ), myOrderDetailViewModel.getRatingValue().value.toFloat()
+                    ), myOrderDetailViewModel.ratingValue.value.toFloat()
                 )
             // Every e() call here has a matching K() or L() in the trailing sequence. Each branch
             // below makes exactly one e() call, so the same closing sequence fits whichever branch

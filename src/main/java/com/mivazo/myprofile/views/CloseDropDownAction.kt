@@ -7,6 +7,6 @@ import androidx.compose.runtime.MutableState
  */
 internal class CloseDropDownAction(private val isDropDownExpanded: MutableState<Boolean>) : () -> Unit {
     override fun invoke() {
-        isDropDownExpanded.setValue(false)
+        isDropDownExpanded.value = false
     }
 }

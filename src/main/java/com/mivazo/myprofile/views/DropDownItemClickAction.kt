@@ -11,7 +11,7 @@ internal class DropDownItemClickAction(
      * Collapses the list before handing the chosen item to selectedString.
      */
     override fun invoke() {
-        isExpanded.setValue(false)
+        isExpanded.value = false
         selectedString.invoke(item)
     }
 }

@@ -26,35 +26,35 @@ internal class ProfileSubmitAction(private val nameRegex: Pattern,
         // When the first name is empty, isEmptyFname is set false and the other three flags true.
         if (AppUtils.isNullOrEmpty(EditProfileComponents.getFirstName(fName))) {
             EditProfileComponents.setLastNameInvalid(isEmptyFname, false)
-            EditProfileComponents.setFirstNameValid(isEmptyLname, true)
-            EditProfileComponents.setLastNameValid(isValidEmail, true)
-            EditProfileComponents.setEmailValid(isValidFname, true)
+            EditProfileComponents.firstNameValid = isEmptyLname, true
+            EditProfileComponents.lastNameValid = isValidEmail, true
+            EditProfileComponents.emailValid = isValidFname, true
         } else if (nameRegex.matcher(EditProfileComponents.getFirstName(fName)).find()) {
-            EditProfileComponents.setEmailValid(isValidFname, false)
+            EditProfileComponents.emailValid = isValidFname, false
             EditProfileComponents.setLastNameInvalid(isEmptyFname, true)
-            EditProfileComponents.setFirstNameValid(isEmptyLname, true)
-            EditProfileComponents.setLastNameValid(isValidEmail, true)
+            EditProfileComponents.firstNameValid = isEmptyLname, true
+            EditProfileComponents.lastNameValid = isValidEmail, true
         } else if (AppUtils.isNullOrEmpty(EditProfileComponents.getLastName(lName))) {
-            EditProfileComponents.setFirstNameValid(isEmptyLname, false)
+            EditProfileComponents.firstNameValid = isEmptyLname, false
             EditProfileComponents.setLastNameInvalid(isEmptyFname, true)
-            EditProfileComponents.setLastNameValid(isValidEmail, true)
-            EditProfileComponents.setEmailValid(isValidFname, true)
+            EditProfileComponents.lastNameValid = isValidEmail, true
+            EditProfileComponents.emailValid = isValidFname, true
         } else {
             // Returning here skips the final write, so isValidLname stays false.
             if (nameRegex.matcher(EditProfileComponents.getLastName(lName)).find()) {
-                EditProfileComponents.setFirstNameValid(isEmptyLname, true)
+                EditProfileComponents.firstNameValid = isEmptyLname, true
                 EditProfileComponents.setLastNameInvalid(isEmptyFname, true)
-                EditProfileComponents.setLastNameValid(isValidEmail, true)
-                EditProfileComponents.setEmailValid(isValidFname, true)
+                EditProfileComponents.lastNameValid = isValidEmail, true
+                EditProfileComponents.emailValid = isValidFname, true
                 EditProfileComponents.setFirstNameInvalid(isValidLname, false)
                 return
             }
             // An empty email falls through to set isValidEmail false.
             if (!AppUtils.isNullOrEmpty(EditProfileComponents.getEmail(email))) {
-                EditProfileComponents.setLastNameValid(isValidEmail, true)
+                EditProfileComponents.lastNameValid = isValidEmail, true
                 EditProfileComponents.setLastNameInvalid(isEmptyFname, true)
-                EditProfileComponents.setFirstNameValid(isEmptyLname, true)
-                EditProfileComponents.setEmailValid(isValidFname, true)
+                EditProfileComponents.firstNameValid = isEmptyLname, true
+                EditProfileComponents.emailValid = isValidFname, true
                 EditProfileComponents.setFirstNameInvalid(isValidLname, true)
                 // An invalid address also falls through to set isValidEmail false.
                 if (Utility.isValidEmail(EditProfileComponents.getEmail(email))) {
@@ -78,7 +78,7 @@ internal class ProfileSubmitAction(private val nameRegex: Pattern,
                     return
                 }
             }
-            EditProfileComponents.setLastNameValid(isValidEmail, false)
+            EditProfileComponents.lastNameValid = isValidEmail, false
             return
         }
         // Reached only through the first three branches.

@@ -7,7 +7,7 @@ import androidx.compose.runtime.MutableState
  */
 internal class ToggleDropDownAction(private val isDropDownExpanded: MutableState<Boolean>): () -> Unit {
     override fun invoke() {
-        val expanded = isDropDownExpanded.getValue()
-        isDropDownExpanded.setValue(expanded.not())
+        val expanded = isDropDownExpanded.value
+        isDropDownExpanded.value = expanded.not()
     }
 }

@@ -271,140 +271,140 @@ class SignInWithOtpFragment : MyJioFragment(), View.OnClickListener, EmptyCallba
             this.contentModel
         // Each text follows the same rule. A non-empty content value is used, and replaced by its
         // translation when its Id is non-empty. Otherwise the string resource is used.
-        if (contentModel != null && !TextUtils.isEmpty(contentModel.getTitle())) {
-            title = contentModel.getTitle()
-            if (!TextUtils.isEmpty(contentModel.getTitleId())) {
+        if (contentModel != null && !TextUtils.isEmpty(contentModel.title)) {
+            title = contentModel.title
+            if (!TextUtils.isEmpty(contentModel.titleId)) {
                 title = LanguageUtility.translateTextOrEmpty(
                     getActivity(),
-                    contentModel.getTitle(),
-                    contentModel.getTitleId()
+                    contentModel.title,
+                    contentModel.titleId
                 )
             }
         } else {
             title = getActivity()?.getResources()?.getString(R.string.jiomart_header)
         }
         otpBinding!!.textViewBold.setText(title)
-        if (contentModel != null && !TextUtils.isEmpty(contentModel.getSubTitle())) {
-            subTitle = contentModel.getSubTitle()
-            if (!TextUtils.isEmpty(contentModel.getSubTitleId())) {
+        if (contentModel != null && !TextUtils.isEmpty(contentModel.subTitle)) {
+            subTitle = contentModel.subTitle
+            if (!TextUtils.isEmpty(contentModel.subTitleId)) {
                 subTitle = LanguageUtility.translateTextOrEmpty(
                     getActivity(),
-                    contentModel.getSubTitle(),
-                    contentModel.getSubTitleId()
+                    contentModel.subTitle,
+                    contentModel.subTitleId
                 )
             }
         } else {
             subTitle = getActivity()?.getResources()?.getString(R.string.jiomart_sub_header)
         }
         otpBinding!!.textView6.setText(subTitle)
-        if (contentModel != null && !TextUtils.isEmpty(contentModel.getCountryCode())) {
-            countryCode = contentModel.getCountryCode()
-            if (!TextUtils.isEmpty(contentModel.getCountryCodeId())) {
+        if (contentModel != null && !TextUtils.isEmpty(contentModel.countryCode)) {
+            countryCode = contentModel.countryCode
+            if (!TextUtils.isEmpty(contentModel.countryCodeId)) {
                 countryCode = LanguageUtility.translateTextOrEmpty(
                     getActivity(),
-                    contentModel.getCountryCode(),
-                    contentModel.getCountryCodeId()
+                    contentModel.countryCode,
+                    contentModel.countryCodeId
                 )
             }
         } else {
             countryCode = getActivity()?.getResources()?.getString(R.string.jiomart_country_code)
         }
         otpBinding!!.textView3.setText(countryCode)
-        if (contentModel != null && !TextUtils.isEmpty(contentModel.getChangeMobileNo())) {
-            changeMobileNoText = contentModel.getChangeMobileNo()
-            if (!TextUtils.isEmpty(contentModel.getChangeMobileNoId())) {
+        if (contentModel != null && !TextUtils.isEmpty(contentModel.changeMobileNo)) {
+            changeMobileNoText = contentModel.changeMobileNo
+            if (!TextUtils.isEmpty(contentModel.changeMobileNoId)) {
                 changeMobileNoText = LanguageUtility.translateTextOrEmpty(
                     getActivity(),
                     changeMobileNoText,
-                    contentModel.getChangeMobileNoId()
+                    contentModel.changeMobileNoId
                 )
             }
         } else {
             changeMobileNoText = getActivity()?.getResources()?.getString(R.string.jiomart_change)
         }
         otpBinding!!.tvChangeMobileNo.setText(changeMobileNoText)
-        if (contentModel != null && !TextUtils.isEmpty(contentModel.getOtpHint())) {
-            otpHint = contentModel.getOtpHint()
-            if (!TextUtils.isEmpty(contentModel.getOtpHintId())) {
+        if (contentModel != null && !TextUtils.isEmpty(contentModel.otpHint)) {
+            otpHint = contentModel.otpHint
+            if (!TextUtils.isEmpty(contentModel.otpHintId)) {
                 otpHint = LanguageUtility.translateTextOrEmpty(
                     getActivity(),
                     otpHint,
-                    contentModel.getOtpHintId()
+                    contentModel.otpHintId
                 )
             }
         } else {
             otpHint = getActivity()?.getResources()?.getString(R.string.jiomart_hint_enter_otp)
         }
         otpBinding!!.editText.setHint(otpHint)
-        if (contentModel != null && !TextUtils.isEmpty(contentModel.getWaitingOtp())) {
-            waitingOtpText = contentModel.getWaitingOtp()
-            if (!TextUtils.isEmpty(contentModel.getWaitingOtpId())) {
+        if (contentModel != null && !TextUtils.isEmpty(contentModel.waitingOtp)) {
+            waitingOtpText = contentModel.waitingOtp
+            if (!TextUtils.isEmpty(contentModel.waitingOtpId)) {
                 waitingOtpText = LanguageUtility.translateTextOrEmpty(
                     getActivity(),
                     waitingOtpText,
-                    contentModel.getWaitingOtpId()
+                    contentModel.waitingOtpId
                 )
             }
         } else {
             waitingOtpText = getActivity()?.getResources()?.getString(R.string.jiomart_waiting_otp)
         }
-        if (contentModel != null && !TextUtils.isEmpty(contentModel.getOtpSeconds())) {
-            otpSecondsText = contentModel.getOtpSeconds()
-            if (!TextUtils.isEmpty(contentModel.getOtpSecondsId())) {
+        if (contentModel != null && !TextUtils.isEmpty(contentModel.otpSeconds)) {
+            otpSecondsText = contentModel.otpSeconds
+            if (!TextUtils.isEmpty(contentModel.otpSecondsId)) {
                 otpSecondsText = LanguageUtility.translateTextOrEmpty(
                     getActivity(),
                     otpSecondsText,
-                    contentModel.getOtpSecondsId()
+                    contentModel.otpSecondsId
                 )
             }
         } else {
             otpSecondsText = getActivity()?.getResources()?.getString(R.string.jiomart_seconds)
         }
-        if (contentModel != null && !TextUtils.isEmpty(contentModel.getResendOtp())) {
-            resendOtpText = contentModel.getResendOtp()
-            if (!TextUtils.isEmpty(contentModel.getResendOtpID())) {
+        if (contentModel != null && !TextUtils.isEmpty(contentModel.resendOtp)) {
+            resendOtpText = contentModel.resendOtp
+            if (!TextUtils.isEmpty(contentModel.resendOtpID)) {
                 resendOtpText = LanguageUtility.translateTextOrEmpty(
                     getActivity(),
                     resendOtpText,
-                    contentModel.getResendOtpID()
+                    contentModel.resendOtpID
                 )
             }
         } else {
             resendOtpText = getActivity()?.getResources()?.getString(R.string.jiomart_resend_otp)
         }
         otpBinding!!.tvResendOtp.setText(resendOtpText)
-        if (contentModel != null && !TextUtils.isEmpty(contentModel.getButtonLabel())) {
-            buttonLabel = contentModel.getButtonLabel()
-            if (!TextUtils.isEmpty(contentModel.getButtonLabelId())) {
+        if (contentModel != null && !TextUtils.isEmpty(contentModel.buttonLabel)) {
+            buttonLabel = contentModel.buttonLabel
+            if (!TextUtils.isEmpty(contentModel.buttonLabelId)) {
                 buttonLabel = LanguageUtility.translateTextOrEmpty(
                     getActivity(),
                     buttonLabel,
-                    contentModel.getButtonLabelId()
+                    contentModel.buttonLabelId
                 )
             }
         } else {
             buttonLabel = getActivity()?.getResources()?.getString(R.string.jiomart_verify)
         }
         otpBinding!!.buttonVerify.setText(buttonLabel)
-        if (contentModel != null && !TextUtils.isEmpty(contentModel.getOtpNotEntered())) {
-            otpNotEnteredText = contentModel.getOtpNotEntered()
-            if (!TextUtils.isEmpty(contentModel.getOtpNotEnteredId())) {
+        if (contentModel != null && !TextUtils.isEmpty(contentModel.otpNotEntered)) {
+            otpNotEnteredText = contentModel.otpNotEntered
+            if (!TextUtils.isEmpty(contentModel.otpNotEnteredId)) {
                 otpNotEnteredText = LanguageUtility.translateTextOrEmpty(
                     getActivity(),
                     otpNotEnteredText,
-                    contentModel.getOtpNotEnteredId()
+                    contentModel.otpNotEnteredId
                 )
             }
         } else {
             otpNotEnteredText = getActivity()?.getResources()?.getString(R.string.jiomart_enter_otp)
         }
-        if (contentModel != null && !TextUtils.isEmpty(contentModel.getInvalidOtp())) {
-            invalidOtpText = contentModel.getInvalidOtp()
-            if (!TextUtils.isEmpty(contentModel.getInvalidOtpId())) {
+        if (contentModel != null && !TextUtils.isEmpty(contentModel.invalidOtp)) {
+            invalidOtpText = contentModel.invalidOtp
+            if (!TextUtils.isEmpty(contentModel.invalidOtpId)) {
                 invalidOtpText = LanguageUtility.translateTextOrEmpty(
                     getActivity(),
                     invalidOtpText,
-                    contentModel.getInvalidOtpId()
+                    contentModel.invalidOtpId
                 )
             }
         } else {
@@ -413,25 +413,25 @@ class SignInWithOtpFragment : MyJioFragment(), View.OnClickListener, EmptyCallba
         // When a content model exists, every colour field must be a string that Color.parseColor
         // accepts, such as "#RRGGBB". There is no per-field fallback to the resource colours. A
         // parse exception leaves applyContent, and init() catches it.
-        val if_ambiguous_title_color: Int = if (contentModel != null) Color.parseColor(contentModel.getTitleColor()) else ContextCompat.getColor(
+        val if_ambiguous_title_color: Int = if (contentModel != null) Color.parseColor(contentModel.titleColor) else ContextCompat.getColor(
             mActivity!!, R.color.jiomart_login_black_color
         )
         otpBinding!!.textViewBold.setTextColor(if_ambiguous_title_color)
-        val if_ambiguous_subTitle_color: Int = if (contentModel != null) Color.parseColor(contentModel.getSubTitleColor()) else ContextCompat.getColor(mActivity!!, R.color.jiomart_login_inactive_color)
+        val if_ambiguous_subTitle_color: Int = if (contentModel != null) Color.parseColor(contentModel.subTitleColor) else ContextCompat.getColor(mActivity!!, R.color.jiomart_login_inactive_color)
         otpBinding!!.textView6.setTextColor(if_ambiguous_subTitle_color)
-        val if_ambiguous_country_code_color: Int = if (contentModel != null) Color.parseColor(contentModel.getCountryCodeColor()) else ContextCompat.getColor(mActivity!!, R.color.jiomart_login_black_color)
+        val if_ambiguous_country_code_color: Int = if (contentModel != null) Color.parseColor(contentModel.countryCodeColor) else ContextCompat.getColor(mActivity!!, R.color.jiomart_login_black_color)
         otpBinding!!.textView3.setTextColor(if_ambiguous_country_code_color)
-        val if_ambiguous_hint_color: Int = if (contentModel != null) Color.parseColor(contentModel.getHintColor()) else ContextCompat.getColor(mActivity!!, R.color.jiomart_login_edit_text_color)
+        val if_ambiguous_hint_color: Int = if (contentModel != null) Color.parseColor(contentModel.hintColor) else ContextCompat.getColor(mActivity!!, R.color.jiomart_login_edit_text_color)
         otpBinding!!.editText.setHintTextColor(if_ambiguous_hint_color)
-        val if_ambiguous_change_color: Int = if (contentModel != null) Color.parseColor(contentModel.getChangeMobileNoColor()) else ContextCompat.getColor(mActivity!!, R.color.jiomart_login_red_color)
+        val if_ambiguous_change_color: Int = if (contentModel != null) Color.parseColor(contentModel.changeMobileNoColor) else ContextCompat.getColor(mActivity!!, R.color.jiomart_login_red_color)
         otpBinding!!.tvChangeMobileNo.setTextColor(if_ambiguous_change_color)
-        val if_ambiguous_waiting_color: Int = if (contentModel != null) Color.parseColor(contentModel.getWaitingOtpColor()) else ContextCompat.getColor(mActivity!!, R.color.jiomart_login_inactive_color)
+        val if_ambiguous_waiting_color: Int = if (contentModel != null) Color.parseColor(contentModel.waitingOtpColor) else ContextCompat.getColor(mActivity!!, R.color.jiomart_login_inactive_color)
         otpBinding!!.tvWaitingSeconds.setTextColor(if_ambiguous_waiting_color)
-        val if_ambiguous_resend_color = if (contentModel != null) Color.parseColor(contentModel.getResendOtpColor()) else ContextCompat.getColor(mActivity!!, R.color.jiomart_login_red_color)
+        val if_ambiguous_resend_color = if (contentModel != null) Color.parseColor(contentModel.resendOtpColor) else ContextCompat.getColor(mActivity!!, R.color.jiomart_login_red_color)
         otpBinding!!.tvResendOtp.setTextColor(if_ambiguous_resend_color)
-        val if_ambiguous_button_color: Int = if (contentModel != null) Color.parseColor(contentModel.getButtonLabelColor()) else ContextCompat.getColor(mActivity!!, R.color.login_white)
+        val if_ambiguous_button_color: Int = if (contentModel != null) Color.parseColor(contentModel.buttonLabelColor) else ContextCompat.getColor(mActivity!!, R.color.login_white)
         otpBinding!!.buttonVerify.setTextColor(if_ambiguous_button_color)
-        val if_ambiguous_bg_color: Int = if (contentModel != null) Color.parseColor(contentModel.getBgColor()) else ContextCompat.getColor(mActivity!!, R.color.jiomart_login_background_color)
+        val if_ambiguous_bg_color: Int = if (contentModel != null) Color.parseColor(contentModel.bgColor) else ContextCompat.getColor(mActivity!!, R.color.jiomart_login_background_color)
         otpBinding!!.constraintLayout.setBackgroundColor(if_ambiguous_bg_color)
     }
 

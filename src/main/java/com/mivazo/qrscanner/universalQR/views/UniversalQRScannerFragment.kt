@@ -218,7 +218,7 @@ class UniversalQRScannerFragment: MyJioFragment(), AppUtils.DialogListener {
         // getLooper blocks until the freshly started thread has prepared its looper, so the
         // non-null assertion holds right after start().
         backgroundHandler = Handler(handlerThread?.looper!!)
-        viewModel.setBackgroundHandler(backgroundHandler)
+        viewModel.backgroundHandler = backgroundHandler
     }
 
 
@@ -293,7 +293,7 @@ class UniversalQRScannerFragment: MyJioFragment(), AppUtils.DialogListener {
             try {
                 val captureRequest=cameraRequestBuilder.build()
                 captureSession=p0
-                viewModel.setCaptureSession(captureSession)
+                viewModel.captureSession = captureSession
                 captureSession?.setRepeatingRequest(captureRequest,captureCallback,backgroundHandler)
             }
             catch(ex:CameraAccessException)
@@ -393,20 +393,20 @@ class UniversalQRScannerFragment: MyJioFragment(), AppUtils.DialogListener {
         if (cameraManager == null && activity != null) {
             cameraManager =
                 activity?.getSystemService(Context.CAMERA_SERVICE) as CameraManager
-            viewModel.setCameraManager(cameraManager)
+            viewModel.cameraManager = cameraManager
             for (item in cameraManager?.cameraIdList!!) {
                 val characteristics = cameraManager?.getCameraCharacteristics(item)
                 viewModel.setCameraCharacteristics(characteristics)
                 val sensorSize =
                     characteristics?.get(CameraCharacteristics.SENSOR_INFO_ACTIVE_ARRAY_SIZE)
-                surfaceView?.setDim(sensorSize)
+                surfaceView?.dim = sensorSize
                 val facing = characteristics?.get(CameraCharacteristics.LENS_FACING)
                 if (facing != null && facing == CameraCharacteristics.LENS_FACING_BACK) {
                     val flashAvailable =
                         characteristics?.get(CameraCharacteristics.FLASH_INFO_AVAILABLE)!!
                     if (flashAvailable) {
                         this.cameraId = item
-                        viewModel.setCameraId(item)
+                        viewModel.cameraId = item
                         break
                     }
                 }
