@@ -8,7 +8,7 @@ import com.mivazo.utilities.AppConstants
  */
 fun createCallActionBean(callAction: String): CommonBean {
     return CommonBean().apply {
-        setCallActionLink(callAction);
+        callActionLink = callAction;
         setWebviewBack(false);
         actionTag = "T001";
         headerTypes = AppConstants.defaultErrorCode;

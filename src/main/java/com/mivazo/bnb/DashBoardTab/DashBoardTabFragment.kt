@@ -115,7 +115,7 @@ class DashBoardTabFragment : MyJioFragment(), ItemClickListener, View.OnClickLis
                     // caught below, and re-enables clicks.
                     val scrollHeaderContent = headerItems!![position]
                     AppConstants.errorCodeNone = scrollHeaderContent?.headerTypeApplicable
-                    AppConstants.dividerColor = scrollHeaderContent.bgColor
+                    AppConstants.dividerColor = scrollHeaderContent.bGColor
                     // The fallback colour is used only when the item has no bgColor, and is chosen
                     // by header type.
                     if (AppConstants.dividerColor.isNullOrEmpty()) {

@@ -51,7 +51,7 @@ class BottomNavigationAdapter(private val mContext: Context,
             // The item's bgColor colours the selected title, otherwise grey; a malformed colour
             // throws IllegalArgumentException, which this catch doesn't handle and
             // onBindViewHolder logs.
-            if (!AppUtils.isNullOrEmpty(items[selectedPosition].bgColor)) title.setTextColor(Color.parseColor(items[selectedPosition].bgColor)) else title.setTextColor(ContextCompat.getColor(mContext, R.color.ttd_grey_text))
+            if (!AppUtils.isNullOrEmpty(items[selectedPosition].bGColor)) title.setTextColor(Color.parseColor(items[selectedPosition].bGColor)) else title.setTextColor(ContextCompat.getColor(mContext, R.color.ttd_grey_text))
             val jioFontRegular = ResourcesCompat.getFont(mContext, R.font.jio_type_bold)
             title.setTypeface(jioFontRegular, Typeface.NORMAL)
         } catch (e: Resources.NotFoundException) {

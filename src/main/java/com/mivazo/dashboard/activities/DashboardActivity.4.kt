@@ -223,7 +223,7 @@ class DashboardActivity : BaseActivity(), NetworkConnectionBroadcastReceiver.Net
             mDashboardActivityViewModel.handleCommonAction(bGActivity)
         } else {
             val bean = CommonBean()
-            bean.setCallActionLink("dashboard")
+            bean.callActionLink = "dashboard"
             bean.actionTag = "T003"
             bean.commonActionURL = resolveHomeUrl()
             bean.title = resources.getString(R.string.jio_app_container_name)

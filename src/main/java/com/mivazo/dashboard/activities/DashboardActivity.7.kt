@@ -256,7 +256,7 @@ class DashboardActivity : BaseActivity(),
 				viewModel = dashboardViewModel
 			} else {
 				deeplinkMenu = CommonBean()
-				deeplinkMenu.setCallActionLink("jiomart_notification")
+				deeplinkMenu.callActionLink = "jiomart_notification"
 				deeplinkMenu.actionTag = "T001"
 				deeplinkMenu.commonActionURL = "jiomart_notification"
 				deeplinkMenu.title = getString(R.string.text_notification)

@@ -591,7 +591,7 @@ class DashboardActivityViewModel(application: Application) : AndroidViewModel(ap
                 navigateTo(menuBean)
             } else if (!AppUtils.isNullOrEmpty(intentData)) {
                 val bean: CommonBean = CommonBean()
-                bean.setCallActionLink(intentData!!)
+                bean.callActionLink = intentData!!
                 bean.actionTag = "T003"
                 bean.commonActionURL = mActivity.buildContainerUrl(intentData)
                 bean.title = mActivity.resources.getString(R.string.jio_app_container_name)
@@ -681,7 +681,7 @@ class DashboardActivityViewModel(application: Application) : AndroidViewModel(ap
     fun openUniversalSearch() {
         val bean = CommonBean()
         bean.commonActionURL = "universal_search"
-        bean.setCallActionLink("universal_search")
+        bean.callActionLink = "universal_search"
         bean.actionTag = "T001"
         bean.headerVisibility = 0
         DashboardUtility.getInstance().updateSearchVisibility(mActivity, bean)
@@ -1230,7 +1230,7 @@ class DashboardActivityViewModel(application: Application) : AndroidViewModel(ap
         try {
             val bean: CommonBean = CommonBean()
             bean.commonActionURL = "action_banner"
-            bean.setCallActionLink("action_banner")
+            bean.callActionLink = "action_banner"
             bean.actionTag = "T001"
             bean.title = mActivity.resources.getString(R.string.message_name)
             navigateTo(bean)
@@ -1255,7 +1255,7 @@ class DashboardActivityViewModel(application: Application) : AndroidViewModel(ap
         try {
             val bean = CommonBean()
             bean.commonActionURL = "universal_qr_scan"
-            bean.setCallActionLink("universal_qr_scan")
+            bean.callActionLink = "universal_qr_scan"
             bean.actionTag = "T001"
             bean.headerVisibility = 0
             bean.title = mActivity.resources.getString(R.string.universal_scanner)

@@ -452,10 +452,10 @@ class MyOrdersTabFragment : MyJioFragment(), RefundsCallback, OrdersAndRefundsFi
             bean.headerTypeApplicable = if(commonBean?.headerTypeApplicable != null) commonBean?.headerTypeApplicable
             else ""
             bean.actionTag = "T001"
-            bean.setCallActionLink("jiomart_refund_details")
+            bean.callActionLink = "jiomart_refund_details"
             bean.iconColor = if(commonBean?.iconColor != null) commonBean?.iconColor
             else ""
-            bean.bgColor = commonBean?.bgColor
+            bean.bGColor = commonBean?.bGColor
             bean.headerColor = commonBean?.headerColor
             val fragment = RefundDetailsFragment()
             bean.fragment = fragment

@@ -171,10 +171,10 @@ object MyRefundsComponents {
             Utility.toCommonBean(helpBarData as HashMap<String, Any>).let {
                 CommonComponents.helpBar(
                     it.title,
-                    if (it.bgColor?.contains("#") == true)
+                    if (it.bGColor?.contains("#") == true)
                         Color(
                             android.graphics.Color.parseColor(
-                                it.bgColor
+                                it.bGColor
                             )
                         ) else colorResource(R.color.refunds_help_bg_color),
                     if (it.iconTextColor.contains("#"))

@@ -192,7 +192,7 @@ class ProfileViewModel : ViewModel() {
             commonBean.subTitle = myProfileData.subTitle + ""
             commonBean.titleID = ""
 
-            commonBean.bgColor = myProfileData.bgColor
+            commonBean.bGColor = myProfileData.bGColor
             commonBean.headerColor = myProfileData.headerColor
             commonBean.headerTitleColor = myProfileData.headerTitleColor
             commonBean.iconColor = myProfileData.iconColor
