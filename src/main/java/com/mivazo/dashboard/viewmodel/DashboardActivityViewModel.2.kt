@@ -1295,16 +1295,16 @@ class DashboardActivityViewModel(application: Application) : AndroidViewModel(ap
     fun showLogoutPopup() {
         try {
             if (AppHelper.isNetworkAvailable(mActivity)) {
-                AppUtils.showYesNoDialog(
+                AppUtils.showLogoutDialog(
                     mActivity,
                     "" + mActivity.getString(R.string.logout_popup_title),
                     "" + mActivity.getString(R.string.logout_popup_subtitle),
                     "" + mActivity.getString(R.string.button_yes),
                     "" + mActivity.getString(R.string.button_no),
                     object : AppUtils.DialogListener {
-                        override fun onNoClick() {}
+                        override fun onCancel() {}
 
-                        override fun onYesClick() {
+                        override fun onConfirm() {
                             try {
                                 callCertificateFileResponse("viewRender")
                             } catch (e: Exception) {
