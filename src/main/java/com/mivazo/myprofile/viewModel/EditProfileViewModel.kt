@@ -99,7 +99,7 @@ class EditProfileViewModel : ViewModel() {
                 }
 
                 // String concatenation turns a missing session or id into the text "null".
-                jsonQuery.put("userid", "" + Session.instance2?.yourDetails?.id)
+                jsonQuery.put("userid", "" + Session.instance2?.getYourDetails()?.id)
                 jsonQuery.put(
                     "authtoken", AppUtils.decodeBase64(
                         OverlayPrefs.getString(

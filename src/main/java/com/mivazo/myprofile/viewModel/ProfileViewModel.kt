@@ -122,7 +122,7 @@ class ProfileViewModel : ViewModel() {
                                     val resultJson = Gson().toJsonTree(resultObj)
                                     val yourDetails = Gson().fromJson(resultJson, YourDetails::class.java)
 
-                                    Session.instance2?.yourDetails = yourDetails
+                                    Session.instance2?.setYourDetails(yourDetails)
 
                                 }
                                 AppConstants.gestureTagPrimary = AppConstants.logTag

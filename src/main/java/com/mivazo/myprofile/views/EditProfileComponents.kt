@@ -287,27 +287,27 @@ object EditProfileComponents{
         // Each field is read from Session once, when it enters composition. Later changes to
         // Session do not reach these fields while this screen stays composed.
         val mFirstName = remember {
-            mutableStateOf(Session.instance2?.yourDetails?.firstname ?: "")
+            mutableStateOf(Session.instance2?.getYourDetails()?.firstname ?: "")
         }
 
         val mLastName = remember {
-            mutableStateOf(Session.instance2?.yourDetails?.lastname ?: "")
+            mutableStateOf(Session.instance2?.getYourDetails()?.lastname ?: "")
         }
 
         val mEmail = remember {
-            mutableStateOf(Session.instance2?.yourDetails?.email ?: "")
+            mutableStateOf(Session.instance2?.getYourDetails()?.email ?: "")
         }
 
         val mMobileNo = remember {
-            mutableStateOf(Session.instance2?.yourDetails?.mobile_no ?: "")
+            mutableStateOf(Session.instance2?.getYourDetails()?.mobile_no ?: "")
         }
 
         val genderVal = remember {
-            mutableStateOf(Session.instance2?.yourDetails?.gender ?: "")
+            mutableStateOf(Session.instance2?.getYourDetails()?.gender ?: "")
         }
 
         val dob = remember {
-            mutableStateOf(value = Session.instance2?.yourDetails?.date_of_birth ?: "")
+            mutableStateOf(value = Session.instance2?.getYourDetails()?.date_of_birth ?: "")
         }
         // These are plain locals, reset on every composition. They are non-zero only in the
         // composition that converted a stored date, so only that pass moves the picker to the

@@ -7,6 +7,6 @@ import androidx.compose.runtime.MutableState
  */
 internal class EmailChangeHandler(private val email: MutableState<String>) : (String) -> Unit {
     override fun invoke(value: String) {
-        EditProfileComponents.email = email, value
+        EditProfileComponents.setEmail(email, value)
     }
 }

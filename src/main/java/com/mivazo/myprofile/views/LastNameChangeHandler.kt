@@ -7,6 +7,6 @@ import androidx.compose.runtime.MutableState
  */
 internal class LastNameChangeHandler(private val lName: MutableState<String>) : (String) -> Unit {
     override fun invoke(value: String) {
-        EditProfileComponents.lastName = lName, value
+        EditProfileComponents.setLastName(lName, value)
     }
 }

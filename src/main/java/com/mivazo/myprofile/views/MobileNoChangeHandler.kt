@@ -7,6 +7,6 @@ import androidx.compose.runtime.MutableState
  */
 internal class MobileNoChangeHandler(private val mobileNo: MutableState<String>): (String) -> Unit {
     override fun invoke(value: String) {
-        EditProfileComponents.mobileNo = mobileNo, value
+        EditProfileComponents.setMobileNo(mobileNo, value)
     }
 }

@@ -219,23 +219,23 @@ object ProfileComponents {
                 // The name falls back from display_name_full to firstname to display_name_short,
                 // then "No Name". If the session or yourDetails is null, all three fields stay
                 // empty, and the name does not become "No Name".
-                if (Session.instance2 != null && Session.instance2?.yourDetails != null) {
-                    if (!AppUtils.isNullOrEmpty(Session.instance2?.yourDetails?.display_name_full)) {
-                        completeName = Session.instance2?.yourDetails?.display_name_full!!
-                    } else if (!AppUtils.isNullOrEmpty(Session.instance2?.yourDetails?.firstname)) {
-                        completeName = Session.instance2?.yourDetails?.firstname!!
+                if (Session.instance2 != null && Session.instance2?.getYourDetails() != null) {
+                    if (!AppUtils.isNullOrEmpty(Session.instance2?.getYourDetails()?.display_name_full)) {
+                        completeName = Session.instance2?.getYourDetails()?.display_name_full!!
+                    } else if (!AppUtils.isNullOrEmpty(Session.instance2?.getYourDetails()?.firstname)) {
+                        completeName = Session.instance2?.getYourDetails()?.firstname!!
                     } else {
-                        completeName = if (!AppUtils.isNullOrEmpty(Session.instance2?.yourDetails?.display_name_short))
-                            Session.instance2?.yourDetails?.display_name_short!!
+                        completeName = if (!AppUtils.isNullOrEmpty(Session.instance2?.getYourDetails()?.display_name_short))
+                            Session.instance2?.getYourDetails()?.display_name_short!!
                         else "No Name"
                     }
-                    email = if (!AppUtils.isNullOrEmpty(Session.instance2?.yourDetails?.email)) {
-                        Session.instance2?.yourDetails?.email!!
+                    email = if (!AppUtils.isNullOrEmpty(Session.instance2?.getYourDetails()?.email)) {
+                        Session.instance2?.getYourDetails()?.email!!
                     } else {
                         ""
                     }
-                    mobileNumber = if (!AppUtils.isNullOrEmpty(Session.instance2?.yourDetails?.mobile_no)) {
-                        Session.instance2?.yourDetails?.mobile_no!!
+                    mobileNumber = if (!AppUtils.isNullOrEmpty(Session.instance2?.getYourDetails()?.mobile_no)) {
+                        Session.instance2?.getYourDetails()?.mobile_no!!
                     } else {
                         ""
                     }

@@ -26,35 +26,35 @@ internal class ProfileSubmitAction(private val nameRegex: Pattern,
         // When the first name is empty, isEmptyFname is set false and the other three flags true.
         if (AppUtils.isNullOrEmpty(EditProfileComponents.getFirstName(fName))) {
             EditProfileComponents.setLastNameInvalid(isEmptyFname, false)
-            EditProfileComponents.firstNameValid = isEmptyLname, true
-            EditProfileComponents.lastNameValid = isValidEmail, true
-            EditProfileComponents.emailValid = isValidFname, true
+            EditProfileComponents.setFirstNameValid(isEmptyLname, true)
+            EditProfileComponents.setLastNameValid(isValidEmail, true)
+            EditProfileComponents.setEmailValid(isValidFname, true)
         } else if (nameRegex.matcher(EditProfileComponents.getFirstName(fName)).find()) {
-            EditProfileComponents.emailValid = isValidFname, false
+            EditProfileComponents.setEmailValid(isValidFname, false)
             EditProfileComponents.setLastNameInvalid(isEmptyFname, true)
-            EditProfileComponents.firstNameValid = isEmptyLname, true
-            EditProfileComponents.lastNameValid = isValidEmail, true
+            EditProfileComponents.setFirstNameValid(isEmptyLname, true)
+            EditProfileComponents.setLastNameValid(isValidEmail, true)
         } else if (AppUtils.isNullOrEmpty(EditProfileComponents.getLastName(lName))) {
-            EditProfileComponents.firstNameValid = isEmptyLname, false
+            EditProfileComponents.setFirstNameValid(isEmptyLname, false)
             EditProfileComponents.setLastNameInvalid(isEmptyFname, true)
-            EditProfileComponents.lastNameValid = isValidEmail, true
-            EditProfileComponents.emailValid = isValidFname, true
+            EditProfileComponents.setLastNameValid(isValidEmail, true)
+            EditProfileComponents.setEmailValid(isValidFname, true)
         } else {
             // Returning here skips the final write, so isValidLname stays false.
             if (nameRegex.matcher(EditProfileComponents.getLastName(lName)).find()) {
-                EditProfileComponents.firstNameValid = isEmptyLname, true
+                EditProfileComponents.setFirstNameValid(isEmptyLname, true)
                 EditProfileComponents.setLastNameInvalid(isEmptyFname, true)
-                EditProfileComponents.lastNameValid = isValidEmail, true
-                EditProfileComponents.emailValid = isValidFname, true
+                EditProfileComponents.setLastNameValid(isValidEmail, true)
+                EditProfileComponents.setEmailValid(isValidFname, true)
                 EditProfileComponents.setFirstNameInvalid(isValidLname, false)
                 return
             }
             // An empty email falls through to set isValidEmail false.
             if (!AppUtils.isNullOrEmpty(EditProfileComponents.getEmail(email))) {
-                EditProfileComponents.lastNameValid = isValidEmail, true
+                EditProfileComponents.setLastNameValid(isValidEmail, true)
                 EditProfileComponents.setLastNameInvalid(isEmptyFname, true)
-                EditProfileComponents.firstNameValid = isEmptyLname, true
-                EditProfileComponents.emailValid = isValidFname, true
+                EditProfileComponents.setFirstNameValid(isEmptyLname, true)
+                EditProfileComponents.setEmailValid(isValidFname, true)
                 EditProfileComponents.setFirstNameInvalid(isValidLname, true)
                 // An invalid address also falls through to set isValidEmail false.
                 if (Utility.isValidEmail(EditProfileComponents.getEmail(email))) {
@@ -78,7 +78,7 @@ internal class ProfileSubmitAction(private val nameRegex: Pattern,
                     return
                 }
             }
-            EditProfileComponents.lastNameValid = isValidEmail, false
+            EditProfileComponents.setLastNameValid(isValidEmail, false)
             return
         }
         // Reached only through the first three branches.
