@@ -12,7 +12,7 @@ import androidx.fragment.app.Fragment;
 public abstract class MyJioFragment extends Fragment {
 
     protected String TAG = getClass().getSimpleName();
-    protected BaseActivity mActivity;
+    public BaseActivity mActivity;
     protected View baseView;
 
     public abstract void init();

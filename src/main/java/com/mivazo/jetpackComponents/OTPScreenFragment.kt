@@ -26,9 +26,6 @@ class OTPScreenFragment : MyJioFragment(), StateListener{
     private lateinit var loginScreenViewModel: LoginScreenViewModel
     private lateinit var smsBroadcastReceiver: SmsBroadcastReceiver2
 
-    companion object
-
-
     override fun init() {
         //nothing to be initialised
     }
