@@ -9,13 +9,13 @@ import com.mivazo.utilities.AppConstants
 fun createCallActionBean(callAction: String): CommonBean {
     return CommonBean().apply {
         callActionLink = callAction;
-        setWebviewBack(false);
+        isWebviewBack = false;
         actionTag = "T001";
         headerTypes = AppConstants.defaultErrorCode;
         visibility = 1;
         headerVisibility = 1;
         headerTypeApplicable = "";
         collapseHeader = 0;
-        setFragmentTransitionAnim(true);
+        isFragmentTransitionAnim = true;
     }
 }

@@ -192,8 +192,8 @@ class DashBoardTabFragment : MyJioFragment(), ItemClickListener, View.OnClickLis
                     utilObject.saveView(view)
                     val tabMoreItemDetailsFragment = TabMoreItemDetailsFragment()
                     val scrollHeaderContent = CommonBean()
-                    scrollHeaderContent.setBundle(utilObject.bundle)
-                    tabMoreItemDetailsFragment.setData(scrollHeaderContent)
+                    scrollHeaderContent.bundle = utilObject.bundle
+                    tabMoreItemDetailsFragment.updateBundle(scrollHeaderContent)
                     val dashboardActivity = mActivity as DashboardActivity
                     val fragmentTransaction = dashboardActivity.supportFragmentManager.beginTransaction()
                     tabMoreItemDetailsFragment.show(fragmentTransaction, "Tab Bar Data")

@@ -231,7 +231,7 @@ class DashboardActivity : BaseActivity(), NetworkConnectionBroadcastReceiver.Net
             bean.bGColor = "#008ECC"
             bean.headerColor = "#008ECC"
             bean.iconColor = "#008ECC"
-            bean.setWebviewBack(false)
+            bean.isWebviewBack = false
             bean.headerTypeApplicable = AppConstants.RICH_HEADER_WITH_SEARCH
             bean.webUrlSuffix = "os=android&version="
             // This global flag is set before handleCommonAction runs with the default bean.

@@ -264,7 +264,7 @@ class DashboardActivity : BaseActivity(),
 				deeplinkMenu.bGColor = "#008ECC"
 				deeplinkMenu.headerColor = "#008ECC"
 				deeplinkMenu.iconColor = "#008ECC"
-				deeplinkMenu.setWebviewBack(true)
+				deeplinkMenu.isWebviewBack = true
 				deeplinkMenu.headerTypeApplicable = "jiomart_back,jiomart_title"
 				AppConstants.featureEnabled = false
 				DashboardHeaderUtils.getInstance().applyHeader(this, deeplinkMenu)

@@ -584,7 +584,7 @@ class DashboardActivityViewModel(application: Application) : AndroidViewModel(ap
         try {
             val menuBean: CommonBean? = DeeplinkHandler.getInstance().getDeeplinkMenu(path!!)
             if (menuBean != null && bundle != null) {
-                menuBean.setBundle(bundle)
+                menuBean.bundle = bundle
             }
 
             if (menuBean != null) {
@@ -599,7 +599,7 @@ class DashboardActivityViewModel(application: Application) : AndroidViewModel(ap
                 bean.bGColor = "#008ECC"
                 bean.headerColor = "#008ECC"
                 bean.iconColor = "#008ECC"
-                bean.setWebviewBack(false)
+                bean.isWebviewBack = false
                 bean.headerTypeApplicable = AppConstants.PLAIN_HEADER
                 AppConstants.isNavigableLink = true
                 mActivity.dashboardViewModel.navigateTo(bean)
