@@ -8,14 +8,14 @@ import com.mivazo.utilities.AppConstants
  */
 fun createCallActionBean(callAction: String): CommonBean {
     return CommonBean().apply {
-        setCallActionLink(callAction);
-        setWebviewBack(false);
-        setActionTag("T001");
-        setHeaderTypes(AppConstants.defaultErrorCode);
-        setVisibility(1);
-        setHeaderVisibility(1);
-        setHeaderTypeApplicable("");
-        setCollapseHeader(0);
-        setFragmentTransitionAnim(true);
+        callActionLink = callAction;
+        isWebviewBack = false;
+        actionTag = "T001";
+        headerTypes = AppConstants.defaultErrorCode;
+        visibility = 1;
+        headerVisibility = 1;
+        headerTypeApplicable = "";
+        collapseHeader = 0;
+        isFragmentTransitionAnim = true;
     }
 }

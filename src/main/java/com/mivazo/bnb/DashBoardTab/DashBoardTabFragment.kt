@@ -115,7 +115,7 @@ class DashBoardTabFragment : MyJioFragment(), ItemClickListener, View.OnClickLis
                     // caught below, and re-enables clicks.
                     val scrollHeaderContent = headerItems!![position]
                     AppConstants.errorCodeNone = scrollHeaderContent?.headerTypeApplicable
-                    AppConstants.dividerColor = scrollHeaderContent.bgColor
+                    AppConstants.dividerColor = scrollHeaderContent.bGColor
                     // The fallback colour is used only when the item has no bgColor, and is chosen
                     // by header type.
                     if (AppConstants.dividerColor.isNullOrEmpty()) {
@@ -155,7 +155,7 @@ class DashBoardTabFragment : MyJioFragment(), ItemClickListener, View.OnClickLis
                             // Stored before navigating, so a later tap on the same action takes
                             // the finishOnError branch.
                             AppConstants.dashboardScreen = action
-                            dashboardActivity.getDashboardViewModel().navigateTo(true, scrollHeaderContent, isDeeplink = false)
+                            dashboardActivity.dashboardViewModel.navigateTo(true, scrollHeaderContent, isDeeplink = false)
                         }
                         // Falls back to defaultErrorCode when the header type is null or empty.
                         AppConstants.lastRoute = if (!AppUtils.isNullOrEmpty(scrollHeaderContent?.headerTypeApplicable)) scrollHeaderContent?.headerTypeApplicable.toString() else AppConstants.defaultErrorCode
@@ -192,8 +192,8 @@ class DashBoardTabFragment : MyJioFragment(), ItemClickListener, View.OnClickLis
                     utilObject.saveView(view)
                     val tabMoreItemDetailsFragment = TabMoreItemDetailsFragment()
                     val scrollHeaderContent = CommonBean()
-                    scrollHeaderContent.setBundle(utilObject.bundle)
-                    tabMoreItemDetailsFragment.setData(scrollHeaderContent)
+                    scrollHeaderContent.bundle = utilObject.bundle
+                    tabMoreItemDetailsFragment.updateBundle(scrollHeaderContent)
                     val dashboardActivity = mActivity as DashboardActivity
                     val fragmentTransaction = dashboardActivity.supportFragmentManager.beginTransaction()
                     tabMoreItemDetailsFragment.show(fragmentTransaction, "Tab Bar Data")

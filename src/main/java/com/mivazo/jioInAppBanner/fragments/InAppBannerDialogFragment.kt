@@ -276,12 +276,12 @@ class InAppBannerDialogFragment(): BaseDialogFragment(), View.OnClickListener, V
         itemAdapter = InAppBannerItemAdapter(mActivity, 0, span, banner.scrollToPosition, this@InAppBannerDialogFragment, cardWidth)
 
         if (!AppUtils.isNullOrEmpty(banner.zoomBannerAnimation) && banner.zoomBannerAnimation.equals("true", true)) {
-            itemAdapter?.setSingleItemMode(true)
+            itemAdapter?.singleItemMode = true
             val mLayoutManager = if(span == 1.0) CustomLinearLayoutManager(mActivity, 2.1f, 0.12f) else CustomLinearLayoutManager(mActivity, 1.7f, 0.12f)
             recyclerView.layoutManager = mLayoutManager
 
         } else {
-            itemAdapter?.setSingleItemMode(false)
+            itemAdapter?.singleItemMode = false
             val mLayoutManager = LinearLayoutManager(mActivity, LinearLayoutManager.HORIZONTAL, false)
             recyclerView.layoutManager = mLayoutManager
         }
@@ -573,7 +573,7 @@ class InAppBannerDialogFragment(): BaseDialogFragment(), View.OnClickListener, V
                     } catch (e: Exception) {
                         ExceptionLogger.logException(e)
                     }
-                    binding.bottomBanner.root.setAnimation(AnimationUtils.loadAnimation(mActivity, R.anim.slide_up_anim))
+                    binding.bottomBanner.root.animation = AnimationUtils.loadAnimation(mActivity, R.anim.slide_up_anim)
                     binding.bottomBanner.root.visibility = View.VISIBLE
                 }
 

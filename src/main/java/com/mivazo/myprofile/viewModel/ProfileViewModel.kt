@@ -122,7 +122,7 @@ class ProfileViewModel : ViewModel() {
                                     val resultJson = Gson().toJsonTree(resultObj)
                                     val yourDetails = Gson().fromJson(resultJson, YourDetails::class.java)
 
-                                    Session.instance2?.yourDetails = yourDetails
+                                    Session.instance2?.setYourDetails(yourDetails)
 
                                 }
                                 AppConstants.gestureTagPrimary = AppConstants.logTag
@@ -192,7 +192,7 @@ class ProfileViewModel : ViewModel() {
             commonBean.subTitle = myProfileData.subTitle + ""
             commonBean.titleID = ""
 
-            commonBean.bgColor = myProfileData.bgColor
+            commonBean.bGColor = myProfileData.bGColor
             commonBean.headerColor = myProfileData.headerColor
             commonBean.headerTitleColor = myProfileData.headerTitleColor
             commonBean.iconColor = myProfileData.iconColor
