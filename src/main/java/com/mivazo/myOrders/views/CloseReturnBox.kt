@@ -8,12 +8,12 @@ import kotlinx.coroutines.CoroutineScope
 
 class CloseReturnBox(bottomState: ModalBottomSheetState) : suspend (CoroutineScope) -> Unit {
     /**
-     * Hides the keyboard for ExchangeOrderComponents.mActivity first, then calls bottomState.N()
+     * Hides the keyboard for ExchangeOrderComponents.mActivity first, then calls bottomState.hide()
      * in the caller's coroutine.
      */
     private suspend fun closeReturnBox(bottomState: ModalBottomSheetState) {
         AppUtils.hideKeyboard(ExchangeOrderComponents.mActivity)
-        bottomState.N()
+        bottomState.hide()
     }
 
     override suspend fun invoke(p1: CoroutineScope): Unit = closeReturnBox(bottomState)

@@ -44,7 +44,7 @@ internal object ComposableSingletons {
                     composer.startReplaceableGroup(-240206122)
                     CircularProgressIndicator(
                         modifier = Modifier.size(24.dp),
-                        color = Color.Companion.g(),
+                        color = Color.White,
                         strokeWidth = 2.dp,
                         composer,
                         390,
@@ -147,7 +147,7 @@ internal object ComposableSingletons {
                     composer.startReplaceableGroup(-745761965)
                     CircularProgressIndicator(
                         modifier = Modifier.size(24.dp),
-                        color = Color.Companion.g(),
+                        color = Color.White,
                         strokeWidth = 2.dp,
                         composer,
                         390,
@@ -352,7 +352,7 @@ internal object ComposableSingletons {
                     fontFamily = null,
                     letterSpacing = 0L,
                     textDecoration = null,
-                    textAlign = TextAlign.Companion.a(),
+                    textAlign = TextAlign.Center,
                     lineHeight = 0L,
                     overflow = 0,
                     softWrap = false,

@@ -56,7 +56,7 @@ object ComposableSingletonsExchangeOrderComponentsKt {
         TextView.mediumText(stringResource(R.string.cancel),
             fontSize = 16.sp,
             color = colorResource(id = R.color.blue_bnb_text),
-            textAlign = TextAlign.Companion.a()
+            textAlign = TextAlign.Center
         )
     }
 
@@ -101,7 +101,7 @@ object ComposableSingletonsExchangeOrderComponentsKt {
         if (ExchangeOrderComponents.myOrderDetailViewModel.isCancelOptionNow) {
             CircularProgressIndicator(
                 Modifier.size(24.dp),
-                Color.Companion.g(), 2.dp
+                Color.White, 2.dp
             )
         } else {
             val textValue: String =

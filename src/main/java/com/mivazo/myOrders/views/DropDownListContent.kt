@@ -50,7 +50,7 @@ class DropDownListContent(
                     onClick as () -> Unit,
                     Modifier
                         .width(90.dp)
-                        .background(Color.Companion.g()),
+                        .background(Color.White),
                     false,
                     PaddingValues(0.dp),
                     null,

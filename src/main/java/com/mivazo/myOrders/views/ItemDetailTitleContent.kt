@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import androidx.compose.ui.res.ColorResources_androidKt
 import androidx.compose.ui.res.StringResources_androidKt
-import androidx.compose.ui.text.style.c_2
+import androidx.compose.ui.text.style.TextAlign
 import com.mivazo.R
 import com.mivazo.myOrders.orderDetailBeans.ItemDetail
 import com.mivazo.utilities.LanguageUtility
@@ -24,7 +24,7 @@ class ItemDetailTitleContent constructor(
         get() = MyOrderDetailsComponents.myOrderDetailViewModel
 
     // Skips the content when nothing changed and the composer allows skipping
-    override operator fun invoke(it: RowScope, composer: Composer, i: Int) = if (i and 81 xor 16 != 0 || !composer.r()) {
+    override operator fun invoke(it: RowScope, composer: Composer, i: Int) = if (i and 81 xor 16 != 0 || !composer.skipping) {
         val firstText: String
         // Flags are checked in this order, so returnExchangeFlag wins over exchange, return and
         // cancel; with none set, the title is empty.
@@ -38,7 +38,7 @@ class ItemDetailTitleContent constructor(
             ) {
                 // The Context comes from the composition; a null ID value becomes an empty string.
                 LanguageUtility.translateTextOrEmpty(
-                    composer.A(AndroidCompositionLocals_androidKt.g())!! as Context,
+                    composer.consume(LocalContext)!! as Context,
                     myOrderDetailViewModel.ordersDataText.get("returnExchange"),
                     myOrderDetailViewModel.ordersDataText.get("returnExchangeID") ?: ""
                 )
@@ -53,7 +53,7 @@ class ItemDetailTitleContent constructor(
                 ) && !AppUtils.isNullOrEmpty("" + myOrderDetailViewModel.ordersDataText["exchangeItem"]) && myOrderDetailViewModel.ordersDataText.containsKey("exchangeItemID")
             ) {
                 LanguageUtility.translateTextOrEmpty(
-                    composer.A(AndroidCompositionLocals_androidKt.g())!! as Context,
+                    composer.consume(LocalContext)!! as Context,
                     myOrderDetailViewModel.ordersDataText.get("exchangeItem"),
                     myOrderDetailViewModel.ordersDataText.get("exchangeItemID") ?: ""
                 )
@@ -67,7 +67,7 @@ class ItemDetailTitleContent constructor(
                 ) && !AppUtils.isNullOrEmpty("" + myOrderDetailViewModel.ordersDataText["returnItem"]) && myOrderDetailViewModel.ordersDataText.containsKey("returnItemID")
             ) {
                 LanguageUtility.translateTextOrEmpty(
-                    composer.A(AndroidCompositionLocals_androidKt.g())!! as Context,
+                    composer.consume(LocalContext)!! as Context,
                     myOrderDetailViewModel.ordersDataText.get("returnItem"),
                     myOrderDetailViewModel.ordersDataText.get("returnItemID") ?: ""
                 )
@@ -81,7 +81,7 @@ class ItemDetailTitleContent constructor(
                 ) && !AppUtils.isNullOrEmpty("" + myOrderDetailViewModel.ordersDataText["cancelItem"]) && myOrderDetailViewModel.ordersDataText.containsKey("cancelItemID")
             ) {
                 LanguageUtility.translateTextOrEmpty(
-                    composer.A(AndroidCompositionLocals_androidKt.g())!! as Context,
+                    composer.consume(LocalContext)!! as Context,
                     myOrderDetailViewModel.ordersDataText.get("cancelItem"),
                     myOrderDetailViewModel.ordersDataText.get("cancelItemID") ?: ""
                 )
@@ -91,8 +91,8 @@ class ItemDetailTitleContent constructor(
         } else {
             ""
         }
-        val alignment = c_2.a.a()
-        val textSize = androidx.compose.ui.unit.q.d(12)
+        val alignment = TextAlign.Center
+        val textSize = 12.sp
         // The text uses the black_color_txt_80 colour, the alignment built above and the size of
         // 12.
         TextView.invoke(
@@ -100,10 +100,10 @@ class ItemDetailTitleContent constructor(
             ColorResources_androidKt.colorResource(R.color.black_color_txt_80, composer, 0),
             textSize,
             null, null, null, 0L, null,
-            c_2.g(alignment), 0L, 0, false, 0,
+            alignment, 0L, 0, false, 0,
             null, null, composer, 1073744896, 64, 65010
         )
     } else {
-        composer.z()
+        composer.skipToGroupEnd()
     }
 }

@@ -10,7 +10,7 @@ class OrderItemImageResourceRequest(private val resourceId: Int) :
      * The requested size is ignored, and the same default drawable goes to both builder calls.
      */
     override fun invoke(displayImageRequest: ImageRequest.Builder, size: IntSize): ImageRequest.Builder {
-        return displayImageRequest.data(resourceId).g(R.drawable.ic_new_default_99_132)
-            .f(R.drawable.ic_new_default_99_132)
+        return displayImageRequest.data(resourceId).placeholder(R.drawable.ic_new_default_99_132)
+            .error(R.drawable.ic_new_default_99_132)
     }
 }
