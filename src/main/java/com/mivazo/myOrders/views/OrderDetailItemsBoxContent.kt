@@ -92,7 +92,7 @@ internal class OrderDetailItemsBoxContent(
                             // colorCode must be a string Color.parseColor accepts, such as
                             // "#RRGGBB", or it throws IllegalArgumentException.
                             val textColor = Color(Color.parseColor(detail.itemLevelRefundText.colorCode))
-                            val backgroundColor = androidx.compose.ui.j.b_2.a(R.color.refunds_help_bg_color, composer, 0)
+                            val backgroundColor = androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.refunds_help_bg_color, composer, 0)
                             val text = detail.itemLevelRefundText.text
                             val padding = PaddingKt.PaddingValues(0f, 0f, 0f, 16.dp, 7, null)
                             CommonComponents.helpBar(text, backgroundColor, textColor, 3, padding, composer, 27648, 0)

@@ -51,7 +51,7 @@ internal class SetMyOrderDetailsBody(private val orderDetailApiCalled: String, p
                     0.0f,
                     1, null
                 ),
-                ColorResources_androidKt.a(R.color.white, composer, 0), null, 2, null
+                ColorResources_androidKt.colorResource(R.color.white, composer, 0), null, 2, null
             )
             composer.startReplaceableGroup(-1990474327)
             val measurePolicy = BoxKt.rememberBoxMeasurePolicy(Alignment.TopStart, false, composer, 0)

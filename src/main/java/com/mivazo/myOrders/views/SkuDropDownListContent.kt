@@ -4,7 +4,7 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.RowScope
-import androidx.compose.foundation.layout.n
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.material.DropdownMenuItem
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
@@ -48,7 +48,7 @@ class SkuDropDownListContent : Function3<ColumnScope, Composer, Int, Unit> {
                 // An empty list also draws nothing, because the loop never runs and so the footer
                 // check is never reached.
                 list.forEachIndexed { index, varients ->
-                    val modifier = Modifier.n().background(Color.g())
+                    val modifier = Modifier.fillMaxWidth().background(Color.White)
                     val padding = PaddingValues(0.dp)
                     composer.startReplaceableGroup(-3686095)
                     val changed = composer.changed(isExpanded) or composer.changed(selectedSku)
