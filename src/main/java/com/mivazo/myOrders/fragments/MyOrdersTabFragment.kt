@@ -40,6 +40,7 @@ import com.mivazo.myOrders.interfaces.OrdersAndRefundsFilterCallback
 import com.mivazo.myOrders.interfaces.RefundsCallback
 import com.mivazo.myOrders.viewModel.MyOrdersViewModel
 import com.mivazo.myOrders.viewModel.RefundsViewModel
+import com.mivazo.dashboard.viewmodel.applyHeaderConfigNow
 import com.mivazo.myOrders.views.TabItem
 import com.mivazo.utilities.AppUtils
 import com.mivazo.utilities.ExceptionLogger
@@ -284,7 +285,7 @@ class MyOrdersTabFragment : MyJioFragment(), RefundsCallback, OrdersAndRefundsFi
         super.onViewCreated(view, savedInstanceState)
         // This guards against the fragment being detached before the header update.
         if (isAdded) {
-            (mActivity as DashboardActivity).updateHeaderVisibility(commonBean?.callActionLink + "")
+            (mActivity as DashboardActivity).dashboardViewModel.applyHeaderConfigNow()
         }
     }
 
