@@ -1,72 +1,127 @@
 package com.mivazo.dashboard.viewmodel
 
+import android.app.Application
+import android.content.Context
+import android.os.Bundle
+import android.view.Gravity
+import android.view.View
+import android.webkit.CookieManager
+import android.webkit.WebStorage
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import com.google.android.play.core.review.ReviewInfo
+import com.google.android.play.core.review.ReviewManager
+import com.google.gson.Gson
+import com.mivazo.AppConfig
+import com.mivazo.JioMartApplication
+import com.mivazo.R
+import com.mivazo.bean.Cart
+import com.mivazo.bean.CommonBean
 import com.mivazo.bean.CoroutinesResponse
+import com.mivazo.bean.DeeplinkHandler
+import com.mivazo.bean.MenuBean
+import com.mivazo.bnb.data.ScrollHeaderContent
+import com.mivazo.bnb.utility.BnbManager
 import com.mivazo.coroutines.FileDataCoroutines
 import com.mivazo.coroutines.JioMartCoroutinesUtils
+import com.mivazo.dashboard.activities.DashboardActivity
+import com.mivazo.dashboard.utilities.CommonActionUtility
+import com.mivazo.dashboard.utilities.DashboardFileRepository
+import com.mivazo.dashboard.utilities.DashboardUtility
+import com.mivazo.db.DbUtility
+import com.mivazo.fragments.BurgerMenuWebViewFragment
+import com.mivazo.jetpackComponents.DeeplinkMenuProvider
+import com.mivazo.jioInAppBanner.pojo.InAppBanner
+import com.mivazo.jioInAppBanner.pojo.Item
+import com.mivazo.jioInAppBanner.pojo.LocalInAppBanner
+import com.mivazo.jioInAppBanner.utilities.InAppBannerUtility
+import com.mivazo.menu.utility.BurgerMenuUtility
+import com.mivazo.myOrders.fragments.MyOrdersTabFragment
 import com.mivazo.utilities.AppConstants
 import com.mivazo.utilities.AppLogger
 import com.mivazo.utilities.AppUtils
+import com.mivazo.utilities.CallActionLinks
+import com.mivazo.utilities.CommonUtils
 import com.mivazo.utilities.CoroutinesUtil
 import com.mivazo.utilities.ExceptionLogger
+import com.mivazo.utilities.FileUtility
+import com.mivazo.utilities.Logger
+import com.mivazo.utilities.MyJioConstants
+import com.mivazo.utilities.NetworkUtility
+import com.mivazo.utilities.PrefenceUtility
+import com.mivazo.utilities.PreferenceHelper
+import com.mivazo.utilities.Tools
+import com.mivazo.utilities.Utility
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import org.json.JSONObject
 
-class DashboardActivityViewModel {
+class DashboardActivityViewModel(application: Application) : AndroidViewModel(application) {
 
+    private var reviewManager: ReviewManager? = null
+    private var reviewInfo: ReviewInfo? = null
+    private var searchBean: CommonBean? = null
+    lateinit var mActivity: DashboardActivity
+    private var inAppBannerShown = false
+    private var dataReady = false
+    private var menuBean: MenuBean? = null
+    lateinit var commonBean: CommonBean
+    private var versionFileData: String? = null
+    private var cart: Cart? = null
+    private var suppressRefresh = false
+    private var refreshAllowed = false
+    private var gson: Gson? = null
+    private var extras: Map<String, Any>? = null
+    private var navigableLinks: MutableList<String> = ArrayList()
+    private var scrollHeaderContents: MutableList<ScrollHeaderContent> = ArrayList()
+    private val logTag = "DBActivityViewModel"
+    private val inAppBannerLiveData = MutableLiveData<InAppBanner>()
+    private val localInAppBannerLiveData = MutableLiveData<LocalInAppBanner>()
+    private val itemsLiveData = MutableLiveData<List<Item>>()
+    private var tabNavigationEnabled = true
+    private var headerEnabled = true
+    private var defaultTabType = "master_vertical"
+    private var loadingLiveData = MutableLiveData<Boolean>(false)
+    private var videoData: HashMap<String, String> = HashMap()
 
-    private suspend fun getCertificateFile(fileName: String): CoroutinesResponse {
-        var coroutines: FileDataCoroutines = FileDataCoroutines()
-        // Config files are served as "<fileName>.json" from the production config folder
-        var url:String = "https://config.example/misc/common/config_files/PROD/" + fileName + ".json"
-        return coroutines.getFileFromAkamaized(url)
+    /**
+     * This must run before any method that touches mActivity; a lateinit access before it throws.
+     */
+    fun initialize(activity: DashboardActivity) {
+        this.mActivity = activity
+        this.gson = Gson()
     }
 
-    suspend fun callCertificateFileResponse(fileName: String) {
+    /**
+     * Handle search icon click: opens the configured search bean or the universal search
+     */
+    fun handleSearchClick() {
+        // Nothing happens unless AppConfig.debugEnabled is set. Universal search opens only when
+        // maxRetries is 0 or 5.
         try {
-            coroutineScope {
-                val job = async{
-                    getCertificateFile(fileName)
-                }
-                val response = job.await()
-                // coroutineScope rethrows a failure from this async block here, so errors from the
-                // fetch reach the outer catch rather than escaping.
-                try {
-                    // The file is stored only when status is 0 and an entity is present. Anything
-                    // else is logged and dropped, and nothing is rethrown to the caller.
-                    if (response.status == 0
-                        && null != response.responseEntity) {
-                        // The value under "Response" is stored as its string form. If that key is
-                        // absent, the string "null" is stored.
-                        var fileContents = response.responseEntity!!["Response"].toString()
-                        AppLogger.logger.logDebug(
-                            "TTD",
-                            "callCertificateFileResponse response.status=" + response.status
-                        )
-                        AppLogger.logger.logDebug(
-                            "TTD",
-                            "callCertificateFileResponse fileContents=" + fileContents
-                        )
-                        CoroutinesUtil.getInstance().setFilesInDb(fileName,
-                            fileContents)
+            if (AppConfig.debugEnabled) {
+                if (MyJioConstants.currentHeaderType.equals(MyJioConstants.SEARCH_HEADER_TYPE)) {
+                    val searchBean = getSearchBean()
+                    if (searchBean != null) {
+                        DashboardUtility.getInstance()
+                            .updateSearchVisibility(mActivity, commonBean)
 
-                    } else {
-                        AppLogger.logger.logDebug(
-                            "TTD",
-                            "callCertificateFileResponse response.status=" + response.status
-                        )
-                        AppLogger.logger.logDebug(
-                            "TTD",
-                            "callCertificateFileResponse response.responseEntity=" + response.responseEntity
-                        )
-
+                        navigateTo(searchBean)
                     }
-                } catch (e: Exception) {
-                    ExceptionLogger.logException(e)
+                } else {
+                    if (AppConfig.maxRetries == 0 || AppConfig.maxRetries == 5) {
+                        openUniversalSearch()
+                    }
                 }
             }
         } catch (e: Exception) {
@@ -74,6 +129,1263 @@ class DashboardActivityViewModel {
         }
     }
 
+    /**
+     * Web storage and cookies are cleared and flushed before the sign-in menu opens, so the new
+     * login starts without the old web session. The ttd_sign_in menu is looked up in
+     * DeeplinkHandler first, then in DeeplinkMenuProvider.
+     */
+    private fun resetUserCacheAndShowLogin(isFromChangeNumber: Boolean) {
+        try {
+            WebStorage.getInstance().deleteAllData()
+            CookieManager.getInstance().removeAllCookies(null)
+            CookieManager.getInstance().flush()
+
+            if (mActivity.getFragmentStack().size >= 1 && mActivity.getCurrentFragment() != null
+                && (mActivity.getCurrentFragment() is BurgerMenuWebViewFragment)
+            ) {
+                (mActivity.getCurrentFragment() as BurgerMenuWebViewFragment).clearCache()
+            }
+
+            viewModelScope.launch {
+                try {
+                    var deeplinkMenu = DeeplinkHandler.getInstance().getDeeplinkMenu("ttd_sign_in")
+                    if (deeplinkMenu == null) {
+                        deeplinkMenu = DeeplinkMenuProvider.getMenu("ttd_sign_in")
+                    }
+                    if (deeplinkMenu != null) {
+                        mActivity.getDashboardViewModel()?.navigateTo(deeplinkMenu)
+                    }
+                } catch (e: Exception) {
+                    ExceptionLogger.logException(e)
+                }
+            }
+
+        } catch (e: Exception) {
+            ExceptionLogger.logException(e)
+        }
+    }
+
+    /**
+     * Failure requires response status 1, a non-empty data string, an entity "status" equal to the
+     * failure status, and a "reason" key. Appending "" turns a null status into the string "null",
+     * so a null status never matches.
+     */
+    private fun isFailureResponse(response: CoroutinesResponse?): Boolean {
+        if (!CommonUtils.isNullOrEmpty(response?.responseDataString) && response!!.status == 1
+            && response.responseEntity != null
+        ) {
+            val responseEntity = response.responseEntity!!
+            if (responseEntity.containsKey("status")
+                && JioMartCoroutinesUtils.getFailureStatus() == (responseEntity["status"] as String?) + ""
+                && responseEntity.containsKey("reason")
+            ) {
+                return true
+            }
+        }
+        return false
+    }
+
+    /**
+     * Success mirrors the failure check: response status 0, the success status value, and a
+     * "result" key.
+     */
+    private fun isSuccessResponse(response: CoroutinesResponse?): Boolean {
+        if (!CommonUtils.isNullOrEmpty(response?.responseDataString) && response!!.status == 0
+            && response.responseEntity != null
+        ) {
+            val responseEntity = response.responseEntity!!
+            if (responseEntity.containsKey("status")
+                && JioMartCoroutinesUtils.getSuccessStatus() == (responseEntity["status"] as String?) + ""
+                && responseEntity.containsKey("result")
+            ) {
+                return true
+            }
+        }
+        return false
+    }
+
+    /**
+     * Customer id and session id are stored encrypted and decrypted here. The pin code is read as
+     * stored. Missing values default to "".
+     */
+    private fun buildUserHeaders(): JSONObject {
+        val headers = JSONObject()
+        headers.put("userid", CommonUtils.decrypt(PrefenceUtility.getString(mActivity, "jiomart_customer_id", "")))
+        headers.put("authtoken", CommonUtils.decrypt(PrefenceUtility.getString(mActivity, "jiomart_user_session_id", "")))
+        headers.put("pin", PrefenceUtility.getString(mActivity, "pinCodeSelected", ""))
+        return headers
+    }
+
+    /**
+     * Load current cart information for the user
+     *
+     * @param cartId Optional cart ID to use instead of the cached value
+     */
+    fun getCurrentCart(cartId: Long? = null) {
+        val jPostMethodHeader = buildUserHeaders()
+        val jPostMethodBody = JSONObject()
+
+        // Use passed cartId or fetch from cache, default to 0
+        val recordID = cartId
+            ?: PrefenceUtility.getLong2(mActivity, "jiomart_user_cart_id", 0)
+
+        // The cart id is put only when positive. The stored default of 0 means no id is sent.
+        if (recordID > 0L) {
+            jPostMethodBody.put("cart_id", recordID)
+        }
+
+        // The request runs on IO and the cart is assigned on Main. A failed response leaves the
+        // previous cart unchanged.
+        CoroutineScope(Dispatchers.IO).launch {
+            val job = async { JioMartCoroutinesUtils().getCart(jPostMethodHeader) }
+            val cartResponse = job.await()
+            withContext(Dispatchers.Main) {
+                if (isSuccessResponse(cartResponse)) {
+                    cart = cartResponse.getResponseCart()
+                }
+            }
+        }
+    }
+
+    fun getCart(): Cart? {
+        return cart
+    }
+
+    fun setCart(cartData: Cart?) {
+        this.cart = cartData
+    }
+
+    fun updateDashboardView() {
+        activityRefresh()
+    }
+
+    private fun activityRefresh() {
+        mActivity.refreshScreen()
+    }
+
+    fun onRefresh() {
+        refreshActivity()
+    }
+
+    fun refreshActivity() {
+        mActivity.reloadScreen()
+    }
+
+    fun getAppName(): String {
+        return mActivity.resources.getString(R.string.app_name)
+    }
+
+    /**
+     * Creates a shopping cart for the logged-in user
+     *
+     * Runs only when customer ID and session ID are stored; the request is sent with
+     * the user's authentication headers.
+     */
+    fun createCart() {
+        // The stored raw values must both be non-empty before a cart is created. On success, the
+        // cart is reloaded using the cached cart id.
+        if (!CommonUtils.isNullOrEmpty(PrefenceUtility.getString(mActivity, "jiomart_customer_id", "")) &&
+            !CommonUtils.isNullOrEmpty(PrefenceUtility.getString(mActivity, "jiomart_user_session_id", ""))
+        ) {
+            // Build authentication headers
+            val jPostMethodHeader = buildUserHeaders()
+
+            CoroutineScope(Dispatchers.Main).launch {
+                val job = async { JioMartCoroutinesUtils().createCart(jPostMethodHeader) }
+                val cartResponse = job.await()
+                withContext(Dispatchers.Main) {
+                    if (isSuccessResponse(cartResponse)) {
+                        getCurrentCart()
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * The file is downloaded only when the database reports it is due and the device is online.
+     * Otherwise the bundled asset is loaded. Exceptions are logged and not rethrown.
+     */
+    suspend fun readFileFromAkamie(fileName: String?) {
+        try {
+            if (DbUtility.shouldDownload(fileName) && NetworkUtility.isConnected(getApplication<Application>())) {
+                DashboardFileRepository.fetchFileFromServer(fileName)
+            } else {
+                FileUtility.loadAssetFile(fileName)
+                Logger.debug("TAG", "FILE INSERTED read asset on offline=$fileName")
+            }
+        } catch (ex: Exception) {
+            ExceptionLogger.logException(ex)
+        }
+    }
+
+    fun getLoadingLiveData(): MutableLiveData<Boolean> {
+        return loadingLiveData
+    }
+
+    /**
+     * Database content is read first, with the bundled asset as fallback. Returns null when the
+     * key is absent or the JSON does not parse.
+     */
+    fun getMicIconData(): JSONObject? {
+        try {
+            var jsonString: String? = DbUtility.getFileContent("TtdCommonContentsV1")
+            if (CommonUtils.isNullOrEmpty(jsonString)) {
+                jsonString = FileUtility.readAssetFile("TtdCommonContentsV1.txt")
+            }
+
+            // Parse the JSON and extract the micIconData
+            if (!CommonUtils.isNullOrEmpty(jsonString)) {
+                try {
+                    val request = JSONObject(jsonString!!)
+                    if (request.has("micIconData")) {
+                        return request.getJSONObject("micIconData")
+                    }
+                } catch (e: Exception) {
+                    ExceptionLogger.logException(e)
+                }
+            }
+        } catch (ex: Exception) {
+            ExceptionLogger.logException(ex)
+        }
+        return null
+    }
+
+    fun getGson(): Gson? = gson
+
+    fun isInAppBannerShown(): Boolean = inAppBannerShown
+
+    /**
+     * The first header whose type matches is used. No scroll happens while the header list has no
+     * children. Exceptions are swallowed without logging.
+     */
+    fun scrollToHeaderType(common: CommonBean) {
+        try {
+            val dashBoardTabFragment = mActivity.getDashBoardTabFragment()
+            val objectTag = dashBoardTabFragment?.getHeaderItems()
+            if (objectTag != null && objectTag.isNotEmpty()) {
+                var headerIndex: Int? = null
+                for (headerCounter in objectTag.indices) {
+                    if (objectTag[headerCounter]?.headerTypeApplicable.equals(common.headerTypeApplicable)) {
+                        headerIndex = headerCounter
+                        break
+                    }
+                }
+
+                val fragment = mActivity.getDashBoardTabFragment()
+                if (fragment?.getRecyclerView()!!.childCount > 0 && headerIndex != null) {
+                    // Scroll to the selected tab
+                    val headerHorizontalRecyclerView = mActivity.getDashBoardTabFragment()?.getRecyclerView()
+                    headerHorizontalRecyclerView!!.smoothScrollToPosition(headerIndex)
+                }
+            }
+        } catch (ex: Exception) {
+        }
+    }
+
+    /**
+     * customPopUp 0 plus all four update keys selects the standard flow. customPopUp 1 shows the
+     * custom popup. Any other input disables the header and continues the launch. The banner
+     * observer is registered after every branch, but not when parsing throws.
+     */
+    suspend fun getInAppUpdateResponse(context: Context?, inAppUpdateData: String?, versionCode: Int) {
+        try {
+            Logger.debug("TTD", "inside getInAppUpdateResponse")
+            if (context == null || CommonUtils.isNullOrEmpty(inAppUpdateData)) {
+                return
+            }
+            val jsonObject = JSONObject(inAppUpdateData!!)
+            if (jsonObject.has("updateCurrentVersion") && jsonObject.has("updateTypeImmediate") && jsonObject.has("updateVersion") && jsonObject.has("updateVersionsArray") && jsonObject.has("customPopUp") && jsonObject.getInt("customPopUp") == 0) {
+                // Mode "1" prompts when the installed code is below any listed code. For example,
+                // versionCode 40 with ["38","45"] prompts, because 40 < 45. When no entry is
+                // higher, the update is stored as ignored with type -1.
+                if (jsonObject.getString("updateVersion") == "1") {
+                    val versions = jsonObject.getJSONArray("updateVersionsArray")
+                    if (versions != null && versions.length() > 0) {
+                        withContext(Dispatchers.Main) {
+                            var found = false
+                            for (i in 0 until versions.length()) {
+                                // Check if the installed version is older than a listed version
+                                if (versionCode < versions.getString(i).toInt()) {
+                                    // updateTypeImmediate maps "1" to 1 and "0" to 0; any other
+                                    // value maps to -1.
+                                    if (jsonObject.getString("updateTypeImmediate") == "1") {
+                                        PreferenceHelper.setUpdateType(context, 1)
+                                    } else if (jsonObject.getString("updateTypeImmediate") == "0") {
+                                        PreferenceHelper.setUpdateType(context, 0)
+                                    } else {
+                                        PreferenceHelper.setUpdateType(context, -1)
+                                    }
+                                    PreferenceHelper.setUpdateIgnored(context, false)
+                                    mActivity.showInAppUpdate()
+                                    found = true
+                                    break
+                                }
+                            }
+                            if (!found) {
+                                PreferenceHelper.setUpdateType(context, -1)
+                                PreferenceHelper.setUpdateIgnored(context, true)
+                            }
+                        }
+                    } else {
+                        PreferenceHelper.setUpdateIgnored(context, true)
+                        PreferenceHelper.setUpdateType(context, -1)
+                    }
+                } else if (jsonObject.getString("updateVersion") == "2") {
+                    // Mode "2" compares the installed code against the single updateCurrentVersion
+                    // value.
+                    val latestVersion = jsonObject.getString("updateCurrentVersion")
+                    if (versionCode < latestVersion.toInt()) {
+                        if (jsonObject.getString("updateTypeImmediate") == "1") {
+                            PreferenceHelper.setUpdateType(context, 1)
+                        } else if (jsonObject.getString("updateTypeImmediate") == "0") {
+                            PreferenceHelper.setUpdateType(context, 0)
+                        } else {
+                            PreferenceHelper.setUpdateType(context, -1)
+                        }
+                        PreferenceHelper.setUpdateIgnored(context, false)
+                        withContext(Dispatchers.Main) { mActivity.showInAppUpdate() }
+                    } else {
+                        PreferenceHelper.setUpdateType(context, -1)
+                    }
+                } else {
+                    PreferenceHelper.setUpdateType(context, -1)
+                }
+            } else if (jsonObject.has("customPopUp") && jsonObject.getInt("customPopUp") == 1) {
+                withContext(Dispatchers.Main) {
+                    mActivity.showCustomUpdatePopup()
+                }
+            } else {
+                // This branch calls the activity without switching to Main, unlike the other
+                // branches.
+                mActivity.getDashboardViewModel().setHeaderEnabled(false)
+                mActivity.continueLaunch()
+            }
+            withContext(Dispatchers.Main) {
+                observeInAppBanner(false)
+            }
+        } catch (ex: Exception) {
+            ExceptionLogger.logException(ex)
+        }
+    }
+
+    /**
+     * T022 beans never scroll. The delay, 500 ms by default, runs before the header lookup.
+     */
+    fun scrollTabOnDeeplink(common: CommonBean, delayMS: Long = 500) {
+        try {
+            if (!common.actionTag.equals("T022")) {
+                CoroutineScope(Dispatchers.Main).launch {
+                    delay(delayMS)
+                    scrollToHeaderType(common)
+                }
+            }
+        } catch (e: Exception) {
+        }
+    }
+
+    /**
+     * The bean is cached after the first successful parse. A null result is retried on the next
+     * call. Database content is preferred over the bundled asset.
+     */
+    fun getSearchBean(): CommonBean? {
+        try {
+            if (searchBean == null) {
+                var jsonString: String? = DbUtility.getFileContent("TtdCommonContentsV1")
+                if (CommonUtils.isNullOrEmpty(jsonString)) {
+                    jsonString = FileUtility.readAssetFile("TtdCommonContentsV1.txt")
+                }
+                // Parse the JSON and extract the JioMartSearch
+                if (!CommonUtils.isNullOrEmpty(jsonString)) {
+                    try {
+                        val request = JSONObject(jsonString!!)
+                        if (request.has("JioMartSearch")) {
+                            val searchData = request.getJSONObject("JioMartSearch")
+                            if (searchData != null) {
+                                searchBean = Gson().fromJson(
+                                    searchData.toString(),
+                                    CommonBean::class.java
+                                )
+                            }
+                        }
+                    } catch (e: Exception) {
+                        ExceptionLogger.logException(e)
+                    }
+                }
+            }
+        } catch (ex: Exception) {
+            ExceptionLogger.logException(ex)
+        }
+        return searchBean
+    }
+
+    fun getLocalInAppBannerLiveData(): MutableLiveData<LocalInAppBanner> = localInAppBannerLiveData
+
+    fun initViews() {}
+
+    fun getExtras(): Map<String, Any>? = extras
+
+    /**
+     * The content description is set only for the two listed titles, compared case-insensitively.
+     */
+    fun setHeaderTitle(title: String) {
+        if (mActivity.getToolbarBinding().headerTitle != null) {
+            mActivity.getToolbarBinding().headerTitle.text = title
+            if (title.equals("Jio Prime", true) || title.equals("MyJio", true)) {
+                mActivity.getToolbarBinding().headerTitle.contentDescription = title
+            }
+        }
+    }
+
+    fun setHeaderEnabled(enabled: Boolean) { this.headerEnabled = enabled }
+
+    fun getScrollHeaderContents(): List<ScrollHeaderContent> = scrollHeaderContents
+
+    /**
+     * The list contents are replaced; null leaves it empty.
+     */
+    fun setNavigableLinks(links: List<String>?) {
+        this.navigableLinks.clear()
+        if (links != null) { this.navigableLinks.addAll(links) }
+    }
+
+    fun getVersionFileData(): String? = versionFileData
+
+    /**
+     * A non-empty disableDeelink takes priority over selecting the home tab.
+     */
+    fun openLinkOrTab(isHomeIconClicked: Boolean, isHomeTabShown: Boolean, disableDeelink: String?) {
+        if (!CommonUtils.isNullOrEmpty(disableDeelink)) {
+            mActivity.openByCallActionLink(disableDeelink)
+        } else if (isHomeIconClicked) {
+            val bottomNavigationViewMd = mActivity.getBottomNavigationView()
+            if (bottomNavigationViewMd != null) { bottomNavigationViewMd.selectHomeTab() }
+        }
+    }
+
+    /**
+     * Handle back button press for the dashboard
+     */
+    fun handleBackPress(currentFragment: Fragment): Boolean {
+        if (currentFragment is BurgerMenuWebViewFragment) {
+            if (!currentFragment.isFirstPage()) {
+                currentFragment.getBinding()?.webView?.evaluateJavascript("handleBackKey();", null)
+            } else {
+                if (mActivity.getFragmentStack().size > 1) { mActivity.popFragment() }
+                else { mActivity.finishAffinity() }
+            }
+            return true
+        }
+        if (mActivity.getFragmentStack().size > 1) { mActivity.popFragment() }
+        else { mActivity.finishAffinity() }
+        return false
+    }
+
+    /**
+     * Handle deeplink navigation
+     */
+    fun handleDeeplink(path: String?, bundle: Bundle?, intentData: String?) {
+        try {
+            val menuBean: CommonBean? = DeeplinkHandler.getInstance().getDeeplinkMenu(path!!)
+            if (menuBean != null && bundle != null) {
+                menuBean.setBundle(bundle)
+            }
+
+            if (menuBean != null) {
+                navigateTo(menuBean)
+            } else if (!CommonUtils.isNullOrEmpty(intentData)) {
+                val bean: CommonBean = CommonBean()
+                bean.setCallActionLink(intentData!!)
+                bean.setActionTag("T003")
+                bean.setCommonActionURL(mActivity.buildContainerUrl(intentData))
+                bean.setTitle(mActivity.resources.getString(R.string.jio_app_container_name))
+                bean.setHeaderVisibility(2)
+                bean.setBGColor("#008ECC")
+                bean.setHeaderColor("#008ECC")
+                bean.setIconColor("#008ECC")
+                bean.setWebviewBack(false)
+                bean.setHeaderTypeApplicable(MyJioConstants.PLAIN_HEADER)
+                MyJioConstants.isNavigableLink = true
+                mActivity.getDashboardViewModel().navigateTo(bean)
+            }
+            // Clearing the data makes the data != null check in handleInitialIntent skip this
+            // intent if it runs again. This line is not reached when an earlier step throws.
+            mActivity.intent.data = null
+        } catch (ex: Exception) {
+            ExceptionLogger.logException(ex)
+        }
+    }
+
+    fun refreshBurgerMenu() {
+        BurgerMenuUtility.getInstance().refreshMenu()
+    }
+
+    // Setters and getters for the remaining properties
+    fun setTabNavigationEnabled(enabled: Boolean) { this.tabNavigationEnabled = enabled }
+    fun isTabNavigationEnabled(): Boolean = tabNavigationEnabled
+    fun isHeaderEnabled(): Boolean = headerEnabled
+    fun getInAppBannerLiveData(): MutableLiveData<InAppBanner> = inAppBannerLiveData
+    fun getItemsLiveData(): MutableLiveData<List<Item>> = itemsLiveData
+    fun isDataReady(): Boolean = dataReady
+
+    /**
+     * The fetch runs on IO in viewModelScope and is cancelled when the ViewModel is cleared.
+     */
+    fun callCertificateFileResponse(fileName: String) {
+        try {
+            Logger.debug("TTD", "dashboardActivityModel callCertificateFileResponse called")
+            viewModelScope.launch(Dispatchers.IO) {
+                try {
+                    coroutineScope {
+                        val job = async{
+                            getCertificateFile(fileName)
+                        }
+                        val response = job.await()
+                        // coroutineScope rethrows a failure from this async block here, so errors from the
+                        // fetch reach the outer catch rather than escaping.
+                        try {
+                            // The file is stored only when status is 0 and an entity is present. Anything
+                            // else is logged and dropped, and nothing is rethrown to the caller.
+                            if (response.status == 0
+                                && null != response.responseEntity) {
+                                // The value under "Response" is stored as its string form. If that key is
+                                // absent, the string "null" is stored.
+                                var fileContents = response.responseEntity!!["Response"].toString()
+                                AppLogger.logger.logDebug(
+                                    "TTD",
+                                    "callCertificateFileResponse response.status=" + response.status
+                                )
+                                AppLogger.logger.logDebug(
+                                    "TTD",
+                                    "callCertificateFileResponse fileContents=" + fileContents
+                                )
+                                CoroutinesUtil.getInstance().setFilesInDb(fileName,
+                                    fileContents)
+
+                            } else {
+                                AppLogger.logger.logDebug(
+                                    "TTD",
+                                    "callCertificateFileResponse response.status=" + response.status
+                                )
+                                AppLogger.logger.logDebug(
+                                    "TTD",
+                                    "callCertificateFileResponse response.responseEntity=" + response.responseEntity
+                                )
+
+                            }
+                        } catch (e: Exception) {
+                            ExceptionLogger.logException(e)
+                        }
+                    }
+                } catch (e: Exception) {
+                    ExceptionLogger.logException(e)
+                }
+            }
+        } catch (ex: Exception) {
+            ExceptionLogger.logException(ex)
+        }
+    }
+
+    fun setGson(gson: Gson?) { this.gson = gson }
+    fun setInAppBannerShown(shown: Boolean) { this.inAppBannerShown = shown }
+    fun setMenuBean(menuBean: MenuBean?) { this.menuBean = menuBean }
+    fun setVersionFileData(data: String?) { this.versionFileData = data }
+
+    /**
+     * The first matching header is selected. Null header items throw, and the exception is
+     * swallowed.
+     */
+    fun selectTabByHeaderType(tag: CommonBean) {
+        try {
+            val dashBoardTabFragment = mActivity.getDashBoardTabFragment()
+            val objectTag = dashBoardTabFragment?.getHeaderItems()
+            val size = objectTag!!.size
+            var headerIndex: Int? = null
+
+            for (headerCounter in 0 until size) {
+                if (objectTag[headerCounter]?.headerTypeApplicable.equals(tag.headerTypeApplicable)) {
+                    headerIndex = headerCounter
+                    break
+                }
+            }
+
+            if (headerIndex != null) {
+                val fragment = mActivity.getDashBoardTabFragment()
+                fragment?.selectTab(headerIndex, null)
+            }
+        } catch (ex: Exception) {
+        }
+    }
+
+    fun handleHeaderTitleClick(isFromSecondaryHeader: Boolean) {
+        MyJioConstants.headerTitleClickLink = ""
+        // A title click needs either the secondary header or the preference (default true), plus
+        // at least one fragment on the stack.
+        if ((isFromSecondaryHeader || PrefenceUtility.getBoolean2(mActivity, "JIOMART_HEADER_TITLE_CLICKABLE", true)) && mActivity.getFragmentStack() != null && mActivity.getFragmentStack().size >= 1) {
+            mActivity.onHeaderTitleClick(true)
+        }
+    }
+
+    fun openUniversalSearch() {
+        val bean = CommonBean()
+        bean.setCommonActionURL("universal_search")
+        bean.setCallActionLink("universal_search")
+        bean.setActionTag("T001")
+        bean.setHeaderVisibility(0)
+        DashboardUtility.getInstance().updateSearchVisibility(mActivity, bean)
+        navigateTo(bean)
+    }
+
+    fun updateActivityUi() {
+        mActivity.updateUi()
+    }
+
+    /**
+     * Open dashboard tab based on conditions
+     */
+    fun openDashboardTab(
+        shouldResetCount: Boolean = false,
+        menuItem: Any? = null,
+        showProgress: Boolean = false,
+        shouldAutoSwitchDashboard: Boolean = true
+    ) {
+        try {
+            // Concatenation turns a null version into "null".
+            val currentVersion = "" + JioMartApplication.getInstance().getAppVersion()
+
+            mActivity.loadDashboard(
+                BnbManager.getOrCreate().appUserType,
+                currentVersion,
+                shouldResetCount,
+                menuItem,
+                showProgress
+            )
+
+            if (shouldAutoSwitchDashboard) {
+                if (menuItem != null) {
+                    // When auto-switching, menuItem must be a CommonBean; otherwise the cast
+                    // throws and the exception is logged.
+                    scrollTabOnDeeplink(menuItem as CommonBean)
+                }
+            }
+        } catch (e: Exception) {
+            ExceptionLogger.logException(e)
+        }
+    }
+
+    /**
+     * Observes only when versionFileEnabled. Every emission with status 0 triggers the dashboard
+     * files to be fetched again.
+     */
+    fun observeVersionFile(owner: LifecycleOwner, isFromCertificate: Boolean = false) {
+        if (MyJioConstants.versionFileEnabled) {
+            DashboardFileRepository.getVersionFileLiveData(mActivity).observe(owner) {
+                onVersionFileLoaded(isFromCertificate, it)
+            }
+        }
+    }
+
+    /**
+     * Only status 0 is handled; other statuses are ignored.
+     */
+    private fun onVersionFileLoaded(isFromCertificate: Boolean, responseData: CoroutinesResponse) {
+        if (responseData.status == 0) {
+            try {
+                Logger.debug(
+                    "TTD",
+                    "loadVersionFile versionFileResponseData : " + getVersionFileData()
+                )
+                callCertificateFileResponse("viewRender")
+                callFilesForDashboard(isFromCertificate)
+            } catch (ex: Exception) {
+                ExceptionLogger.logException(ex)
+                Logger.debug("TTD", "loadVersionFile Exception: $ex")
+            }
+        }
+    }
+
+    fun updateSearchVisibility(commonBean: CommonBean) {
+        DashboardUtility.getInstance().updateSearchVisibility(mActivity, commonBean)
+    }
+
+    /**
+     * The review flow starts only when both the manager and the info are set.
+     */
+    fun launchReviewFlow() {
+        if (reviewManager != null && reviewInfo != null) {
+            val flow = reviewManager?.launchReviewFlow(mActivity, reviewInfo!!)
+            flow?.addOnFailureListener {
+                Logger.debug("TAG", "GOOGLE REVIEW FAILED")
+            }
+                ?.addOnCompleteListener {
+                    Logger.debug("TAG", "GOOGLE REVIEW COMPLETE")
+                }
+        }
+    }
+
+    /**
+     * Logout user and navigate to login screen
+     */
+    fun logout(isFromChangeNumber: Boolean) {
+        MyJioConstants.currentUserType = MyJioConstants.GUEST_USER_TYPE
+        try {
+            callCertificateFileResponse("viewRender")
+        } catch (ex: Exception) {
+            ExceptionLogger.logException(ex)
+        }
+        if (mActivity.getBannerManager() != null) {
+            mActivity.getBannerManager()!!.onLogout()
+        }
+
+        PrefenceUtility.setString(mActivity, "ttd_customer_id", "")
+        PrefenceUtility.setString(mActivity, "ttd_user_session_id", "")
+        PrefenceUtility.setString(mActivity, "jiomart_session_response_data", "")
+        PrefenceUtility.setBoolean(mActivity, "show_carousal", true)
+
+        resetUserCacheAndShowLogin(isFromChangeNumber)
+    }
+
+    /**
+     * Go back or close the drawer depending on the dashboard state
+     */
+    fun handleBackKey2() {
+        if (DashboardUtility.shouldNavigateBack()) {
+            performBackPress()
+        } else {
+            closeDrawer()
+        }
+    }
+
+    /**
+     * Close the navigation drawer
+     */
+    fun closeDrawer() {
+        try {
+            Tools.closeSoftKeyboard(mActivity)
+            if (mActivity.getDashboardActivityBinding().drawerLayout.isShown) {
+                mActivity.getDashboardActivityBinding().drawerLayout.I(Gravity.START)
+                if (mActivity.getToolbarBinding().overlayView.visibility == View.VISIBLE) {
+                    mActivity.getToolbarBinding().overlayView.visibility = View.GONE
+                }
+            } else {
+                mActivity.getDashboardActivityBinding().drawerLayout.d(Gravity.START)
+            }
+
+            if (mActivity.getBannerManager() != null) {
+                mActivity.getBannerManager()!!.onDrawerToggled()
+            }
+        } catch (ex: Exception) {
+            ExceptionLogger.logException(ex)
+        }
+    }
+
+    /**
+     * Handle call action link based on various conditions
+     */
+    fun handleCallActionLink(isBottomNavigationShow: Boolean, commonBean: CommonBean, shouldShowHome: Boolean, disableDeelink: String?) {
+        try {
+            val callActionLink = commonBean.callActionLink
+            if (callActionLink != null) {
+                if (navigableLinks.contains(callActionLink)) {
+                    MyJioConstants.selectedCallActionLink = callActionLink
+                    if (mActivity.getCurrentFragment() != null) {
+                        if (mActivity.getCurrentFragment() is BurgerMenuWebViewFragment) {
+                            if (!CommonUtils.isNullOrEmpty((mActivity.getCurrentFragment() as BurgerMenuWebViewFragment).getLoadedUrl())) {
+                                MyJioConstants.selectedCallActionLink = ""
+                            }
+                        }
+                    }
+                    MyJioConstants.isNavigableLink = true
+                } else if (navigableLinks.contains("/$callActionLink")) {
+                    MyJioConstants.selectedCallActionLink = callActionLink
+                    MyJioConstants.isNavigableLink = true
+                    if (isBottomNavigationShow) {
+                        val bottomNavigationViewMd = mActivity.getBottomNavigationView() ?: return
+                        bottomNavigationViewMd.selectHomeTab()
+                    }
+                    return
+                } else if (navigableLinks.contains(callActionLink)) {
+                    MyJioConstants.selectedCallActionLink = callActionLink
+                    MyJioConstants.isNavigableLink = true
+                } else {
+                    // Unknown links go straight to openByCallActionLink whenever the bottom
+                    // navigation has any menu items. Otherwise they are marked non-navigable,
+                    // except "dashboard".
+                    val menuItems = mActivity.getBottomNavigationView()?.getMenuItems()
+                    if (!menuItems.isNullOrEmpty()) {
+                        mActivity.openByCallActionLink(callActionLink)
+                        return
+                    }
+                    MyJioConstants.isNavigableLink = false
+                    if (callActionLink == "dashboard") {
+                        MyJioConstants.isNavigableLink = true
+                    }
+                    MyJioConstants.selectedCallActionLink = callActionLink
+                }
+
+                openLinkOrTab(isBottomNavigationShow, shouldShowHome, disableDeelink)
+            }
+        } catch (ex: Exception) {
+            ExceptionLogger.logException(ex)
+        }
+    }
+
+    fun showHomeScreen() {
+        mActivity.openHomeScreen()
+    }
+
+    fun onViewPaused() {}
+
+    fun refreshViews() {
+        initViews()
+    }
+
+    /**
+     * The three async blocks are children of the launched job, so invokeOnCompletion fires only
+     * after all three files are read. It also fires if the job is cancelled. readFileFromAkamie
+     * catches its own exceptions, so one failing file does not cancel the other two.
+     */
+    private fun callFilesForDashboard(isFromCertificate: Boolean) {
+        try {
+            viewModelScope.launch(Dispatchers.IO) {
+                async { readFileFromAkamie("TtdCommonContentsV1") }
+                async { readFileFromAkamie("ttdVideoData") }
+                async { readFileFromAkamie("viewRender") }
+            }.invokeOnCompletion {
+                Logger.debug("FILE INSERTED=", "FILE INSERTED=FULLY")
+                // postValue is used because the completion handler may run on an IO thread, where
+                // setValue is not allowed.
+                getLoadingLiveData().postValue(true)
+                viewModelScope.launch(Dispatchers.IO) {
+                    loadVideoData()
+                }
+            }
+        } catch (ex: Exception) {
+            ExceptionLogger.logException(ex)
+        }
+    }
+
+    fun checkSessionIdExpiration() {
+        if (FileUtility.isOnline(mActivity)) {
+            mActivity.showLoader()
+            // Guests send "0" as userid. The session id is sent for every user type.
+            var customerId = "0"
+            if (MyJioConstants.currentUserType != MyJioConstants.GUEST_USER_TYPE) {
+                customerId = CommonUtils.decrypt(
+                    PrefenceUtility.getString(mActivity, "jiomart_customer_id", "0")
+                )
+            }
+            val sessionId = CommonUtils.decrypt(
+                PrefenceUtility.getString(mActivity, "jiomart_user_session_id", "")
+            )
+            val jPostMethodHeader = JSONObject()
+            jPostMethodHeader.put("userid", customerId)
+            jPostMethodHeader.put("authtoken", sessionId)
+
+            CoroutineScope(Dispatchers.IO).launch {
+                val job = async { JioMartCoroutinesUtils().checkSession(jPostMethodHeader) }
+                withContext(Dispatchers.Main) {
+                    val response = job.await()
+                    // Only an explicit failure response logs the user out. Network errors or other
+                    // non-failure responses keep the session.
+                    if (isFailureResponse(response)) {
+                        logout(false)
+                    }
+                }
+            }
+        }
+    }
+
+    fun hideLayoutAndRefresh() {
+        val container = mActivity.getDashboardActivityBinding()?.navigationLayout?.container
+        if (container != null) {
+            container.visibility = View.GONE
+        }
+        mActivity.refreshScreen()
+    }
+
+    fun closeDrawerIfShown() {
+        if (mActivity.getDashboardActivityBinding().drawerLayout != null && mActivity.getDashboardActivityBinding().drawerLayout.isShown) {
+            mActivity.getDashboardActivityBinding().drawerLayout.d(Gravity.START)
+        }
+    }
+
+    /**
+     * Handle deeplink path
+     */
+    fun handleDeepLink(deepLink: String) {
+        MyJioConstants.deeplinkCount++
+        if (!CommonUtils.isNullOrEmpty(deepLink)) {
+            var query = ""
+            try {
+                if (deepLink.startsWith(MyJioConstants.DEEPLINK_PATH_PREFIX)) {
+                    // The !! throws when the intent has no data. The catch below logs it and
+                    // nothing is opened.
+                    if (mActivity.intent.data!!.query != null) {
+                        val bundle = Bundle()
+                        val params = mActivity.intent.data!!.query?.split("&")
+                        bundle.putString("Q_PARAMS", mActivity.intent.data!!.query)
+                        if (params != null && params.isNotEmpty()) {
+                            if (params[0] != null) {
+                                // Only the value of the first query parameter becomes PATH, while
+                                // Q_PARAMS keeps the whole query. For example, "path=abc&x=1"
+                                // gives PATH "abc". A first parameter without "=" makes pairs[1]
+                                // throw; the exception is logged and the deeplink is dropped.
+                                val pairs = params[0].split("=")
+                                if (pairs != null && pairs[1] != null) {
+                                    query = pairs[1]
+                                }
+                            }
+                            if (!CommonUtils.isNullOrEmpty(query)) {
+                                bundle.putString("PATH", query)
+                            }
+                            // The prefix is stripped and then every "/" is removed, so nested
+                            // segments are joined together: a remaining "/a/b" becomes "ab".
+                            val actionTag = mActivity.intent.data!!.path
+                                ?.replace(MyJioConstants.DEEPLINK_PATH_PREFIX, "")
+                                ?.replace("/", "")
+                            if (actionTag != null) {
+                                handleDeeplink(
+                                    actionTag.replace("/", ""),
+                                    bundle,
+                                    mActivity.intent.data.toString()
+                                )
+                            }
+                        }
+                    } else {
+                        val actionTag = mActivity.intent.data!!.path
+                            ?.replace(MyJioConstants.DEEPLINK_PATH_PREFIX, "")
+                            ?.replace("/", "")
+                        if (actionTag != null) {
+                            handleDeeplink(
+                                actionTag.replace("/", ""),
+                                null,
+                                mActivity.intent.data.toString()
+                            )
+                        }
+                    }
+                } else {
+                    if (mActivity.intent.data!!.query != null) {
+                        val bundle = Bundle()
+                        val params = mActivity.intent.data!!.query?.split("&")
+                        bundle.putString("Q_PARAMS", mActivity.intent.data!!.query)
+                        if (params != null && params.isNotEmpty()) {
+                            if (params[0] != null) {
+                                val pairs = params[0].split("=")
+                                if (pairs != null && pairs[1] != null) {
+                                    query = pairs[1]
+                                }
+                            }
+                            if (!CommonUtils.isNullOrEmpty(query)) {
+                                bundle.putString("PATH", query)
+                            }
+                            // Without the prefix, only the slashes are removed. For example,
+                            // "/offers/today" becomes "offerstoday".
+                            val path = mActivity.intent.data!!.path
+                            if (path != null) {
+                                handleDeeplink(
+                                    path.replace("/", ""),
+                                    bundle,
+                                    mActivity.intent.data.toString()
+                                )
+                            }
+                        }
+                    } else {
+                        val path = mActivity.intent.data!!.path
+                        if (path != null) {
+                            handleDeeplink(
+                                path.replace("/", ""),
+                                null,
+                                mActivity.intent.data.toString()
+                            )
+                        }
+                    }
+                }
+            } catch (ex: Exception) {
+                ExceptionLogger.logException(ex)
+            }
+        }
+    }
+
+    /**
+     * Beans with the listed action tags do not replace the stored commonBean. A failing
+     * prepareForNavigation is logged and does not stop navigation. A null link is opened as the
+     * string "null".
+     */
+    fun handleCommonAction(commonBean: CommonBean) {
+        when (commonBean.actionTag) {
+            "T005",
+            "T010",
+            "T017",
+            "T022",
+            "T023" -> {
+            }
+            else -> {
+                commonBean.callActionLink
+                this.commonBean = commonBean
+            }
+        }
+        try {
+            mActivity.prepareForNavigation()
+        } catch (e: Exception) {
+            ExceptionLogger.logException(e)
+        }
+        CommonActionUtility.onCommonAction(mActivity, commonBean)
+        mActivity.openByCallActionLink("" + commonBean.callActionLink)
+    }
+
+    /**
+     * Handle intent data for deeplinks
+     */
+    fun handleIntentData() {
+        if (mActivity.isDeeplinkIntent()) {
+            if (mActivity.intent != null && mActivity.intent.data != null) {
+                if (mActivity.intent.data!!.path != null) {
+                    val path = mActivity.intent.data!!.path
+                    if (path != null) {
+                        handleDeepLink(path)
+                    }
+                }
+            }
+        } else {
+            val appLinkData = mActivity.intent.data!!.toString()
+            if (appLinkData.startsWith("upi://pay", true)) {
+                mActivity.handleUpiIntent()
+            }
+        }
+    }
+
+    /**
+     * Open the screen for the given bean; a repeated request for the screen on top only refreshes it
+     */
+    fun navigateTo(data: Any) {
+        val tag = data as CommonBean
+        val commonBeanStack = mActivity.getCommonBeanStack()
+        if (!commonBeanStack.isNullOrEmpty() && !CommonUtils.isNullOrEmpty(tag.callActionLink)
+            && ("" + tag.actionTag) == "T001"
+        ) {
+            if ("" + mActivity.getCommonBeanStack()?.lastElement()!!.actionTag == "" + tag.actionTag) {
+                if ("" + mActivity.getCommonBeanStack()?.lastElement()!!.callActionLink == "" + tag.callActionLink) {
+                    val binding = mActivity.getDashboardActivityBinding()
+                    val drawerOpen: Boolean? = binding?.drawerLayout
+                        ?.C(mActivity.getDashboardActivityBinding()?.drawerContent)
+                    // This throws if the binding is null. The exception is not caught here.
+                    if (drawerOpen!!) {
+                        mActivity.getDashboardActivityBinding()?.drawerLayout
+                            ?.f(mActivity.getDashboardActivityBinding().drawerContent)
+                    }
+                    if (tag.callActionLink != "jiomart_my_profile") {
+                        if (tag.callActionLink != CallActionLinks.MY_ORDERS) {
+                            return
+                        }
+                        if (mActivity.getFragmentStack().lastElement() !is MyOrdersTabFragment) {
+                            return
+                        }
+                    }
+
+                    commonBean = tag
+                    try {
+                        updateSearchVisibility(tag)
+                        val transaction = mActivity.supportFragmentManager.beginTransaction()
+                        (mActivity.getFragmentStack().lastElement() as Fragment).onResume()
+                        transaction.t(mActivity.getFragmentStack().lastElement() as Fragment)
+                        transaction.i()
+                        mActivity.setCurrentFragment(mActivity.getFragmentStack().lastElement() as Fragment)
+                        mActivity.updateHeader(tag)
+                    } catch (e: Exception) {
+                        ExceptionLogger.logException(e)
+                    }
+                    return
+                }
+            }
+        }
+        // A guest asking for profile or orders with T001 is sent to the sign-in menu instead, and
+        // the requested link is kept as pending. If no "sign_in" menu is registered, the request
+        // falls through and opens directly.
+        if (MyJioConstants.currentUserType == MyJioConstants.GUEST_USER_TYPE && !CommonUtils.isNullOrEmpty(tag.callActionLink) &&
+            !CommonUtils.isNullOrEmpty(tag.actionTag) &&
+            (tag.callActionLink == "jiomart_my_profile" ||
+                    tag.callActionLink == CallActionLinks.MY_ORDERS) &&
+            tag.actionTag == "T001"
+        ) {
+            val deeplinkMenu = DeeplinkHandler.getInstance().getDeeplinkMenu("sign_in")
+            if (deeplinkMenu != null) {
+                mActivity.setPendingCallActionLink(tag.callActionLink)
+                handleCommonAction(deeplinkMenu)
+                return
+            }
+        }
+        handleCommonAction(tag)
+    }
+
+    fun performBackPress() {
+        mActivity.onBackPressed()
+    }
+
+    fun onViewResumed() {}
+
+    /**
+     * Handle initial intent processing
+     */
+    fun handleInitialIntent() {
+        try {
+            // The stored deeplink URL and the shared CommonActionUtility instance are reset before
+            // this intent is processed.
+            PreferenceHelper.setDeeplinkUrl(mActivity, "")
+            CommonActionUtility.mInstance = null
+            if (mActivity.intent != null && mActivity.intent.data != null) {
+                handleIntentData()
+            }
+        } catch (ex: Exception) {
+            ExceptionLogger.logException(ex)
+        }
+    }
+
+    /**
+     * Select the tab of the menu bean, then open its extra action after a short delay
+     */
+    fun openDifferentTabScreenFromBottom(menuBean: CommonBean) {
+        CoroutineScope(Dispatchers.Main).launch {
+            selectTabByHeaderType(menuBean)
+            delay(300L)
+            if (!menuBean.actionTagXtra.isNullOrEmpty()) {
+                val clone: CommonBean = menuBean.clone1()
+                clone.setHeaderTypeApplicable("" + menuBean.headerTypes)
+                clone.setActionTag(menuBean.actionTagXtra)
+                mActivity.getCurrentFragment()
+                mActivity.getDashboardViewModel().navigateTo(clone)
+            }
+        }
+    }
+
+    /**
+     * Select the tab of the menu bean, then open its extra action after a short delay
+     */
+    fun openDifferentTabWithAnotherScreen(menuBean: CommonBean) {
+        CoroutineScope(Dispatchers.Main).launch {
+            selectTabByHeaderType(menuBean)
+            delay(300L)
+            if (!menuBean.actionTagXtra.isNullOrEmpty()) {
+                val clone: CommonBean = menuBean.clone1()
+                clone.setActionTag(menuBean.actionTagXtra)
+                mActivity.getCurrentFragment()
+                mActivity.getDashboardViewModel().navigateTo(clone)
+            }
+        }
+    }
+
+    fun openActionBanner() {
+        try {
+            val bean: CommonBean = CommonBean()
+            bean.setCommonActionURL("action_banner")
+            bean.setCallActionLink("action_banner")
+            bean.setActionTag("T001")
+            bean.setTitle(mActivity.resources.getString(R.string.message_name))
+            navigateTo(bean)
+        } catch (ex: Exception) {
+            ExceptionLogger.logException(ex)
+        }
+    }
+
+    /**
+     * The global header type and tab link are set before openDashboardTab, which scrolls to the
+     * clone's header type.
+     */
+    fun switchHeaderTab(commonBean: CommonBean) {
+        MyJioConstants.currentHeaderType = commonBean.headerTypeApplicable
+        MyJioConstants.selectedTabCallActionLink = commonBean.callActionLink
+        val bean = commonBean.clone1()
+        bean.setActionTag(commonBean.actionTagXtra)
+        mActivity.getDashboardViewModel().openDashboardTab(true, bean)
+    }
+
+    fun openQrScanner() {
+        try {
+            val bean = CommonBean()
+            bean.setCommonActionURL("universal_qr_scan")
+            bean.setCallActionLink("universal_qr_scan")
+            bean.setActionTag("T001")
+            bean.setHeaderVisibility(0)
+            bean.setTitle(mActivity.resources.getString(R.string.universal_scanner))
+            navigateTo(bean)
+        } catch (ex: Exception) {
+            ExceptionLogger.logException(ex)
+        }
+    }
+
+    /**
+     * Each call adds another observer bound to the activity lifecycle. The shown flag is set
+     * before the dialog opens, so the banner appears at most once per ViewModel.
+     */
+    fun observeInAppBanner(isFromHome: Boolean) {
+        CoroutinesUtil.getInstance().getInAppBannerLiveData().observe(mActivity) { t ->
+            if (t && !isInAppBannerShown()) {
+                setInAppBannerShown(true)
+                Logger.debug("DashboardActivityModel", "-- Inside showInAppBanner()----")
+                InAppBannerUtility.getInstance()
+                    .showInAppBannerDialogFragment2(mActivity, isFromHome)
+            }
+        }
+    }
+
+    fun resetRefreshFlags() {
+        try {
+            suppressRefresh = false
+            refreshAllowed = true
+        } catch (e: Exception) {
+            ExceptionLogger.logException(e)
+        }
+    }
+
+    /**
+     * The dialog appears only while the device is connected.
+     */
+    fun showLogoutPopup() {
+        try {
+            if (NetworkUtility.isConnected(mActivity)) {
+                CommonUtils.showYesNoDialog(
+                    mActivity,
+                    "" + mActivity.getString(R.string.logout_popup_title),
+                    "" + mActivity.getString(R.string.logout_popup_subtitle),
+                    "" + mActivity.getString(R.string.button_yes),
+                    "" + mActivity.getString(R.string.button_no),
+                    object : CommonUtils.DialogListener {
+                        override fun onNoClick() {}
+
+                        override fun onYesClick() {
+                            try {
+                                callCertificateFileResponse("viewRender")
+                            } catch (e: Exception) {
+                                ExceptionLogger.logException(e)
+                            }
+                        }
+                    })
+            }
+        } catch (e: Exception) {
+            ExceptionLogger.logException(e)
+        }
+    }
+
+    /**
+     * The map is loaded only while empty, so later calls keep the first non-empty map. toLong()
+     * throws on a non-numeric videoVersion.
+     */
+    private fun loadVideoData() {
+        if (videoData.isEmpty()) {
+            videoData.clear()
+            videoData = Utility.getStringMap("ttdVideoData")
+        }
+
+        PrefenceUtility.getLong2(getApplication<Application>(), "ttd_video_version", 0)
+        videoData["videoVersion"]?.toLong()
+    }
+
+    private suspend fun getCertificateFile(fileName: String): CoroutinesResponse {
+        var coroutines: FileDataCoroutines = FileDataCoroutines()
+        // Config files are served as "<fileName>.json" from the production config folder
+        var url:String = "https://config.example/misc/common/config_files/PROD/" + fileName + ".json"
+        return coroutines.getFileFromAkamaized(url)
+    }
 
     private suspend fun readDeeplinkFile() {
         // A ".json" suffix is appended to this name when the URL is built.
@@ -136,5 +1448,4 @@ class DashboardActivityViewModel {
             ExceptionLogger.logException(e)
         }
     }
-
 }
