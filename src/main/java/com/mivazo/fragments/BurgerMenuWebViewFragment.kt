@@ -695,7 +695,7 @@ class BurgerMenuWebViewFragment : MyJioFragment(), NegativeCasesScreenHandlingFr
         }
         reloadOnResume = false
         if ((mActivity as DashboardActivity).getCurrentFragment() is BurgerMenuWebViewFragment) {
-            (mActivity as DashboardActivity).handleWebUrl(url + "")
+            (mActivity as DashboardActivity).updateHeaderVisibility(url + "")
         }
         checkLoginRedirect(url)
     }

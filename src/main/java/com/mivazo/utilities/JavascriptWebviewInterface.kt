@@ -539,10 +539,10 @@ class JavascriptWebviewInterface : GoogleApiClient.ConnectionCallbacks, GoogleAp
             var key = OverlayPrefs.getString(activity, "jiomart_session_response_data", "")
             if (!ViewUtils.isNullOrEmpty(key)) {
                 key = ViewUtils.decodeBase64(key)
-                if ((activity as DashboardActivity).mCurrentFragment is BurgerMenuWebViewFragment) {
-                    if (((activity as DashboardActivity).mCurrentFragment as BurgerMenuWebViewFragment).mBinding?.wvMyVoucher != null) {
+                if ((activity as DashboardActivity).getCurrentFragment() is BurgerMenuWebViewFragment) {
+                    if (((activity as DashboardActivity).getCurrentFragment() as BurgerMenuWebViewFragment).mBinding?.wvMyVoucher != null) {
                         webView =
-                            ((activity as DashboardActivity).mCurrentFragment as BurgerMenuWebViewFragment).mBinding?.wvMyVoucher!!
+                            ((activity as DashboardActivity).getCurrentFragment() as BurgerMenuWebViewFragment).mBinding?.wvMyVoucher!!
                     }
                     webView.evaluateJavascript("javascript:sendAuthToken ('$key')") { }
                 }
@@ -564,7 +564,7 @@ class JavascriptWebviewInterface : GoogleApiClient.ConnectionCallbacks, GoogleAp
 
     private fun sendUserTokenToDashboard() {
         val userId = OverlayPrefs.getString(activity, "ttd_customer_id", "")
-        (activity as? DashboardActivity)?.fetchBnbData("setUserToken", userId)
+        (activity as? DashboardActivity)?.fetchBnbData("setUserToken", userId, false, null, false)
     }
 
     fun sendAudioToWeb(audioEncoded: String) {
@@ -1043,15 +1043,15 @@ class JavascriptWebviewInterface : GoogleApiClient.ConnectionCallbacks, GoogleAp
                     type == showPgCloseButtonAction -> {
                         val value = wrapperJSON.optString("value")
                         GlobalScope.launch(Dispatchers.Main) {
-                            if ((activity as DashboardActivity).mCurrentFragment is BurgerMenuWebViewFragment) {
-                                ((activity as DashboardActivity).mCurrentFragment as BurgerMenuWebViewFragment).mBinding?.imageView?.visibility = View.VISIBLE
-                                ((activity as DashboardActivity).mCurrentFragment as BurgerMenuWebViewFragment).setRetryUrl(value)
+                            if ((activity as DashboardActivity).getCurrentFragment() is BurgerMenuWebViewFragment) {
+                                ((activity as DashboardActivity).getCurrentFragment() as BurgerMenuWebViewFragment).mBinding?.imageView?.visibility = View.VISIBLE
+                                ((activity as DashboardActivity).getCurrentFragment() as BurgerMenuWebViewFragment).setRetryUrl(value)
                             }
                         }
                     }
                     type == hidePgCloseButtonAction -> GlobalScope.launch(Dispatchers.Main) {
-                        if ((activity as DashboardActivity).mCurrentFragment is BurgerMenuWebViewFragment) {
-                            ((activity as DashboardActivity).mCurrentFragment as BurgerMenuWebViewFragment).mBinding?.imageView?.visibility = View.GONE
+                        if ((activity as DashboardActivity).getCurrentFragment() is BurgerMenuWebViewFragment) {
+                            ((activity as DashboardActivity).getCurrentFragment() as BurgerMenuWebViewFragment).mBinding?.imageView?.visibility = View.GONE
                         }
                     }
                     type == unmuteAction -> {
@@ -1067,7 +1067,7 @@ class JavascriptWebviewInterface : GoogleApiClient.ConnectionCallbacks, GoogleAp
                         try {
                             GlobalScope.launch(Dispatchers.Main) {
                                 if (activity != null && activity is DashboardActivity) {
-                                    (activity as DashboardActivity).attachAppListener()
+                                    (activity as DashboardActivity).showAppRating()
                                 }
                             }
                         } catch (e: Exception) {
@@ -1092,7 +1092,7 @@ class JavascriptWebviewInterface : GoogleApiClient.ConnectionCallbacks, GoogleAp
                             GlobalScope.launch(Dispatchers.Main) {
                                 (activity!! as DashboardActivity).setCarouselShown(true)
                                 if (activity != null && activity is DashboardActivity) {
-                                    if (!(activity!! as DashboardActivity).networkRestored) {
+                                    if (!(activity!! as DashboardActivity).getNetworkRestored()) {
                                         (activity!! as DashboardActivity).dashboardViewModel?.launchReviewFlow()
                                         ViewUtils.ignore(activity!!, "" + wrapperJSON)
                                     }
@@ -1156,9 +1156,9 @@ class JavascriptWebviewInterface : GoogleApiClient.ConnectionCallbacks, GoogleAp
                         try {
                             val customUrl = wrapperJSON.optString("value", null)
                             if (!ViewUtils.isNullOrEmpty(customUrl)) {
-                                if (activity != null && !activity!!.isFinishing && (activity as DashboardActivity).mCurrentFragment != null && (activity as DashboardActivity).mCurrentFragment is BurgerMenuWebViewFragment) {
+                                if (activity != null && !activity!!.isFinishing && (activity as DashboardActivity).getCurrentFragment() != null && (activity as DashboardActivity).getCurrentFragment() is BurgerMenuWebViewFragment) {
                                     if (customUrl.contains("myorders/appinvoicedetails?id=")) {
-                                        ((activity as DashboardActivity).mCurrentFragment as BurgerMenuWebViewFragment).loadUrl(
+                                        ((activity as DashboardActivity).getCurrentFragment() as BurgerMenuWebViewFragment).loadUrl(
                                             customUrl
                                         )
                                         return
@@ -1230,9 +1230,9 @@ class JavascriptWebviewInterface : GoogleApiClient.ConnectionCallbacks, GoogleAp
                                 val filename = wrapperJSON.getString("value")
                                 if (wrapperJSON.has("url")) {
                                     val strUrl = wrapperJSON.getString("url")
-                                    (activity as DashboardActivity).setPendingDownloadUrl("")
-                                    (activity as DashboardActivity).setPendingDownloadName("")
-                                    (activity as DashboardActivity).startDownload(strUrl, filename)
+                                    (activity as DashboardActivity).setDownloadUrl("")
+                                    (activity as DashboardActivity).setContentType("")
+                                    (activity as DashboardActivity).startDownload2(strUrl, filename)
                                 }
                             }
                         } catch (e: Exception) {
@@ -1275,9 +1275,9 @@ class JavascriptWebviewInterface : GoogleApiClient.ConnectionCallbacks, GoogleAp
                     }
                     type == loadingCompletedAction -> {
                         GlobalScope.launch(Dispatchers.Main) {
-                            if (activity != null && !activity!!.isFinishing && (activity as DashboardActivity).mCurrentFragment != null) {
-                                if ((activity as DashboardActivity).mCurrentFragment is BurgerMenuWebViewFragment) {
-                                    ((activity as DashboardActivity).mCurrentFragment as BurgerMenuWebViewFragment).onPageLoadingStarted()
+                            if (activity != null && !activity!!.isFinishing && (activity as DashboardActivity).getCurrentFragment() != null) {
+                                if ((activity as DashboardActivity).getCurrentFragment() is BurgerMenuWebViewFragment) {
+                                    ((activity as DashboardActivity).getCurrentFragment() as BurgerMenuWebViewFragment).onPageLoadingStarted()
                                 }
                             }
                         }
@@ -1363,8 +1363,8 @@ class JavascriptWebviewInterface : GoogleApiClient.ConnectionCallbacks, GoogleAp
                     }
                     type == handleWebviewBackAction -> {
                         val value = wrapperJSON.optBoolean("value", false)
-                        if ((activity as DashboardActivity).mCurrentFragment is BurgerMenuWebViewFragment) {
-                            ((activity as DashboardActivity).mCurrentFragment as BurgerMenuWebViewFragment).setEnabled(
+                        if ((activity as DashboardActivity).getCurrentFragment() is BurgerMenuWebViewFragment) {
+                            ((activity as DashboardActivity).getCurrentFragment() as BurgerMenuWebViewFragment).setEnabled(
                                 value
                             )
                         }
@@ -1439,7 +1439,7 @@ class JavascriptWebviewInterface : GoogleApiClient.ConnectionCallbacks, GoogleAp
                     type == getAndMeiAction -> getAndMei()
                     type == handleDeeplinkAction -> {
                         try {
-                            if (activity != null && !activity!!.isFinishing && (activity as DashboardActivity).mCurrentFragment != null) {
+                            if (activity != null && !activity!!.isFinishing && (activity as DashboardActivity).getCurrentFragment() != null) {
                                 activity?.runOnUiThread { (activity as DashboardActivity).navigateBack(true) }
                             }
                         } catch (e: Exception) {
@@ -1449,13 +1449,13 @@ class JavascriptWebviewInterface : GoogleApiClient.ConnectionCallbacks, GoogleAp
                     type == presentHeaderAction -> { }
                     type == triggerPromotionAction -> {
                         if (activity != null && (activity as DashboardActivity).fullScreen) {
-                            (activity as DashboardActivity).setTabChangeEnabled(true)
+                            (activity as DashboardActivity).isTabChangeEnabled = true
                             GlobalScope.launch(Dispatchers.Main) {
                                 (activity as DashboardActivity).dashboardViewModel.setInAppBannerShown(false)
                                 (activity as DashboardActivity).refreshCartData(true)
                             }
                         } else {
-                            (activity as DashboardActivity).setTabChangeEnabled(false)
+                            (activity as DashboardActivity).isTabChangeEnabled = false
                         }
                     }
                     type == saveDetailsForSearchEndpointAction -> {
@@ -1475,8 +1475,8 @@ class JavascriptWebviewInterface : GoogleApiClient.ConnectionCallbacks, GoogleAp
                             val menuTitle = value.getString("menuTitle")
                             ViewUtils.ignore(activity as DashboardActivity, "" + wrapperJSON)
                             AppConstants.lastMessage = value.optString("previousPageURL")
-                            if (activity != null && (activity as DashboardActivity).mCurrentFragment != null && (activity as DashboardActivity).mCurrentFragment is BurgerMenuWebViewFragment) {
-                                ((activity as DashboardActivity).mCurrentFragment as BurgerMenuWebViewFragment).setLastUrl(value.optString("previousPageURL"))
+                            if (activity != null && (activity as DashboardActivity).getCurrentFragment() != null && (activity as DashboardActivity).getCurrentFragment() is BurgerMenuWebViewFragment) {
+                                ((activity as DashboardActivity).getCurrentFragment() as BurgerMenuWebViewFragment).setLastUrl(value.optString("previousPageURL"))
                             }
                             AppLogger.logger.logDebug("TAG", "JIOMART PRESENT HEADER=$value")
                             GlobalScope.launch(Dispatchers.Main) {

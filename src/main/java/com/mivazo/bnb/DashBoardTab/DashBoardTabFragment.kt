@@ -155,7 +155,7 @@ class DashBoardTabFragment : MyJioFragment(), ItemClickListener, View.OnClickLis
                             // Stored before navigating, so a later tap on the same action takes
                             // the finishOnError branch.
                             AppConstants.dashboardScreen = action
-                            dashboardActivity.getDashboardViewModel().navigateTo(true, scrollHeaderContent, isDeeplink = false)
+                            dashboardActivity.dashboardViewModel.navigateTo(true, scrollHeaderContent, isDeeplink = false)
                         }
                         // Falls back to defaultErrorCode when the header type is null or empty.
                         AppConstants.lastRoute = if (!AppUtils.isNullOrEmpty(scrollHeaderContent?.headerTypeApplicable)) scrollHeaderContent?.headerTypeApplicable.toString() else AppConstants.defaultErrorCode

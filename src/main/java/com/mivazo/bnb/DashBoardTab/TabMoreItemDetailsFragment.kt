@@ -415,19 +415,19 @@ class TabMoreItemDetailsFragment : BaseDialogFragment(), View.OnClickListener, I
     private fun smoothScrollToTab(position: Int) {
         try {
             if (position == 0 || (mActivity as DashboardActivity).dashboardViewModel.scrollHeaderContents != null && position == (mActivity as DashboardActivity).dashboardViewModel.scrollHeaderContents!!.size) {
-                (mActivity as DashboardActivity).dashboardTabFragment?.getRecyclerView()?.smoothScrollToPosition(
+                (mActivity as DashboardActivity).dashBoardTabFragment?.getRecyclerView()?.smoothScrollToPosition(
                     0
                 )
                 return
             }
             if (position < AppConstants.pendingCount) {
-                (mActivity as DashboardActivity).dashboardTabFragment?.getRecyclerView()?.smoothScrollToPosition(
+                (mActivity as DashboardActivity).dashBoardTabFragment?.getRecyclerView()?.smoothScrollToPosition(
                     position - 1
                 )
                 return
             }
             if (position > AppConstants.pendingCount) {
-                (mActivity as DashboardActivity).dashboardTabFragment?.getRecyclerView()?.smoothScrollToPosition(
+                (mActivity as DashboardActivity).dashBoardTabFragment?.getRecyclerView()?.smoothScrollToPosition(
                     position + 1
                 )
                 return

@@ -68,7 +68,7 @@ class DashboardFragment : com.mivazo.MyJioFragment() {
             }
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT)
-                binding!!.refreshLayout.m(false, 0, 300)
+                binding!!.refreshLayout.setProgressViewOffset(false, 0, 300)
         } catch (e: Exception) {
             ExceptionLogger.logException(e)
         }
@@ -88,7 +88,7 @@ class DashboardFragment : com.mivazo.MyJioFragment() {
         // this method returns.
         binding = DataBindingUtil.inflate(inflater, R.layout.dashboard_activity_new_design, container, false)
         setBaseView(binding!!.root)
-        binding!!.m()
+        binding!!.executePendingBindings()
         super.onCreateView(inflater, container, savedInstanceState)
         (getMActivity() as DashboardActivity).hideLoadingView()
         // The observer is bound to this fragment's lifecycle, so new lists reach setMainContents

@@ -11,7 +11,7 @@ import org.json.JSONObject
  * Runs only while the activity exists and is not finishing. A parsing exception is logged before
  * the clear, so the previous verticals remain and no reload happens.
  */
-private fun DashboardActivity.handleAvailableVerticals(coroutinesResponse: CoroutinesResponse?) {
+fun DashboardActivity.handleAvailableVerticals(coroutinesResponse: CoroutinesResponse?) {
     val activity = activity
     activity?.let {
         if (!activity.isFinishing) {
@@ -33,7 +33,7 @@ private fun DashboardActivity.handleAvailableVerticals(coroutinesResponse: Corou
                             if (config != null && config.has("master_codes")) {
                                 val masterCodes = config.optJSONObject("master_codes")
                                 if (masterCodes != null && masterCodes.length() > 0) {
-                                    val keysToBeUsed = getKeysToBeUsed(masterCodes)
+                                    val keysToBeUsed = getNonEmptyKeys(masterCodes)
                                     if (!keysToBeUsed.isNullOrEmpty()) {
                                         list.addAll(keysToBeUsed)
                                     }
@@ -42,15 +42,15 @@ private fun DashboardActivity.handleAvailableVerticals(coroutinesResponse: Corou
                         }
                     }
                 }
-                val dashboardUtil = DbDashboardUtil.instance
+                val dashboardUtil = DbDashboardUtil.getInstance()
                 // The verticals are replaced rather than merged, and always end with at least one
                 // entry.
-                dashboardUtil.availableVerticals.clear()
+                dashboardUtil.getWhiteListedVerticals().clear()
                 // Fall back to the default vertical when the response offers none
                 if (list.isEmpty()) {
                     list.add("default")
                 }
-                DbDashboardUtil.instance.availableVerticals.addAll(list)
+                DbDashboardUtil.getInstance().getWhiteListedVerticals().addAll(list)
                 reloadContent()
             } catch (e: Exception) {
                 ExceptionLogger.logException(e)

@@ -11,7 +11,7 @@ import org.json.JSONObject
  * Success with cart lines sets the badge. Success without lines, or failure with the
  * cart-not-found code, hides the search bar. Anything else leaves the UI unchanged.
  */
-private suspend fun DashboardActivity.processCartCount(coroutinesResponseAsync: Deferred<CoroutinesResponse>) {
+suspend fun DashboardActivity.processCartCount(coroutinesResponseAsync: Deferred<CoroutinesResponse>) {
     // This is awaited outside the try, so a failed Deferred reaches the caller instead of being
     // logged.
     val coroutinesResponse = coroutinesResponseAsync.await()

@@ -67,15 +67,13 @@ import com.mivazo.bean.MenuBean
 import com.mivazo.bnb.DashBoardTab.DashBoardTabFragment
 import com.mivazo.bnb.utility.BnbManager
 import com.mivazo.bottomnavigation.viewmodel.BottomNavigationViewModel
-import com.mivazo.broadcastreceiver.ConnectivityReceiver
 import com.mivazo.broadcastreceiver.NetworkConnectionBroadcastReceiver
 import com.mivazo.callbacks.BooleanCallback
-import com.mivazo.callbacks.SwipeDetector
-import com.mivazo.callbacks.SwipeHandler
 import com.mivazo.callbacks.SwipeNavigationTouchListener
 import com.mivazo.color.parser.DashboardFragment
 import com.mivazo.dashboard.fragment.BurgerMenuFragment
 import com.mivazo.dashboard.utilities.DashboardActionHandler
+import com.mivazo.dashboard.utilities.DashboardFileRepository
 import com.mivazo.dashboard.utilities.DashboardHeaderUtils
 import com.mivazo.dashboard.viewmodel.DashboardActivityViewModel
 import com.mivazo.databinding.AccountServiceBaseBinding
@@ -87,8 +85,6 @@ import com.mivazo.db.deeplink.TypedRequestThread
 import com.mivazo.fragments.BurgerMenuWebViewFragment
 import com.mivazo.fragments.CustomBottomNavigationView
 import com.mivazo.fragments.NegativeCasesScreenHandlingFragment
-import com.mivazo.helpers.common.DashboardHelper
-import com.mivazo.home.fragments.HomeFragment
 import com.mivazo.jetpackComponents.LoginScreenFragment
 import com.mivazo.jetpackComponents.createCallActionBean
 import com.mivazo.menu.dao.DbMenuUtil
@@ -453,7 +449,6 @@ class DashboardActivity : BaseActivity(), NetworkConnectionBroadcastReceiver.Net
             )
     }
 
-    private var mContext: Context? = null
 
     // Visibilities saved while the header is collapsed, restored when it expands again
     private var savedHeaderStartVisibility: Int? = null
@@ -466,7 +461,7 @@ class DashboardActivity : BaseActivity(), NetworkConnectionBroadcastReceiver.Net
     private var savedTitleVisibility: Int? = null
     private var savedHeaderLogoVisibility: Int? = null
     private var isResumed = false
-    private var headerCollapsed: Boolean = false
+    var headerCollapsed: Boolean = false
     private var isSlideInAnimating = false
     private var isSlideOutAnimating = false
     private var backPressed2: Boolean = false
@@ -478,7 +473,6 @@ class DashboardActivity : BaseActivity(), NetworkConnectionBroadcastReceiver.Net
     private var cachedSectionId: Int? = null
     private var cachedItemId: Int? = null
     private var showCarousel = false
-    private var dashboardHelper: DashboardHelper? = null
     private var firstIntValue: Int?=null
     private var secondIntValue: Int?=null
     private var thirdIntValue: Int?=null
@@ -503,7 +497,7 @@ class DashboardActivity : BaseActivity(), NetworkConnectionBroadcastReceiver.Net
 	 */
 	var pendingStrings: MutableList<String> = ArrayList()
 
-    private fun setupUpdateDialogButtons(dialog: UpdateDialog, isDownloadMandatory: String?, llBottom: LinearLayout) {
+    private fun setupUpdateDialogButtons(dialog: Dialog, isDownloadMandatory: String?, llBottom: LinearLayout) {
         (dialog.findViewById<View>(R.id.rl_view_more) as RelativeLayout).visibility = View.GONE
         val cancelLayout = dialog.findViewById<View>(R.id.rl_cancle) as RelativeLayout
         // Only "0" (any case) makes the update optional, showing a cancel button beside the main
@@ -575,10 +569,10 @@ class DashboardActivity : BaseActivity(), NetworkConnectionBroadcastReceiver.Net
     /**
      * The view model is told the dialog is gone before the cart data is refreshed.
      */
-    private fun onDialogDismissClicked(dialog: UpdateDialog, it: View) {
+    private fun onDialogDismissClicked(dialog: Dialog, it: View) {
         dialog.dismiss()
-        (getAppContext() as DashboardActivity).dashboardViewModel.setUpdateDialogVisible(false)
-        refreshCartData()
+        (getAppContext() as DashboardActivity).dashboardViewModel.setHeaderEnabled(false)
+        refreshCartData(true)
     }
 
     /**
@@ -653,8 +647,8 @@ class DashboardActivity : BaseActivity(), NetworkConnectionBroadcastReceiver.Net
 
         try {
             dashboardActivityBinding.headerLogoFrame.animate()
-                .xBy(getHeaderOffsetX())
-                .yBy(-getHeaderOffsetY())
+                .xBy(bannerHeight)
+                .yBy(-showInput)
                 .setDuration(animationDuration)
                 .setInterpolator(AccelerateDecelerateInterpolator())
                 .setListener(animatorListener)
@@ -771,8 +765,8 @@ class DashboardActivity : BaseActivity(), NetworkConnectionBroadcastReceiver.Net
             // These offsets are the negation of those used when collapsing, which returns the logo
             // to where it started.
             dashboardActivityBinding.headerLogoFrame.animate()
-                .xBy(-getHeaderOffsetX())
-                .yBy(getHeaderOffsetY())
+                .xBy(-bannerHeight)
+                .yBy(showInput)
                 .setDuration(animationDuration)
                 .setInterpolator(AccelerateDecelerateInterpolator())
                 .setListener(animatorListener)
@@ -803,24 +797,24 @@ class DashboardActivity : BaseActivity(), NetworkConnectionBroadcastReceiver.Net
      * The two try blocks are separate, so a failure in view model setup does not stop the screen
      * routing below.
      */
-    private fun initDashboard() {
+    private fun checkSessionAndLoad() {
         try {
-            dashboardViewModel.initData()
-            initObservers()
+            dashboardViewModel.initViews()
+            refreshCartData(true)
         } catch (e: Exception) {
             ExceptionLogger.logException(e)
         }
         try {
             val deeplinkCode = CacheFileStore.getPendingDeeplinkCode()
-            val customerId: String = PrefUtility.getString(mContext, "ttd_customer_id", "")
-            val sessionId: String = PrefUtility.getString(mContext, "ttd_user_session_id", "")
+            val customerId: String = PrefUtility.getString(appContext, "ttd_customer_id", "")
+            val sessionId: String = PrefUtility.getString(appContext, "ttd_user_session_id", "")
             // No stored customer and session id: the user is not signed in
             if (customerId.isEmpty() && sessionId.isEmpty()) {
                 AppConstants.gestureTagPrimary = AppConstants.gestureTagSecondary
                 // A deeplink code of 0 opens the normal home screen, and so does an open dialog,
                 // even when a code is pending.
                 if (deeplinkCode == 0 || dialogShowing) {
-                    openGuestHome()
+                    initNewHomeScreen()
                     return
                 }
                 (getCurrentActivity() as DashboardActivity).openDeeplinkForScreen(deeplinkCode)
@@ -829,8 +823,8 @@ class DashboardActivity : BaseActivity(), NetworkConnectionBroadcastReceiver.Net
                 if (deeplinkCode == 0 || dialogShowing) {
                     // For a signed-in user, the home data load is requested before the home screen
                     // opens.
-                    loadHomeData()
-                    openHome()
+                    dashboardViewModel.createCart()
+                    initNewHomeScreen()
                     return
                 }
                 (getCurrentActivity() as DashboardActivity).openDeeplinkForScreen(deeplinkCode)
@@ -846,11 +840,11 @@ class DashboardActivity : BaseActivity(), NetworkConnectionBroadcastReceiver.Net
         // One-shot guard: later calls return without evaluating either tooltip.
         if (!backPressed) {
             backPressed = true
-            val resultdetails = getDashboardViewModel()?.getMicIconData()
+            val resultdetails = dashboardViewModel?.getMicIconData()
 
             // ---------- TOP (HEADER) TOOLTIP FRAGMENT ----------
             resultdetails?.let {
-                val toolbarLayout = getDashboardActivityBinding()?.frameLayout1
+                val toolbarLayout = dashboardActivityBinding?.frameLayout1
                 val isToolbarVisible = toolbarLayout?.visibility == View.VISIBLE
               if(isToolbarVisible &&  it.has("headerToolTipVisibility") && it.get("headerToolTipVisibility") == 1 && it.has("headerToolTipVisibilityCount") && it.has("headerToolTipVisibilityCondition")){
                     // The values must be integer JSON numbers. A string or fractional value fails
@@ -872,7 +866,7 @@ class DashboardActivity : BaseActivity(), NetworkConnectionBroadcastReceiver.Net
                                 if (currentFragment is BurgerMenuWebViewFragment) {
                                     val commonBeans = commonBeanStack
                                     if (!commonBeans.isEmpty() && commonBeans.lastElement().callActionLink.equals("dashboard")) {
-                                        showHeaderToolTip(it)
+                                        headerToolTipVisible(it)
                                     }
                                 }
                                 // Returning here skips the bottom tooltip for this launch whenever
@@ -900,7 +894,7 @@ class DashboardActivity : BaseActivity(), NetworkConnectionBroadcastReceiver.Net
     }
 
     private fun showBottomTooltip(that: DashboardActivity) {
-        that.getDashboardActivityBinding().fab.show()
+        that.dashboardActivityBinding.fab.show()
     }
 
     /**
@@ -914,11 +908,11 @@ class DashboardActivity : BaseActivity(), NetworkConnectionBroadcastReceiver.Net
                 if (it.has("bottomToolTipText")) {
                     val title = it.get("bottomToolTipText") as String
                     val isFab =
-                        that.getDashboardActivityBinding().fab.visibility == View.VISIBLE
+                        that.dashboardActivityBinding.fab.visibility == View.VISIBLE
                     if (!TextUtils.isEmpty(title) && isFab && that.getCurrentFragment() is BurgerMenuWebViewFragment) {
                         val commonBeans = that.commonBeanStack
                         if (!commonBeans.isEmpty() && commonBeans.lastElement().callActionLink.equals("dashboard")) {
-                            that.showBottomToolTip(it)
+                            that.fabToolTipVisible(it)
                         }
                     }
                 }
@@ -992,7 +986,7 @@ class DashboardActivity : BaseActivity(), NetworkConnectionBroadcastReceiver.Net
             if (info.isUpdateTypeAllowed(AppUpdateType.IMMEDIATE) &&
                 PreferenceStore.getUpdateType(activity.getActivity()) == 1
             ) {
-                activity.getAppUpdateManager().startUpdateFlowForResult(
+                activity.appUpdateManager.startUpdateFlowForResult(
                     info,
                     AppUpdateType.IMMEDIATE,
                     activity.getActivity()!!,
@@ -1003,7 +997,7 @@ class DashboardActivity : BaseActivity(), NetworkConnectionBroadcastReceiver.Net
             if (info.isUpdateTypeAllowed(AppUpdateType.FLEXIBLE) &&
                 PreferenceStore.getUpdateType(activity.getActivity()) == 0
             ) {
-                activity.getAppUpdateManager().startUpdateFlowForResult(
+                activity.appUpdateManager.startUpdateFlowForResult(
                     info,
                     AppUpdateType.FLEXIBLE,
                     activity.getActivity()!!,
@@ -1021,7 +1015,7 @@ class DashboardActivity : BaseActivity(), NetworkConnectionBroadcastReceiver.Net
         if (info.updateAvailability() == UpdateAvailability.DEVELOPER_TRIGGERED_UPDATE_IN_PROGRESS &&
             info.isUpdateTypeAllowed(AppUpdateType.IMMEDIATE)
         ) {
-            activity.getAppUpdateManager().startUpdateFlowForResult(
+            activity.appUpdateManager.startUpdateFlowForResult(
                 info,
                 AppUpdateType.IMMEDIATE,
                 activity,
@@ -1036,7 +1030,7 @@ class DashboardActivity : BaseActivity(), NetworkConnectionBroadcastReceiver.Net
         if (info.updateAvailability() == UpdateAvailability.DEVELOPER_TRIGGERED_UPDATE_IN_PROGRESS &&
             info.isUpdateTypeAllowed(AppUpdateType.FLEXIBLE)
         ) {
-            activity.getAppUpdateManager().startUpdateFlowForResult(
+            activity.appUpdateManager.startUpdateFlowForResult(
                 info,
                 AppUpdateType.FLEXIBLE,
                 activity,
@@ -1070,11 +1064,11 @@ class DashboardActivity : BaseActivity(), NetworkConnectionBroadcastReceiver.Net
             // async followed at once by await runs the job sequentially; nothing else runs in
             // parallel with it.
             val response =
-                async { getAvailableVerticalsJob(this@DashboardActivity) }
+                async { fetchPinCodeResponse() }
             var verticals = response.await()
 
             withContext(Dispatchers.Main) {
-                updateVerticals(this@DashboardActivity, verticals)
+                handleAvailableVerticals(verticals)
             }
         }
     }
@@ -1085,11 +1079,18 @@ class DashboardActivity : BaseActivity(), NetworkConnectionBroadcastReceiver.Net
      */
     fun setBadgeCount(count: Int) {
         if (count > 0) {
-            getToolbarBinding().badgeText.text = count.toString()
-            getToolbarBinding().badgeText.visibility = getToolbarBinding().badgeIcon.visibility
+            toolbarBinding.badgeText.text = count.toString()
+            toolbarBinding.badgeText.visibility = toolbarBinding.badgeIcon.visibility
         }else{
             hideSearchBar()
         }
+    }
+
+    /**
+     * Hides the cart count badge, for an empty or missing cart.
+     */
+    fun hideSearchBar() {
+        toolbarBinding.badgeText.visibility = View.GONE
     }
 
     fun fetchBnbData(
@@ -1101,7 +1102,7 @@ class DashboardActivity : BaseActivity(), NetworkConnectionBroadcastReceiver.Net
     ) {
         try {
             AppLogger.logDebug("getBnbData", "getBnbDataBefore")
-            val data = getBnbViewModel().fetchBottomNavigation(serviceType,appVersion)
+            val data = bnbViewModel.fetchBottomNavigation(serviceType,appVersion)
             // The observer is bound to this activity's lifecycle. Each call to fetchBnbData
             // registers another observer on the returned data.
             data.observe(this, Observer { bean ->
@@ -1118,7 +1119,7 @@ class DashboardActivity : BaseActivity(), NetworkConnectionBroadcastReceiver.Net
                             if(editSelected){
                                 if (s != null){
                                     val eventIdentifiers = (s as CommonBean).callActionLink
-                                    (getActivity() as com.mivazo.dashboard.activities.DashboardActivity).getDashboardViewModel().navigateTo(s)
+                                    (getActivity() as com.mivazo.dashboard.activities.DashboardActivity).dashboardViewModel.navigateTo(s)
                                     when(AppConstants.errorCode){
                                         AppConstants.errorCodeNetwork, AppConstants.errorCodeAuth, AppConstants.errorCodeSession -> {
                                         }
@@ -1132,11 +1133,11 @@ class DashboardActivity : BaseActivity(), NetworkConnectionBroadcastReceiver.Net
                             // Clicks are re-enabled after each delivered result, and the catch
                             // below does the same, so a failure inside the observer does not leave
                             // tab clicks disabled.
-                            getDashBoardTabFragment()?.setClickEnabled(true)
+                            dashBoardTabFragment?.setClickEnabled(true)
 
                 } catch (e: Exception) {
                     ExceptionLogger.logException(e)
-                    getDashBoardTabFragment()?.setClickEnabled(true)
+                    dashBoardTabFragment?.setClickEnabled(true)
                 }
             })
         }catch (e: Exception){
@@ -1155,7 +1156,7 @@ class DashboardActivity : BaseActivity(), NetworkConnectionBroadcastReceiver.Net
         when (selectedTabPosition) {
             0 -> {
                 try {
-                    getDashboardActivityBinding().frameLayout3.visibility = View.VISIBLE
+                    dashboardActivityBinding.frameLayout3.visibility = View.VISIBLE
 
                     if (getMenuContainer().visibility == View.VISIBLE) {
                         getMenuContainer().visibility = View.GONE
@@ -1170,7 +1171,7 @@ class DashboardActivity : BaseActivity(), NetworkConnectionBroadcastReceiver.Net
             }
             1 -> {
                 try {
-                    getDashboardActivityBinding().frameLayout3.visibility = View.GONE
+                    dashboardActivityBinding.frameLayout3.visibility = View.GONE
                     if(AppConstants.verboseLogging){
                         getMenuContainer().visibility = View.VISIBLE
                     }else{
@@ -1183,7 +1184,7 @@ class DashboardActivity : BaseActivity(), NetworkConnectionBroadcastReceiver.Net
             }
             2 -> {
                 try {
-                    getDashboardActivityBinding().frameLayout3.visibility = View.GONE
+                    dashboardActivityBinding.frameLayout3.visibility = View.GONE
                     if(AppConstants.verboseLogging){
                         getMenuContainer().visibility = View.GONE
                     }else{
@@ -1277,7 +1278,7 @@ class DashboardActivity : BaseActivity(), NetworkConnectionBroadcastReceiver.Net
                 val ft: FragmentTransaction = supportFragmentManager.beginTransaction()
                 val commonBean: CommonBean =
                     commonBeanStack.lastElement() as CommonBean
-                if (commonBean.isFragmentTransitionAnim()) {
+                if (commonBean.isFragmentTransitionAnim) {
                     ft.setCustomAnimations(R.anim.slide_in_from_left, R.anim.slide_out_to_right)
                 }
                 // Walk down from the top of the stack (never below index 1) to the nearest burger menu web view
@@ -1358,10 +1359,10 @@ class DashboardActivity : BaseActivity(), NetworkConnectionBroadcastReceiver.Net
         val bean = DeeplinkHandler.getInstance().getDeeplinkMenu("jiomart_menu_search")
         // The search deeplink is used only when its URL is non-empty and its action tag is exactly
         // T003. Any other bean falls back to the inline search field.
-        if (bean != null && !AppUtils.isNullOrEmpty(bean.getCommonActionURL()) && !AppUtils.isNullOrEmpty(
-                bean.getActionTag()
+        if (bean != null && !AppUtils.isNullOrEmpty(bean.commonActionURL) && !AppUtils.isNullOrEmpty(
+                bean.actionTag
             )
-            && "T003" == bean.getActionTag()
+            && "T003" == bean.actionTag
         ) {
             dashboardViewModel.handleCommonAction(bean)
         } else {
@@ -1391,24 +1392,24 @@ class DashboardActivity : BaseActivity(), NetworkConnectionBroadcastReceiver.Net
     fun openJioAppContainer(bGActivity: CommonBean?) {
         // A bean is used as given only when both its action URL and action tag are non-empty. A
         // null or incomplete bean gets the default home container bean built below.
-        if (bGActivity != null && !AppUtils.isNullOrEmpty(bGActivity.getCommonActionURL()) && !AppUtils.isNullOrEmpty(
-                bGActivity.getActionTag()
+        if (bGActivity != null && !AppUtils.isNullOrEmpty(bGActivity.commonActionURL) && !AppUtils.isNullOrEmpty(
+                bGActivity.actionTag
             )
         ) {
             dashboardViewModel.handleCommonAction(bGActivity)
         } else {
             val bean = CommonBean()
-            bean.setCallActionLink("dashboard")
-            bean.setActionTag("T003")
-            bean.setCommonActionURL(resolveHomeUrl())
-            bean.setTitle(resources.getString(R.string.jio_app_container_name))
-            bean.setHeaderVisibility(0)
-            bean.setBGColor("#008ECC")
-            bean.setHeaderColor("#008ECC")
-            bean.setIconColor("#008ECC")
-            bean.setWebviewBack(false)
-            bean.setHeaderTypeApplicable(AppConstants.RICH_HEADER_WITH_SEARCH)
-            bean.setWebUrlSuffix("os=android&version=")
+            bean.callActionLink = "dashboard"
+            bean.actionTag = "T003"
+            bean.commonActionURL = resolveHomeUrl()
+            bean.title = resources.getString(R.string.jio_app_container_name)
+            bean.headerVisibility = 0
+            bean.bGColor = "#008ECC"
+            bean.headerColor = "#008ECC"
+            bean.iconColor = "#008ECC"
+            bean.isWebviewBack = false
+            bean.headerTypeApplicable = AppConstants.RICH_HEADER_WITH_SEARCH
+            bean.webUrlSuffix = "os=android&version="
             // This global flag is set before handleCommonAction runs with the default bean.
             AppConstants.featureEnabled = true
             dashboardViewModel.handleCommonAction(bean)
@@ -1436,9 +1437,9 @@ class DashboardActivity : BaseActivity(), NetworkConnectionBroadcastReceiver.Net
     fun navigateBackToBurgerMenu() {
         try {
             AppUtils.hideKeyboard(mActivity)
-            // Unlocking happens only when AppConfig.drawerLockMode is non-zero. Otherwise the
+            // Unlocking happens only when AppConfig.maxRetries is non-zero. Otherwise the
             // current lock mode is left as it is.
-            if (AppConfig.drawerLockMode != 0) dashboardActivityBinding.drawerLayout.setDrawerLockMode(
+            if (AppConfig.maxRetries != 0) dashboardActivityBinding.drawerLayout.setDrawerLockMode(
                 DrawerLayout.LOCK_MODE_UNLOCKED
             )
             // An open drawer is only closed. The stack is unwound on a later call once the drawer
@@ -1449,7 +1450,7 @@ class DashboardActivity : BaseActivity(), NetworkConnectionBroadcastReceiver.Net
                 val ft: FragmentTransaction = supportFragmentManager.beginTransaction()
                 val commonBean: CommonBean =
                     commonBeanStack.lastElement() as CommonBean
-                if (commonBean.isFragmentTransitionAnim()) {
+                if (commonBean.isFragmentTransitionAnim) {
                     ft.setCustomAnimations(R.anim.slide_in_from_left, R.anim.slide_out_to_right)
                 }
                 var i = fragmentStack.size - 1
@@ -1547,6 +1548,10 @@ class DashboardActivity : BaseActivity(), NetworkConnectionBroadcastReceiver.Net
         return homeFragment
     }
 
+    fun getBannerManager(): BurgerMenuFragment? {
+        return bannerManager
+    }
+
     fun showContentIfNotHome() {
         // Unlike showContentView, this leaves linearLayout4 as it is and does not catch
         // exceptions.
@@ -1559,10 +1564,6 @@ class DashboardActivity : BaseActivity(), NetworkConnectionBroadcastReceiver.Net
         return headerPrepaidBinding
     }
 
-    fun getDashboardHelper(): DashboardHelper? {
-        return dashboardHelper
-    }
-
     fun navigateBack(skipNavigation: Boolean = false) {
         // Any back navigation drops a pending cart URL.
         cartUrl=""
@@ -1570,7 +1571,7 @@ class DashboardActivity : BaseActivity(), NetworkConnectionBroadcastReceiver.Net
         var bean : CommonBean? = null
         // The burger menu bean is looked up before the stacks are collapsed. With skipNavigation
         // it stays null and no follow-up navigation is scheduled.
-        if (!skipNavigation) bean = findBurgerMenuBean()
+        if (!skipNavigation) bean = getBurgerMenuCommonBean()
         AppUtils.hideKeyboard(getActivityContext())
 
         try {
@@ -1618,8 +1619,8 @@ class DashboardActivity : BaseActivity(), NetworkConnectionBroadcastReceiver.Net
                         // In this branch both outcomes request a reload on resume and hide the web
                         // view, whether or not the current URL already contains the dashboard
                         // action URL.
-                        if (!AppUtils.isNullOrEmpty(deeplinkMenu.getCommonActionURL()) && !((fragmentStack[0] as BurgerMenuWebViewFragment).binding?.webView?.url + "").contains(
-                                deeplinkMenu.getCommonActionURL()
+                        if (!AppUtils.isNullOrEmpty(deeplinkMenu.commonActionURL) && !((fragmentStack[0] as BurgerMenuWebViewFragment).binding?.webView?.url + "").contains(
+                                deeplinkMenu.commonActionURL
                             )
                         ) {
                             (fragmentStack[0] as BurgerMenuWebViewFragment).setReloadOnResume(true)
@@ -1677,8 +1678,8 @@ class DashboardActivity : BaseActivity(), NetworkConnectionBroadcastReceiver.Net
                         // With a single root, the page reloads and the web view is hidden only
                         // when the dashboard action URL is set and not already in the current URL.
                         // Otherwise the web view stays visible with no reload on resume.
-                        if (!AppUtils.isNullOrEmpty(deeplinkMenu.getCommonActionURL()) && !((fragmentStack[0] as BurgerMenuWebViewFragment).binding?.webView?.url + "").contains(
-                                deeplinkMenu.getCommonActionURL()
+                        if (!AppUtils.isNullOrEmpty(deeplinkMenu.commonActionURL) && !((fragmentStack[0] as BurgerMenuWebViewFragment).binding?.webView?.url + "").contains(
+                                deeplinkMenu.commonActionURL
                             )
                         ) {
                             (fragmentStack[0] as BurgerMenuWebViewFragment).setReloadOnResume(true)
@@ -1723,7 +1724,7 @@ class DashboardActivity : BaseActivity(), NetworkConnectionBroadcastReceiver.Net
 
             val currentVersion = dashboardViewModel.getVersionFileData()
             // If the version data is null or not valid JSON, the exception is swallowed and
-            // neither a dialog nor refreshHome happens.
+            // neither a dialog nor refreshCartData happens.
             val jsonObject: JSONObject = JSONObject(currentVersion!!)
 
             // Set the Global variable : PlayStore URL
@@ -1804,7 +1805,7 @@ class DashboardActivity : BaseActivity(), NetworkConnectionBroadcastReceiver.Net
                     } else {
 
                         dashboardViewModel.setHeaderEnabled(false)
-                        refreshHome()
+                        refreshCartData(true)
 
                     }
                 } else if (smart_update=="2") {
@@ -1834,20 +1835,20 @@ class DashboardActivity : BaseActivity(), NetworkConnectionBroadcastReceiver.Net
                     } else {
 
                         dashboardViewModel.setHeaderEnabled(false)
-                        refreshHome()
+                        refreshCartData(true)
 
                     }
                 } else {
 
                     dashboardViewModel.setHeaderEnabled(false)
-                    refreshHome()
+                    refreshCartData(true)
 
                 }
 
             } else {
 
                 dashboardViewModel.setHeaderEnabled(false)
-                refreshHome()
+                refreshCartData(true)
 
             }
         } catch (e: Exception) {
@@ -1915,9 +1916,9 @@ class DashboardActivity : BaseActivity(), NetworkConnectionBroadcastReceiver.Net
             val ll_bottom = dialog.findViewById<View>(R.id.ll_bottom) as LinearLayout
             val rl_update = dialog.findViewById<View>(R.id.rl_update) as RelativeLayout
             rl_update.setOnClickListener { v -> onUpdateDialogClick(this, dialog, v) }
-            // Posted to the message view, so setupUpdateDialog runs on a later main-thread turn,
+            // Posted to the message view, so setupUpdateDialogButtons runs on a later main-thread turn,
             // after dialog.show() has returned.
-            msgTxt.post { setupUpdateDialog(dialog, smart_update, ll_bottom, this) }
+            msgTxt.post { setupUpdateDialogButtons(dialog, smart_update, ll_bottom) }
             dialog.show()
         } catch (ex: Exception) {
             ExceptionLogger.logException(ex)
@@ -1980,8 +1981,8 @@ class DashboardActivity : BaseActivity(), NetworkConnectionBroadcastReceiver.Net
             if (cartUrl.contains(OrderConstants.MY_ORDERS_NATIVE)) {
                 // For native orders, a "T001" bean keeps its call action link with "_native"
                 // removed. Any other tag has the link cleared.
-                if ((bean.getActionTag() + "").equals("T001")) {
-                    val link = bean.getCallActionLink()
+                if ((bean.actionTag + "").equals("T001")) {
+                    val link = bean.callActionLink
                     bean.callActionLink = link.replace("_native","")
                 } else {
                     bean.callActionLink = ""
@@ -2041,7 +2042,7 @@ class DashboardActivity : BaseActivity(), NetworkConnectionBroadcastReceiver.Net
     override fun onSwipeDown(mCommonBean: CommonBean) {
         if (mCommonBean.collapseHeader != 0) {
             if (!this.headerCollapsed && this.headerState != 1) {
-                expandHeader()
+                showHeaderAnimated()
             }
         }
     }
@@ -2056,25 +2057,25 @@ class DashboardActivity : BaseActivity(), NetworkConnectionBroadcastReceiver.Net
             dashboardActivityBinding.appbar.setExpanded(true, true)
             isAnimating = false
             if (mActivity != null) {
-                if (mFragment is HomeFragment && fragmentStack.size > 0) {
+                if (mFragment is DashboardFragment && fragmentStack.size > 0) {
                     val mFragmentTransaction = supportFragmentManager.beginTransaction()
                     var i = 0
                     val s = fragmentStack.size - 1
                     while (i <= s) {
-                        if (fragmentStack[i] is HomeFragment) {
+                        if (fragmentStack[i] is DashboardFragment) {
                             // When the first entry is the Home, the view model's current bean is
                             // tracked and shown, not the top of commonBeanStack.
                             if (i == 0) {
                                 fragmentStack.lastElement().onResume()
-                                mFragmentTransaction.t(fragmentStack.lastElement())
-                                mFragmentTransaction.i()
+                                mFragmentTransaction.show(fragmentStack.lastElement())
+                                mFragmentTransaction.commit()
                                 currentFragment = fragmentStack.lastElement()
                                 dashboardViewModel.trackEvent(dashboardViewModel.commonBean)
                                 showCommonBean(dashboardViewModel.commonBean)
                             } else {
                                 fragmentStack.lastElement().onResume()
-                                mFragmentTransaction.t(fragmentStack.lastElement())
-                                mFragmentTransaction.i()
+                                mFragmentTransaction.show(fragmentStack.lastElement())
+                                mFragmentTransaction.commit()
                                 currentFragment = fragmentStack.lastElement()
                                 dashboardViewModel.trackEvent(commonBeanStack.lastElement())
                                 showCommonBean(commonBeanStack.lastElement())
@@ -2083,7 +2084,7 @@ class DashboardActivity : BaseActivity(), NetworkConnectionBroadcastReceiver.Net
                         } else {
                             // Each miss pops one entry from fragmentStack and commonBeanStack
                             // together, so the two stacks stay the same depth.
-                            mFragmentTransaction.o(fragmentStack.pop())
+                            mFragmentTransaction.remove(fragmentStack.pop())
                             commonBeanStack.pop()
                             i++
                         }
@@ -2094,26 +2095,26 @@ class DashboardActivity : BaseActivity(), NetworkConnectionBroadcastReceiver.Net
                         dashboardViewModel.trackEvent(mCommonBean)
                     } catch (e: Exception) { ExceptionLogger.logException(e) }
 
-                    // A HomeFragment that is already added gets no new transaction, but it is
+                    // A DashboardFragment that is already added gets no new transaction, but it is
                     // still pushed onto both stacks below.
-                    if (mFragment !is HomeFragment || (mFragment is HomeFragment && !mFragment.isAdded)) {
+                    if (mFragment !is DashboardFragment || (mFragment is DashboardFragment && !mFragment.isAdded)) {
                         val mFragmentTransaction = supportFragmentManager.beginTransaction()
                         // The slide-in animation applies only to non-Home fragments whose bean
                         // asks for it, and only once at least two fragments are stacked.
-                        if (mFragment !is HomeFragment && mCommonBean.isFragmentTransitionAnim && fragmentStack.size > 1) {
+                        if (mFragment !is DashboardFragment && mCommonBean.isFragmentTransitionAnim && fragmentStack.size > 1) {
                             mFragmentTransaction.setCustomAnimations(R.anim.slide_in_from_right, R.anim.slide_out_to_left)
                         }
                         (mActivity as DashboardActivity).dashboardActivityBinding.tabLayout.visibility = View.GONE
-                        mFragmentTransaction.b(R.id.layout_home_screen, mFragment)
+                        mFragmentTransaction.add(R.id.layout_home_screen, mFragment)
                         try {
                             // An exception while handling the previous top fragment is ignored, so
                             // the new fragment's transaction still commits.
                             if (fragmentStack.size > 0) {
                                 fragmentStack.lastElement().onPause()
-                                mFragmentTransaction.n(fragmentStack.lastElement())
+                                mFragmentTransaction.hide(fragmentStack.lastElement())
                             }
                         } catch (e: Exception) { }
-                        mFragmentTransaction.i()
+                        mFragmentTransaction.commit()
                     }
                     // Both stacks are pushed together; goBack, clearFragmentStack and
                     // removeTopFragment rely on popping them in pairs.
@@ -2140,8 +2141,8 @@ class DashboardActivity : BaseActivity(), NetworkConnectionBroadcastReceiver.Net
             if (hasValidDeeplink()) {
                 dashboardViewModel.handleInitialIntent()
             } else {
-                dashboardViewModel.setLoading(false)
-                loadDashboard()
+                dashboardViewModel.getLoadingLiveData().value = false
+                dashboardViewModel.openDashboardTab()
             }
         } catch (e: Exception) { ExceptionLogger.logException(e) }
     }
@@ -2150,7 +2151,7 @@ class DashboardActivity : BaseActivity(), NetworkConnectionBroadcastReceiver.Net
         AppLogger.logDebug("block UI", "onNetworkChanged onCreate Start")
         // Network changes are ignored while the activity is in the background.
         if (isBackgrounded) return
-        if (AppConfig.isOffline) {
+        if (!AppConfig.debugEnabled) {
             try {
                 // The page is stopped only on the first offline event; the flag set below skips it
                 // on later ones until the network returns.
@@ -2187,7 +2188,7 @@ class DashboardActivity : BaseActivity(), NetworkConnectionBroadcastReceiver.Net
         // mActivity must be non-null here; the !! throws otherwise.
         Utility.setContext(mActivity!!.applicationContext)
         try {
-            // Re-checks availability directly, independent of AppConfig.isOffline above.
+            // Re-checks availability directly, independent of AppConfig.debugEnabled above.
             if (!NetworkUtility.isNetworkAvailable(mActivity)) {
                 onNetworkUnavailable()
             }
@@ -2205,7 +2206,7 @@ class DashboardActivity : BaseActivity(), NetworkConnectionBroadcastReceiver.Net
         // checkSessionAndLoad runs once, after the bottom entry (i == 0) is gone. With an empty
         // stack s is -1, so nothing is popped and nothing is loaded.
         for (i in s downTo 0) {
-            mFragmentTransaction.o(fragmentStack.pop())
+            mFragmentTransaction.remove(fragmentStack.pop())
             commonBeanStack.pop()
             if (i == 0) {
                 cartVisible = true
@@ -2298,10 +2299,10 @@ class DashboardActivity : BaseActivity(), NetworkConnectionBroadcastReceiver.Net
 
     private fun removeTopFragment() {
         val mFragmentTransaction = supportFragmentManager.beginTransaction()
-        mFragmentTransaction.o(fragmentStack.lastElement())
+        mFragmentTransaction.remove(fragmentStack.lastElement())
         fragmentStack.remove(fragmentStack.pop())
         commonBeanStack.remove(commonBeanStack.pop())
-        mFragmentTransaction.i()
+        mFragmentTransaction.commit()
     }
 
     fun unregisterNetworkReceiver() {
@@ -2318,6 +2319,36 @@ class DashboardActivity : BaseActivity(), NetworkConnectionBroadcastReceiver.Net
         }
     }
 
+    /**
+     * Shows the overlay that hideLoadingView hides, while a request such as the session check runs.
+     */
+    fun showLoader() {
+        try {
+            if (!isFinishing) {
+                dashboardActivityBinding.progressBarOverlay.visibility = View.VISIBLE
+            }
+        } catch (ex: Exception) {
+            ExceptionLogger.logException(ex)
+        }
+    }
+
+    /**
+     * Reloads the page of the web fragment on top, as after a change of the available verticals or
+     * a refresh request. Native screens are left as they are.
+     */
+    fun reloadContent() {
+        if (currentFragment != null && currentFragment is BurgerMenuWebViewFragment) {
+            (currentFragment as BurgerMenuWebViewFragment).reloadPage()
+        }
+    }
+
+    /**
+     * Shows the no-internet bar of the included layout when a connectivity change finds no network.
+     */
+    private fun onNetworkUnavailable() {
+        snackbarBinding.noInternetLayout.visibility = View.VISIBLE
+    }
+
     fun showUpdateSnackbar() {
         try {
             val snackbar = Snackbar.make(
@@ -2326,7 +2357,7 @@ class DashboardActivity : BaseActivity(), NetworkConnectionBroadcastReceiver.Net
                 Snackbar.LENGTH_INDEFINITE
             )
             // LENGTH_INDEFINITE keeps the bar up until RESTART is tapped or it is dismissed.
-            snackbar.setAction("RESTART") { onCompleteUpdateClicked() }
+            snackbar.setAction("RESTART") { onCompleteUpdateClicked(it) }
             snackbar.setActionTextColor(resources.getColor(R.color.black))
             snackbar.show()
         } catch (e: Exception) { }
@@ -2365,7 +2396,7 @@ class DashboardActivity : BaseActivity(), NetworkConnectionBroadcastReceiver.Net
     fun init() {
         try {
             if (homeFragment == null) {
-                homeFragment = HomeFragment()
+                homeFragment = DashboardFragment()
             }
             if (defaultFragment == null) {
                 defaultFragment = BurgerMenuFragment()
@@ -2391,12 +2422,12 @@ class DashboardActivity : BaseActivity(), NetworkConnectionBroadcastReceiver.Net
     fun initLeftMenu() {
         bannerManager = BurgerMenuFragment()
         val mFragmentTransaction = supportFragmentManager.beginTransaction()
-        mFragmentTransaction.p(R.id.layout_left_menu_options, bannerManager!!, bannerManager!!.javaClass.simpleName)
-        mFragmentTransaction.i()
+        mFragmentTransaction.replace(R.id.layout_left_menu_options, bannerManager!!, bannerManager!!.javaClass.simpleName)
+        mFragmentTransaction.commit()
     }
 
     fun resetToHome() {
-        loadHomeScreen()
+        initNewHomeScreen()
     }
 
     fun showAppRating() {
@@ -2413,7 +2444,7 @@ class DashboardActivity : BaseActivity(), NetworkConnectionBroadcastReceiver.Net
         ) {
             ActivityCompat.requestPermissions(mActivity!!, arrayOf("android.permission.WRITE_EXTERNAL_STORAGE"), 113)
         } else {
-            downloadFile(url, contentType)
+            startDownload2(url, contentType)
         }
     }
 
@@ -2428,10 +2459,10 @@ class DashboardActivity : BaseActivity(), NetworkConnectionBroadcastReceiver.Net
             mFragmentTransaction.setCustomAnimations(R.anim.slide_in_from_left, R.anim.slide_out_to_right)
         }
         fragmentStack.lastElement().onPause()
-        mFragmentTransaction.o(fragmentStack.pop())
+        mFragmentTransaction.remove(fragmentStack.pop())
         fragmentStack.lastElement().onResume()
-        mFragmentTransaction.t(fragmentStack.lastElement())
-        mFragmentTransaction.i()
+        mFragmentTransaction.show(fragmentStack.lastElement())
+        mFragmentTransaction.commit()
         currentFragment = fragmentStack.lastElement()
         // The bottom bean is never popped: the bean stack shrinks only while it holds 2 or more,
         // and the new top becomes the view model's current bean.
@@ -2445,15 +2476,15 @@ class DashboardActivity : BaseActivity(), NetworkConnectionBroadcastReceiver.Net
 
 	// Resetting header
 	fun resetHeader(commonBean: CommonBean) {
-		// resetHeaderUi runs on Main only after refreshHeaderOnUiThread has completed on IO. This
-		// scope is separate from the activity's own.
+		// applyHeaderConfig runs on Main only after applyThemeAndStatusBar has been posted to the UI
+		// thread from IO. This scope is separate from the activity's own.
 		CoroutineScope(Dispatchers.IO).launch {
 			// Run a task in a background thread and wait for it
 			// to finish before executing another task in the UI thread
-			val taskA = async { AppHelper.refreshHeaderOnUiThread(this@DashboardActivity) }
+			val taskA = async { runOnUiThread { DashboardHeaderUtils.getInstance().applyThemeAndStatusBar(this@DashboardActivity) } }
 			taskA.await()
 			withContext(Dispatchers.Main) {
-				AppHelper.resetHeaderUi(this@DashboardActivity, commonBean)
+				DashboardHeaderUtils.getInstance().applyHeaderConfig(this@DashboardActivity, commonBean)
 			}
 		}
 	}
@@ -2472,7 +2503,7 @@ class DashboardActivity : BaseActivity(), NetworkConnectionBroadcastReceiver.Net
 			DashboardActionHandler.pendingAction = commonBean
 
 			if (getActivity() != null)
-				getDashboardViewModel().handleCallActionLink(false, commonBean, false, "")
+				dashboardViewModel.handleCallActionLink(false, commonBean, false, "")
 			if (bottomNavigationView != null) {
 				bottomNavigationView!!.refreshNavigation()
 			}
@@ -2545,7 +2576,7 @@ class DashboardActivity : BaseActivity(), NetworkConnectionBroadcastReceiver.Net
 		try {
 			// The header falls back to the app name when the menu table check fails.
 			if (!DbMenuUtil.getInstance().checkMenuTable()) {
-				getDashboardViewModel().setHeaderTitle(getDashboardViewModel().appName)
+				dashboardViewModel.setHeaderTitle(dashboardViewModel.getAppName())
 			}
 			val commonBean =
 				DeeplinkHandler.instance.getDeeplinkMenu("dashboard")
@@ -2555,14 +2586,14 @@ class DashboardActivity : BaseActivity(), NetworkConnectionBroadcastReceiver.Net
 				CoroutineScope(Dispatchers.IO).launch {
 					// Run a task in a background thread and wait for it
 					// to finish before executing another task in the UI thread
-					val taskA = async { AppHelper.prepareHomeData() }
+					val taskA = async { DashboardFileRepository.loadDeeplinkItems(this@DashboardActivity) }
 					taskA.await()
 					withContext(Dispatchers.Main) {
-						AppHelper.showNewHomeScreen(this@DashboardActivity)
+						showFragment(homeFragment!!)
 					}
 				}
 			} else {
-				openAppContainer(commonBean)
+				openJioAppContainer(commonBean)
 			}
 		} catch (e: Exception) {
 			ExceptionLogger.logException(e)
@@ -2571,12 +2602,12 @@ class DashboardActivity : BaseActivity(), NetworkConnectionBroadcastReceiver.Net
 
 	//clear and hide the message text
 	fun hideMessageText() {
-		getMainBinding().tvMessage.text = ""
-		getMainBinding().tvMessage.visibility = View.GONE
+		dashboardActivityBinding.tvMessage.text = ""
+		dashboardActivityBinding.tvMessage.visibility = View.GONE
 	}
 
 	//select the bottom navigation item that matches the url
-	fun updateBottomNavSelection(url: String) {
+	fun openByCallActionLink(url: String) {
 		val flagsMap: Map<String, Any>? = FlagsCache.loadFlags()
 		if (flagsMap != null && flagsMap.isNotEmpty() && flagsMap.containsKey("showBnb") && flagsMap["showBnb"] != null && flagsMap["showBnb"] == 0) {
 			dashboardActivityBinding?.constraintSb?.setVisibility(View.GONE)
@@ -2585,7 +2616,7 @@ class DashboardActivity : BaseActivity(), NetworkConnectionBroadcastReceiver.Net
 			AppConstants.unsetIndex = -1
 			AppConstants.defaultScreen = ""
 			// The index is -1 when no bottom bar item matches the url.
-			val bnbIndex = getBnbIndex(url)
+			val bnbIndex = findTabIndex(url)
 			try {
 				if (bottomNavigationView != null) {
 					val defaultBnbList = bottomNavigationView!!.getDefaultBnbList()
@@ -2622,22 +2653,22 @@ class DashboardActivity : BaseActivity(), NetworkConnectionBroadcastReceiver.Net
 			// The deeplink menu is used only when it has both an action URL and an action tag.
 			// Otherwise a fallback bean is built and its header applied before navigating.
 			if (deeplinkMenu != null && !AppUtils.isNullOrEmpty(deeplinkMenu.commonActionURL) && !AppUtils.isNullOrEmpty(deeplinkMenu.actionTag)) {
-				viewModel = getDashboardViewModel()
+				viewModel = dashboardViewModel
 			} else {
 				deeplinkMenu = CommonBean()
-				deeplinkMenu.setCallActionLink("jiomart_notification")
-				deeplinkMenu.setActionTag("T001")
-				deeplinkMenu.setCommonActionURL("jiomart_notification")
-				deeplinkMenu.setTitle(getString(R.string.text_notification))
-				deeplinkMenu.setHeaderVisibility(0)
-				deeplinkMenu.setBGColor("#008ECC")
-				deeplinkMenu.setHeaderColor("#008ECC")
-				deeplinkMenu.setIconColor("#008ECC")
-				deeplinkMenu.setWebviewBack(true)
-				deeplinkMenu.setHeaderTypeApplicable("jiomart_back,jiomart_title")
+				deeplinkMenu.callActionLink = "jiomart_notification"
+				deeplinkMenu.actionTag = "T001"
+				deeplinkMenu.commonActionURL = "jiomart_notification"
+				deeplinkMenu.title = getString(R.string.text_notification)
+				deeplinkMenu.headerVisibility = 0
+				deeplinkMenu.bGColor = "#008ECC"
+				deeplinkMenu.headerColor = "#008ECC"
+				deeplinkMenu.iconColor = "#008ECC"
+				deeplinkMenu.isWebviewBack = true
+				deeplinkMenu.headerTypeApplicable = "jiomart_back,jiomart_title"
 				AppConstants.featureEnabled = false
-				DashboardHeaderUtils.getInstance().applyHeader(this, deeplinkMenu)
-				viewModel = getDashboardViewModel()
+				DashboardHeaderUtils.getInstance().applyHeaderConfig(this, deeplinkMenu)
+				viewModel = dashboardViewModel
 			}
 			viewModel.navigateTo(deeplinkMenu)
 		} catch (e: Exception) {
@@ -2653,7 +2684,7 @@ class DashboardActivity : BaseActivity(), NetworkConnectionBroadcastReceiver.Net
 		if (headerVisibility?.isNotEmpty() == true
 			&& AppConstants.errorCodeNone != commonBean.headerTypeApplicable && commonBean.isDashboardTabVisible
 		) {
-			getDashboardViewModel().scrollToHeaderType(commonBean)
+			dashboardViewModel.scrollToHeaderType(commonBean)
 		}
 	}
 
@@ -2671,7 +2702,7 @@ class DashboardActivity : BaseActivity(), NetworkConnectionBroadcastReceiver.Net
 				AppConstants.dashboardScreen = "dashboard"
 				AppConstants.defaultScreen = "dashboard"
 				AppConstants.errorCodeNone = AppConstants.burgerMenuIds
-				getDashboardViewModel().openDashboardTab(true, null, false, false)
+				dashboardViewModel.openDashboardTab(true, null, false, false)
 			}
 			// With null data, only request code 1012 reaches super and the fragment. All other
 			// codes are ignored.
@@ -2732,7 +2763,7 @@ class DashboardActivity : BaseActivity(), NetworkConnectionBroadcastReceiver.Net
 			// refreshDashboard runs 400 ms later on this thread's looper. resetHeader returns
 			// before its coroutine finishes, so the delay is not tied to that work completing.
 			Handler().postDelayed({
-				refreshDashboard(this)
+				refreshDashboard()
 			}, 400)
 		} else {
 			handleBackPress()
@@ -2754,9 +2785,9 @@ class DashboardActivity : BaseActivity(), NetworkConnectionBroadcastReceiver.Net
 		}
 		val binding: ViewDataBinding = DataBindingUtil.setContentView(this, R.layout.dashboard_activity)
 		dashboardActivityBinding = binding as DashboardActivityBinding
-		dashboardActivityBinding!!.setVariable(1, getDashboardViewModel())
-		dashboardActivityBinding!!.m()
-		getDashboardViewModel().initialize(this)
+		dashboardActivityBinding!!.setVariable(1, dashboardViewModel)
+		dashboardActivityBinding!!.executePendingBindings()
+		dashboardViewModel.initialize(this)
 		// "Not yet set" is stored when the key is absent.
 		AppConstants.unsetLabel = OverlayPrefs.getString2(appContext, "FCMTOKEN", "Not yet set")
 		AppConstants.unsetLabelEllipsis = OverlayPrefs.getString2(appContext, "FCMERROR", "Not yet set")
@@ -2785,7 +2816,7 @@ class DashboardActivity : BaseActivity(), NetworkConnectionBroadcastReceiver.Net
 		AppConstants.featureEnabled = true
 		AppConstants.unsetIndex = 0
 		AppConstants.defaultScreen = "dashboard"
-		relaunchWithDeeplink()
+		sendRelaunchDeeplink()
 		hideLoadingView()
 		try {
 			init()
@@ -2922,11 +2953,11 @@ class DashboardActivity : BaseActivity(), NetworkConnectionBroadcastReceiver.Net
             active=true
             fragmentCount = 0
             if (isBackNavigating) {
-                showPendingContent()
+                showContentView()
             }
             if (connectivityReceiver == null) {
                 connectivityReceiver = NetworkConnectionBroadcastReceiver()
-                connectivityReceiver?.setListener(this)
+                connectivityReceiver?.setNetworkStateListener(this)
             }
             // The receiver instance is reused and registered on each resume; onPause unregisters
             // it, keeping the two calls paired.
@@ -2943,8 +2974,8 @@ class DashboardActivity : BaseActivity(), NetworkConnectionBroadcastReceiver.Net
     override fun onStart() {
         super.onStart()
         if (AppConfig.debugEnabled) {
-            dashboardViewModel.setActivity(this)
-            dashboardViewModel.loadScreen(this)
+            dashboardViewModel.initialize(this)
+            dashboardViewModel.observeVersionFile(this)
         }
     }
 
@@ -3002,7 +3033,7 @@ class DashboardActivity : BaseActivity(), NetworkConnectionBroadcastReceiver.Net
                 codeScannerMenu.bGColor = "#008ECC"
                 codeScannerMenu.headerColor = "#008ECC"
                 codeScannerMenu.iconColor = "#008ECC"
-                codeScannerMenu.webviewBack = true
+                codeScannerMenu.isWebviewBack = true
                 codeScannerMenu.headerTypeApplicable = AppConstants.emptyIds
                 AppConstants.featureEnabled = false
                 DashboardHeaderUtils.getInstance()
@@ -3125,6 +3156,14 @@ class DashboardActivity : BaseActivity(), NetworkConnectionBroadcastReceiver.Net
         return false
     }
 
+    /**
+     * A upi://pay launch link is not handled, as the action dispatcher drops UPI links; it is only
+     * logged.
+     */
+    fun handleUpiIntent() {
+        AppLogger.logDebug(logTag, "UPI link not handled: " + intent?.data)
+    }
+
     fun loadCartCount() {
         // userId is "0" when both gesture tags are equal. Otherwise it is the Base64-decoded
         // stored customer id, whose stored default "0" is decoded too.
@@ -3143,12 +3182,12 @@ class DashboardActivity : BaseActivity(), NetworkConnectionBroadcastReceiver.Net
         tokenJson.put("authtoken", authToken)
         // The pin code is sent as stored, without decoding.
         tokenJson.put("pin", OverlayPrefs.getString2(appContext, "pinCodeSelected", ""))
-        // The count is fetched on the IO dispatcher and applied on Main, so updateCartCount may
+        // The count is fetched on the IO dispatcher and applied on Main, so processCartCount may
         // touch views.
         CoroutineScope(Dispatchers.IO).launch {
-            val countDeferred = async { fetchCartCount(this@DashboardActivity, tokenJson) }
+            val countDeferred = async { getCartCountResponse(tokenJson) }
             withContext(Dispatchers.Main) {
-                updateCartCount(countDeferred, this@DashboardActivity)
+                processCartCount(countDeferred)
             }
         }
     }

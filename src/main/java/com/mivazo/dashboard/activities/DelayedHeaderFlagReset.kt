@@ -7,7 +7,7 @@ import kotlinx.coroutines.delay
  */
 private suspend fun DashboardActivity.loadData() {
     runOnUiThread {
-        isHeaderHidden = true
+        headerCollapsed = true
     }
     delay(200L)
 }

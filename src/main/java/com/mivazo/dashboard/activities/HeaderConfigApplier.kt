@@ -7,5 +7,5 @@ import com.mivazo.dashboard.utilities.DashboardHeaderUtils
  * Delegates to the shared header utility and passes this activity as context.
  */
 private fun DashboardActivity.loadAppLaunchConfig(commonBean: CommonBean) {
-    DashboardHeaderUtils.instance.applyHeaderConfig(this, commonBean)
+    DashboardHeaderUtils.getInstance().applyHeaderConfig(this, commonBean)
 }

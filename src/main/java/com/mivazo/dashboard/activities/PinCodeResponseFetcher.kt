@@ -8,9 +8,9 @@ import com.mivazo.utilities.OverlayPrefs
  * Requires a non-null activity. The stored "pinCodeSelected" value, with "" as its default, is
  * sent with the request.
  */
-private suspend fun DashboardActivity.fetchPinCodeResponse(): CoroutinesResponse? {
+suspend fun DashboardActivity.fetchPinCodeResponse(): CoroutinesResponse? {
     val coroutinesUtils = JioMartCoroutinesUtils()
     val activity = activity!!
-    val pincode = OverlayPrefs.getString(mContext, "pinCodeSelected", "")
+    val pincode = OverlayPrefs.getString(getAppContext(), "pinCodeSelected", "")
     return coroutinesUtils.getCartCountDataAsync(activity, "mst/rest/v1/pin/", pincode, null, null)
 }

@@ -267,14 +267,14 @@ class BurgerMenuFragment : MyJioFragment(), View.OnClickListener {
                     // change is written into the stored header.
                     if (AppUtils.isNullOrEmpty(headerContents[0].iconColor))
                         headerContents[0].iconColor = "#008ecc"
-                    (mActivity as DashboardActivity).getDashboardViewModel().navigateTo(headerContents[0])
+                    (mActivity as DashboardActivity).dashboardViewModel.navigateTo(headerContents[0])
                     // Only this user type closes the drawer after navigating from the profile.
                     if(AppConstants.APP_USER_TYPE == AppConstants.gestureTagSecondary){
-                        (mActivity as DashboardActivity).getDashboardViewModel().closeDrawerIfShown()
+                        (mActivity as DashboardActivity).dashboardViewModel.closeDrawerIfShown()
                     }
                 }
                 R.id.close_img -> {
-                    (mActivity as DashboardActivity).getDashboardViewModel().closeDrawerIfShown()
+                    (mActivity as DashboardActivity).dashboardViewModel.closeDrawerIfShown()
                 }
             }
         } catch (ex: Exception) {

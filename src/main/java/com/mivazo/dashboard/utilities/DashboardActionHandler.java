@@ -171,7 +171,7 @@ public class DashboardActionHandler {
             if (AppHelper.isNetworkAvailable(context) || (context instanceof DashboardActivity && ((DashboardActivity)context).getFragmentStack()!=null) || ((DashboardActivity)context).getFragmentStack().size() == 0) {
                 // With an empty action tag, neither the header tab nor any action is handled.
                 if(!AppUtils.isNullOrEmpty(commonBean.getActionTag())) {
-                    ((DashboardActivity)context).handleHeaderTab(commonBean);
+                    ((DashboardActivity)context).scrollToHeaderType(commonBean);
                     switch (commonBean.getActionTag()) {
                         case "T001": // Opens a native screen.
 
@@ -238,19 +238,19 @@ public class DashboardActionHandler {
                                     bundle.putString("Q_PARAMS", commonBean.getCommonActionURLXtra());
                                 }
 
-                                ((DashboardActivity)context).getDashboardViewModel().navigateToPath(commonBean.getCallActionLink(), bundle,null);
+                                ((DashboardActivity)context).getDashboardViewModel().handleDeeplink(commonBean.getCallActionLink(), bundle,null);
                             }catch (Exception e){
                                 ExceptionLogger.logException(e);
                             }
                             break;
                         case "T022":
-                            ((DashboardActivity)context).getDashboardViewModel().showDashboardScreen(commonBean);
+                            ((DashboardActivity)context).getDashboardViewModel().switchHeaderTab(commonBean);
                             break;
                         case "T023":
-                            ((DashboardActivity)context).getDashboardViewModel().showMyJioScreen(commonBean);
+                            ((DashboardActivity)context).getDashboardViewModel().openDifferentTabScreenFromBottom(commonBean);
                             break;
                         case "T024":
-                            ((DashboardActivity)context).getDashboardViewModel().showSettingsScreen(commonBean);
+                            ((DashboardActivity)context).getDashboardViewModel().openDifferentTabWithAnotherScreen(commonBean);
                             break;
 
                         default:
@@ -426,10 +426,10 @@ public class DashboardActionHandler {
             if (actionBean!=null && !hasFragmentWithTags(context, "BurgerMenuWebViewFragment",actionBean.getCallActionLink())) {
                 BurgerMenuWebViewFragment burgerMenuWebViewFragment = new BurgerMenuWebViewFragment();
                 burgerMenuWebViewFragment.setTAG("BurgerMenuWebViewFragment");
-                // selectedCommonBean is set before the push, so the view model holds this action
+                // commonBean is set before the push, so the view model holds this action
                 // when the fragment is added.
                 burgerMenuWebViewFragment.setCommonBeanNonNull(actionBean);
-                ((DashboardActivity)context).getDashboardViewModel().selectedCommonBean = actionBean;
+                ((DashboardActivity)context).getDashboardViewModel().setCommonBean(actionBean);
                 ((DashboardActivity)context).pushMyJioFragment(burgerMenuWebViewFragment);
             }
         }catch (Exception e) {
@@ -449,7 +449,7 @@ public class DashboardActionHandler {
                 OutsideLoginWebViewFragment outsideLoginWebViewFragment = new OutsideLoginWebViewFragment();
                 outsideLoginWebViewFragment.setTAG("OutsideLoginWebViewFragment");
                 outsideLoginWebViewFragment.setCommonBean(actionBean);
-                ((DashboardActivity)context).getDashboardViewModel().selectedCommonBean = actionBean;
+                ((DashboardActivity)context).getDashboardViewModel().setCommonBean(actionBean);
                 ((DashboardActivity) context).pushMyJioFragment(outsideLoginWebViewFragment);
 
         }catch (Exception e) {

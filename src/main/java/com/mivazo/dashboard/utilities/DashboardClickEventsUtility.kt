@@ -135,7 +135,7 @@ class DashboardClickEventsUtility {
                     (mContext as DashboardActivity).dashboardViewModel.showLogoutPopup()
                 }
                 "back_to_dashboard"->{
-                    (mContext as DashboardActivity).backToDashboard()
+                    (mContext as DashboardActivity).navigateBack(true)
                 }
                 "change_language"->{
                     try {

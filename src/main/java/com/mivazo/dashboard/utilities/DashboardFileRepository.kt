@@ -146,7 +146,7 @@ object DashboardFileRepository {
                             "TTD",
                             "mDashboardActivityViewModel.versionFileResponseData = responseData : " + response
                         )
-                        (mContext as DashboardActivity).getDashboardViewModel().versionFileResponseData = response
+                        (mContext as DashboardActivity).dashboardViewModel.setVersionFileData(response)
                         (mContext as DashboardActivity).setSearchMode(true)
                     } catch (e: Exception) {
                     }

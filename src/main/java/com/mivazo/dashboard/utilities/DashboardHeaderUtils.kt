@@ -64,7 +64,7 @@ class DashboardHeaderUtils {
      * Applies the per-token toggles listed in headerTypeApplicable. applyHeaderConfig calls this
      * last, so these settings override the header-type defaults for the same views.
      */
-    private fun updateSearchVisibility(mActivity: DashboardActivity, commonBean: CommonBean) {
+    fun updateSearchVisibility(mActivity: DashboardActivity, commonBean: CommonBean) {
         val subTitle = commonBean.subTitle
         val headerResourceType = if (!AppUtils.isNullOrEmpty(commonBean.headerTypeApplicable)) {
             commonBean.headerTypeApplicable.split(",")
@@ -241,7 +241,7 @@ class DashboardHeaderUtils {
         private var instance: DashboardHeaderUtils? = null
 
         //Method to return singleton header utils instance
-        fun getOrCreateInstance(): DashboardHeaderUtils {
+        fun getInstance(): DashboardHeaderUtils {
             if (instance == null) {
                 instance = DashboardHeaderUtils()
             }
@@ -446,7 +446,7 @@ class DashboardHeaderUtils {
                 // The tab bar is made visible only when the view model has menu items. With none,
                 // mainLayout and moreLayout keep their previous visibility rather than being
                 // hidden.
-                val menuItemList = mActivity.dashboardViewModel.getMenuItems()
+                val menuItemList = mActivity.dashboardViewModel.getScrollHeaderContents()
                 if (menuItemList!=null && !menuItemList.isEmpty()) {
                     mActivity.dashBoardTabFragment!!.mainLayout!!.visibility = View.VISIBLE
                     mActivity.dashBoardTabFragment!!.moreLayout!!.visibility = View.VISIBLE
@@ -769,9 +769,9 @@ class DashboardHeaderUtils {
             // The navigation header reset has its own catch, so a failure there still lets the
             // search visibility update run. That update comes last because it reads visibilities
             // set above, such as cartIconLayout.
-            mActivity.navigationBinding.navHeaderLayout.isClickable = false
+            mActivity.getNavigationBinding().navHeaderLayout.isClickable = false
             try {
-                mActivity.navigationBinding.navHeaderIcon.visibility = View.GONE
+                mActivity.getNavigationBinding().navHeaderIcon.visibility = View.GONE
             } catch (e: Exception) {
                 ExceptionLogger.logException(e)
             }
@@ -816,7 +816,7 @@ class DashboardHeaderUtils {
         mActivity.toolbarBinding.closeIcon.visibility = View.GONE
 
         mActivity.toolbarBinding.titleText.isClickable = true
-        mActivity.navigationBinding.navHeaderBadge.visibility = View.GONE
+        mActivity.getNavigationBinding().navHeaderBadge.visibility = View.GONE
 
         // The drawer is unlocked only when AppConfig.maxRetries is non-zero. Otherwise it keeps
         // its current lock mode, such as the closed lock set by applyHeaderConfig.

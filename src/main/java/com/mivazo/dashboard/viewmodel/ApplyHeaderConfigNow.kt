@@ -8,5 +8,5 @@ import com.mivazo.dashboard.utilities.DashboardHeaderUtils
 
 fun DashboardActivityViewModel.applyHeaderConfigNow() {
     // Uses the view model's current commonBean, not one passed in.
-    DashboardHeaderUtils.getInstance().applyHeaderConfig(activity, commonBean)
+    DashboardHeaderUtils.getInstance().applyHeaderConfig(mActivity, commonBean)
 }

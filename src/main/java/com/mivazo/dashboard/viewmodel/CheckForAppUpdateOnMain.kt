@@ -8,8 +8,8 @@ import kotlinx.coroutines.withContext
  */
 
 suspend fun DashboardActivityViewModel.checkForAppUpdateOnMain() {
-    // The activity call runs on the main dispatcher. With no activity, nothing happens.
+    // The activity call runs on the main dispatcher.
     withContext(Dispatchers.Main) {
-        activity?.checkForAppUpdate2()
+        mActivity.checkForAppUpdate2()
     }
 }

@@ -11,5 +11,5 @@ import org.json.JSONObject
 suspend fun DashboardActivityViewModel.createCartRequest(headers: JSONObject?): CoroutinesResponse {
     val jioMartCoroutinesUtils = JioMartCoroutinesUtils()
     // The endpoint path is fixed; only the headers vary from call to call.
-    return jioMartCoroutinesUtils.getDataAsync(activity, "mst/rest/v1/cart/create", "", null, headers)
+    return jioMartCoroutinesUtils.getDataAsync(mActivity, "mst/rest/v1/cart/create", "", null, headers)
 }

@@ -28,12 +28,12 @@ import com.mivazo.bnb.utility.BnbManager
 import com.mivazo.coroutines.FileDataCoroutines
 import com.mivazo.coroutines.JioMartCoroutinesUtils
 import com.mivazo.dashboard.activities.DashboardActivity
-import com.mivazo.dashboard.utilities.CommonActionUtility
+import com.mivazo.dashboard.utilities.DashboardActionHandler
 import com.mivazo.dashboard.utilities.DashboardFileRepository
-import com.mivazo.dashboard.utilities.DashboardUtility
+import com.mivazo.dashboard.utilities.DashboardHeaderUtils
 import com.mivazo.db.DbUtility
 import com.mivazo.fragments.BurgerMenuWebViewFragment
-import com.mivazo.jetpackComponents.DeeplinkMenuProvider
+import com.mivazo.jetpackComponents.createCallActionBean
 import com.mivazo.jioInAppBanner.pojo.InAppBanner
 import com.mivazo.jioInAppBanner.pojo.Item
 import com.mivazo.jioInAppBanner.pojo.LocalInAppBanner
@@ -41,6 +41,7 @@ import com.mivazo.jioInAppBanner.utilities.InAppBannerUtility
 import com.mivazo.menu.utility.BurgerMenuUtility
 import com.mivazo.myOrders.fragments.MyOrdersTabFragment
 import com.mivazo.utilities.AppConstants
+import com.mivazo.utilities.AnalyticsManager
 import com.mivazo.utilities.AppLogger
 import com.mivazo.utilities.AppUtils
 import com.mivazo.utilities.CallActionLinks
@@ -113,7 +114,7 @@ class DashboardActivityViewModel(application: Application) : AndroidViewModel(ap
                 if (MyJioConstants.currentHeaderType.equals(MyJioConstants.SEARCH_HEADER_TYPE)) {
                     val searchBean = getSearchBean()
                     if (searchBean != null) {
-                        DashboardUtility.getInstance()
+                        DashboardHeaderUtils.getInstance()
                             .updateSearchVisibility(mActivity, commonBean)
 
                         navigateTo(searchBean)
@@ -132,7 +133,7 @@ class DashboardActivityViewModel(application: Application) : AndroidViewModel(ap
     /**
      * Web storage and cookies are cleared and flushed before the sign-in menu opens, so the new
      * login starts without the old web session. The ttd_sign_in menu is looked up in
-     * DeeplinkHandler first, then in DeeplinkMenuProvider.
+     * DeeplinkHandler first, then built by createCallActionBean.
      */
     private fun resetUserCacheAndShowLogin(isFromChangeNumber: Boolean) {
         try {
@@ -140,7 +141,7 @@ class DashboardActivityViewModel(application: Application) : AndroidViewModel(ap
             CookieManager.getInstance().removeAllCookies(null)
             CookieManager.getInstance().flush()
 
-            if (mActivity.getFragmentStack().size >= 1 && mActivity.getCurrentFragment() != null
+            if (mActivity.fragmentStack.size >= 1 && mActivity.getCurrentFragment() != null
                 && (mActivity.getCurrentFragment() is BurgerMenuWebViewFragment)
             ) {
                 (mActivity.getCurrentFragment() as BurgerMenuWebViewFragment).clearCache()
@@ -150,10 +151,10 @@ class DashboardActivityViewModel(application: Application) : AndroidViewModel(ap
                 try {
                     var deeplinkMenu = DeeplinkHandler.getInstance().getDeeplinkMenu("ttd_sign_in")
                     if (deeplinkMenu == null) {
-                        deeplinkMenu = DeeplinkMenuProvider.getMenu("ttd_sign_in")
+                        deeplinkMenu = createCallActionBean("ttd_sign_in")
                     }
                     if (deeplinkMenu != null) {
-                        mActivity.getDashboardViewModel()?.navigateTo(deeplinkMenu)
+                        mActivity.dashboardViewModel?.navigateTo(deeplinkMenu)
                     }
                 } catch (e: Exception) {
                     ExceptionLogger.logException(e)
@@ -170,7 +171,7 @@ class DashboardActivityViewModel(application: Application) : AndroidViewModel(ap
      * failure status, and a "reason" key. Appending "" turns a null status into the string "null",
      * so a null status never matches.
      */
-    private fun isFailureResponse(response: CoroutinesResponse?): Boolean {
+    fun isFailureResponse(response: CoroutinesResponse?): Boolean {
         if (!CommonUtils.isNullOrEmpty(response?.responseDataString) && response!!.status == 1
             && response.responseEntity != null
         ) {
@@ -189,7 +190,7 @@ class DashboardActivityViewModel(application: Application) : AndroidViewModel(ap
      * Success mirrors the failure check: response status 0, the success status value, and a
      * "result" key.
      */
-    private fun isSuccessResponse(response: CoroutinesResponse?): Boolean {
+    fun isSuccessResponse(response: CoroutinesResponse?): Boolean {
         if (!CommonUtils.isNullOrEmpty(response?.responseDataString) && response!!.status == 0
             && response.responseEntity != null
         ) {
@@ -260,7 +261,7 @@ class DashboardActivityViewModel(application: Application) : AndroidViewModel(ap
     }
 
     private fun activityRefresh() {
-        mActivity.refreshScreen()
+        mActivity.reloadContent()
     }
 
     fun onRefresh() {
@@ -268,7 +269,7 @@ class DashboardActivityViewModel(application: Application) : AndroidViewModel(ap
     }
 
     fun refreshActivity() {
-        mActivity.reloadScreen()
+        mActivity.reloadContent()
     }
 
     fun getAppName(): String {
@@ -309,7 +310,7 @@ class DashboardActivityViewModel(application: Application) : AndroidViewModel(ap
     suspend fun readFileFromAkamie(fileName: String?) {
         try {
             if (DbUtility.shouldDownload(fileName) && NetworkUtility.isConnected(getApplication<Application>())) {
-                DashboardFileRepository.fetchFileFromServer(fileName)
+                DashboardFileRepository.callAkamieFileResponse(fileName!!)
             } else {
                 FileUtility.loadAssetFile(fileName)
                 Logger.debug("TAG", "FILE INSERTED read asset on offline=$fileName")
@@ -361,7 +362,7 @@ class DashboardActivityViewModel(application: Application) : AndroidViewModel(ap
      */
     fun scrollToHeaderType(common: CommonBean) {
         try {
-            val dashBoardTabFragment = mActivity.getDashBoardTabFragment()
+            val dashBoardTabFragment = mActivity.dashBoardTabFragment
             val objectTag = dashBoardTabFragment?.getHeaderItems()
             if (objectTag != null && objectTag.isNotEmpty()) {
                 var headerIndex: Int? = null
@@ -372,10 +373,10 @@ class DashboardActivityViewModel(application: Application) : AndroidViewModel(ap
                     }
                 }
 
-                val fragment = mActivity.getDashBoardTabFragment()
+                val fragment = mActivity.dashBoardTabFragment
                 if (fragment?.getRecyclerView()!!.childCount > 0 && headerIndex != null) {
                     // Scroll to the selected tab
-                    val headerHorizontalRecyclerView = mActivity.getDashBoardTabFragment()?.getRecyclerView()
+                    val headerHorizontalRecyclerView = mActivity.dashBoardTabFragment?.getRecyclerView()
                     headerHorizontalRecyclerView!!.smoothScrollToPosition(headerIndex)
                 }
             }
@@ -417,7 +418,7 @@ class DashboardActivityViewModel(application: Application) : AndroidViewModel(ap
                                         PreferenceHelper.setUpdateType(context, -1)
                                     }
                                     PreferenceHelper.setUpdateIgnored(context, false)
-                                    mActivity.showInAppUpdate()
+                                    mActivity.checkForAppUpdate2()
                                     found = true
                                     break
                                 }
@@ -444,7 +445,7 @@ class DashboardActivityViewModel(application: Application) : AndroidViewModel(ap
                             PreferenceHelper.setUpdateType(context, -1)
                         }
                         PreferenceHelper.setUpdateIgnored(context, false)
-                        withContext(Dispatchers.Main) { mActivity.showInAppUpdate() }
+                        withContext(Dispatchers.Main) { mActivity.checkForAppUpdate2() }
                     } else {
                         PreferenceHelper.setUpdateType(context, -1)
                     }
@@ -453,13 +454,13 @@ class DashboardActivityViewModel(application: Application) : AndroidViewModel(ap
                 }
             } else if (jsonObject.has("customPopUp") && jsonObject.getInt("customPopUp") == 1) {
                 withContext(Dispatchers.Main) {
-                    mActivity.showCustomUpdatePopup()
+                    mActivity.checkForAppUpdate()
                 }
             } else {
                 // This branch calls the activity without switching to Main, unlike the other
                 // branches.
-                mActivity.getDashboardViewModel().setHeaderEnabled(false)
-                mActivity.continueLaunch()
+                mActivity.dashboardViewModel.setHeaderEnabled(false)
+                mActivity.refreshCartData(true)
             }
             withContext(Dispatchers.Main) {
                 observeInAppBanner(false)
@@ -529,10 +530,10 @@ class DashboardActivityViewModel(application: Application) : AndroidViewModel(ap
      * The content description is set only for the two listed titles, compared case-insensitively.
      */
     fun setHeaderTitle(title: String) {
-        if (mActivity.getToolbarBinding().headerTitle != null) {
-            mActivity.getToolbarBinding().headerTitle.text = title
+        if (mActivity.toolbarBinding.headerTitle != null) {
+            mActivity.toolbarBinding.headerTitle.text = title
             if (title.equals("Jio Prime", true) || title.equals("MyJio", true)) {
-                mActivity.getToolbarBinding().headerTitle.contentDescription = title
+                mActivity.toolbarBinding.headerTitle.contentDescription = title
             }
         }
     }
@@ -556,7 +557,7 @@ class DashboardActivityViewModel(application: Application) : AndroidViewModel(ap
      */
     fun openLinkOrTab(isHomeIconClicked: Boolean, isHomeTabShown: Boolean, disableDeelink: String?) {
         if (!CommonUtils.isNullOrEmpty(disableDeelink)) {
-            mActivity.openByCallActionLink(disableDeelink)
+            mActivity.openByCallActionLink(disableDeelink!!)
         } else if (isHomeIconClicked) {
             val bottomNavigationViewMd = mActivity.getBottomNavigationView()
             if (bottomNavigationViewMd != null) { bottomNavigationViewMd.selectHomeTab() }
@@ -571,12 +572,12 @@ class DashboardActivityViewModel(application: Application) : AndroidViewModel(ap
             if (!currentFragment.isFirstPage()) {
                 currentFragment.getBinding()?.webView?.evaluateJavascript("handleBackKey();", null)
             } else {
-                if (mActivity.getFragmentStack().size > 1) { mActivity.popFragment() }
+                if (mActivity.fragmentStack.size > 1) { mActivity.popFragment(false) }
                 else { mActivity.finishAffinity() }
             }
             return true
         }
-        if (mActivity.getFragmentStack().size > 1) { mActivity.popFragment() }
+        if (mActivity.fragmentStack.size > 1) { mActivity.popFragment(false) }
         else { mActivity.finishAffinity() }
         return false
     }
@@ -588,25 +589,25 @@ class DashboardActivityViewModel(application: Application) : AndroidViewModel(ap
         try {
             val menuBean: CommonBean? = DeeplinkHandler.getInstance().getDeeplinkMenu(path!!)
             if (menuBean != null && bundle != null) {
-                menuBean.setBundle(bundle)
+                menuBean.bundle = bundle
             }
 
             if (menuBean != null) {
                 navigateTo(menuBean)
             } else if (!CommonUtils.isNullOrEmpty(intentData)) {
                 val bean: CommonBean = CommonBean()
-                bean.setCallActionLink(intentData!!)
-                bean.setActionTag("T003")
-                bean.setCommonActionURL(mActivity.buildContainerUrl(intentData))
-                bean.setTitle(mActivity.resources.getString(R.string.jio_app_container_name))
-                bean.setHeaderVisibility(2)
-                bean.setBGColor("#008ECC")
-                bean.setHeaderColor("#008ECC")
-                bean.setIconColor("#008ECC")
-                bean.setWebviewBack(false)
-                bean.setHeaderTypeApplicable(MyJioConstants.PLAIN_HEADER)
+                bean.callActionLink = intentData!!
+                bean.actionTag = "T003"
+                bean.commonActionURL = mActivity.appendAppVersion(intentData)
+                bean.title = mActivity.resources.getString(R.string.jio_app_container_name)
+                bean.headerVisibility = 2
+                bean.bGColor = "#008ECC"
+                bean.headerColor = "#008ECC"
+                bean.iconColor = "#008ECC"
+                bean.isWebviewBack = false
+                bean.headerTypeApplicable = MyJioConstants.PLAIN_HEADER
                 MyJioConstants.isNavigableLink = true
-                mActivity.getDashboardViewModel().navigateTo(bean)
+                mActivity.dashboardViewModel.navigateTo(bean)
             }
             // Clearing the data makes the data != null check in handleInitialIntent skip this
             // intent if it runs again. This line is not reached when an earlier step throws.
@@ -697,7 +698,7 @@ class DashboardActivityViewModel(application: Application) : AndroidViewModel(ap
      */
     fun selectTabByHeaderType(tag: CommonBean) {
         try {
-            val dashBoardTabFragment = mActivity.getDashBoardTabFragment()
+            val dashBoardTabFragment = mActivity.dashBoardTabFragment
             val objectTag = dashBoardTabFragment?.getHeaderItems()
             val size = objectTag!!.size
             var headerIndex: Int? = null
@@ -710,7 +711,7 @@ class DashboardActivityViewModel(application: Application) : AndroidViewModel(ap
             }
 
             if (headerIndex != null) {
-                val fragment = mActivity.getDashBoardTabFragment()
+                val fragment = mActivity.dashBoardTabFragment
                 fragment?.selectTab(headerIndex, null)
             }
         } catch (ex: Exception) {
@@ -721,23 +722,23 @@ class DashboardActivityViewModel(application: Application) : AndroidViewModel(ap
         MyJioConstants.headerTitleClickLink = ""
         // A title click needs either the secondary header or the preference (default true), plus
         // at least one fragment on the stack.
-        if ((isFromSecondaryHeader || PrefenceUtility.getBoolean2(mActivity, "JIOMART_HEADER_TITLE_CLICKABLE", true)) && mActivity.getFragmentStack() != null && mActivity.getFragmentStack().size >= 1) {
-            mActivity.onHeaderTitleClick(true)
+        if ((isFromSecondaryHeader || PrefenceUtility.getBoolean2(mActivity, "JIOMART_HEADER_TITLE_CLICKABLE", true)) && mActivity.fragmentStack != null && mActivity.fragmentStack.size >= 1) {
+            mActivity.navigateBack(true)
         }
     }
 
     fun openUniversalSearch() {
         val bean = CommonBean()
-        bean.setCommonActionURL("universal_search")
-        bean.setCallActionLink("universal_search")
-        bean.setActionTag("T001")
-        bean.setHeaderVisibility(0)
-        DashboardUtility.getInstance().updateSearchVisibility(mActivity, bean)
+        bean.commonActionURL = "universal_search"
+        bean.callActionLink = "universal_search"
+        bean.actionTag = "T001"
+        bean.headerVisibility = 0
+        DashboardHeaderUtils.getInstance().updateSearchVisibility(mActivity, bean)
         navigateTo(bean)
     }
 
     fun updateActivityUi() {
-        mActivity.updateUi()
+        mActivity.showSearchScreen()
     }
 
     /**
@@ -753,7 +754,7 @@ class DashboardActivityViewModel(application: Application) : AndroidViewModel(ap
             // Concatenation turns a null version into "null".
             val currentVersion = "" + JioMartApplication.getInstance().getAppVersion()
 
-            mActivity.loadDashboard(
+            mActivity.fetchBnbData(
                 BnbManager.getOrCreate().appUserType,
                 currentVersion,
                 shouldResetCount,
@@ -779,7 +780,7 @@ class DashboardActivityViewModel(application: Application) : AndroidViewModel(ap
      */
     fun observeVersionFile(owner: LifecycleOwner, isFromCertificate: Boolean = false) {
         if (MyJioConstants.versionFileEnabled) {
-            DashboardFileRepository.getVersionFileLiveData(mActivity).observe(owner) {
+            DashboardFileRepository.loadVersionFile(mActivity).observe(owner) {
                 onVersionFileLoaded(isFromCertificate, it)
             }
         }
@@ -805,7 +806,7 @@ class DashboardActivityViewModel(application: Application) : AndroidViewModel(ap
     }
 
     fun updateSearchVisibility(commonBean: CommonBean) {
-        DashboardUtility.getInstance().updateSearchVisibility(mActivity, commonBean)
+        DashboardHeaderUtils.getInstance().updateSearchVisibility(mActivity, commonBean)
     }
 
     /**
@@ -849,7 +850,7 @@ class DashboardActivityViewModel(application: Application) : AndroidViewModel(ap
      * Go back or close the drawer depending on the dashboard state
      */
     fun handleBackKey2() {
-        if (DashboardUtility.shouldNavigateBack()) {
+        if (DashboardHeaderUtils.isHeaderFlagSet()) {
             performBackPress()
         } else {
             closeDrawer()
@@ -862,13 +863,13 @@ class DashboardActivityViewModel(application: Application) : AndroidViewModel(ap
     fun closeDrawer() {
         try {
             Tools.closeSoftKeyboard(mActivity)
-            if (mActivity.getDashboardActivityBinding().drawerLayout.isShown) {
-                mActivity.getDashboardActivityBinding().drawerLayout.I(Gravity.START)
-                if (mActivity.getToolbarBinding().overlayView.visibility == View.VISIBLE) {
-                    mActivity.getToolbarBinding().overlayView.visibility = View.GONE
+            if (mActivity.dashboardActivityBinding.drawerLayout.isShown) {
+                mActivity.dashboardActivityBinding.drawerLayout.openDrawer(Gravity.START)
+                if (mActivity.toolbarBinding.overlayView.visibility == View.VISIBLE) {
+                    mActivity.toolbarBinding.overlayView.visibility = View.GONE
                 }
             } else {
-                mActivity.getDashboardActivityBinding().drawerLayout.d(Gravity.START)
+                mActivity.dashboardActivityBinding.drawerLayout.closeDrawer(Gravity.START)
             }
 
             if (mActivity.getBannerManager() != null) {
@@ -931,7 +932,7 @@ class DashboardActivityViewModel(application: Application) : AndroidViewModel(ap
     }
 
     fun showHomeScreen() {
-        mActivity.openHomeScreen()
+        mActivity.initNewHomeScreen()
     }
 
     fun onViewPaused() {}
@@ -965,6 +966,21 @@ class DashboardActivityViewModel(application: Application) : AndroidViewModel(ap
         }
     }
 
+    /**
+     * Pull-to-refresh on the home list and the header refresh icons re-check the session, as the
+     * activity's refreshDashboard does.
+     */
+    fun refreshDashboard() {
+        checkSessionIdExpiration()
+    }
+
+    /**
+     * Records the screen of the bean shown through the app's analytics.
+     */
+    fun trackEvent(commonBean: CommonBean) {
+        AnalyticsManager.getInstance().logCustomEvent("screen_view", commonBean.callActionLink, commonBean.title)
+    }
+
     fun checkSessionIdExpiration() {
         if (FileUtility.isOnline(mActivity)) {
             mActivity.showLoader()
@@ -986,6 +1002,7 @@ class DashboardActivityViewModel(application: Application) : AndroidViewModel(ap
                 val job = async { JioMartCoroutinesUtils().checkSession(jPostMethodHeader) }
                 withContext(Dispatchers.Main) {
                     val response = job.await()
+                    mActivity.hideLoadingView()
                     // Only an explicit failure response logs the user out. Network errors or other
                     // non-failure responses keep the session.
                     if (isFailureResponse(response)) {
@@ -997,16 +1014,16 @@ class DashboardActivityViewModel(application: Application) : AndroidViewModel(ap
     }
 
     fun hideLayoutAndRefresh() {
-        val container = mActivity.getDashboardActivityBinding()?.navigationLayout?.container
+        val container = mActivity.dashboardActivityBinding?.navigationLayout?.container
         if (container != null) {
             container.visibility = View.GONE
         }
-        mActivity.refreshScreen()
+        mActivity.reloadContent()
     }
 
     fun closeDrawerIfShown() {
-        if (mActivity.getDashboardActivityBinding().drawerLayout != null && mActivity.getDashboardActivityBinding().drawerLayout.isShown) {
-            mActivity.getDashboardActivityBinding().drawerLayout.d(Gravity.START)
+        if (mActivity.dashboardActivityBinding.drawerLayout != null && mActivity.dashboardActivityBinding.drawerLayout.isShown) {
+            mActivity.dashboardActivityBinding.drawerLayout.closeDrawer(Gravity.START)
         }
     }
 
@@ -1130,7 +1147,7 @@ class DashboardActivityViewModel(application: Application) : AndroidViewModel(ap
         } catch (e: Exception) {
             ExceptionLogger.logException(e)
         }
-        CommonActionUtility.onCommonAction(mActivity, commonBean)
+        DashboardActionHandler.handleAction(mActivity, commonBean)
         mActivity.openByCallActionLink("" + commonBean.callActionLink)
     }
 
@@ -1138,7 +1155,7 @@ class DashboardActivityViewModel(application: Application) : AndroidViewModel(ap
      * Handle intent data for deeplinks
      */
     fun handleIntentData() {
-        if (mActivity.isDeeplinkIntent()) {
+        if (mActivity.hasValidDeeplink()) {
             if (mActivity.intent != null && mActivity.intent.data != null) {
                 if (mActivity.intent.data!!.path != null) {
                     val path = mActivity.intent.data!!.path
@@ -1160,25 +1177,25 @@ class DashboardActivityViewModel(application: Application) : AndroidViewModel(ap
      */
     fun navigateTo(data: Any) {
         val tag = data as CommonBean
-        val commonBeanStack = mActivity.getCommonBeanStack()
+        val commonBeanStack = mActivity.commonBeanStack
         if (!commonBeanStack.isNullOrEmpty() && !CommonUtils.isNullOrEmpty(tag.callActionLink)
             && ("" + tag.actionTag) == "T001"
         ) {
-            if ("" + mActivity.getCommonBeanStack()?.lastElement()!!.actionTag == "" + tag.actionTag) {
-                if ("" + mActivity.getCommonBeanStack()?.lastElement()!!.callActionLink == "" + tag.callActionLink) {
-                    val binding = mActivity.getDashboardActivityBinding()
+            if ("" + mActivity.commonBeanStack?.lastElement()!!.actionTag == "" + tag.actionTag) {
+                if ("" + mActivity.commonBeanStack?.lastElement()!!.callActionLink == "" + tag.callActionLink) {
+                    val binding = mActivity.dashboardActivityBinding
                     val drawerOpen: Boolean? = binding?.drawerLayout
-                        ?.C(mActivity.getDashboardActivityBinding()?.drawerContent)
+                        ?.isDrawerOpen(mActivity.dashboardActivityBinding?.drawerContent)
                     // This throws if the binding is null. The exception is not caught here.
                     if (drawerOpen!!) {
-                        mActivity.getDashboardActivityBinding()?.drawerLayout
-                            ?.f(mActivity.getDashboardActivityBinding().drawerContent)
+                        mActivity.dashboardActivityBinding?.drawerLayout
+                            ?.closeDrawer(mActivity.dashboardActivityBinding.drawerContent)
                     }
                     if (tag.callActionLink != "jiomart_my_profile") {
                         if (tag.callActionLink != CallActionLinks.MY_ORDERS) {
                             return
                         }
-                        if (mActivity.getFragmentStack().lastElement() !is MyOrdersTabFragment) {
+                        if (mActivity.fragmentStack.lastElement() !is MyOrdersTabFragment) {
                             return
                         }
                     }
@@ -1187,11 +1204,11 @@ class DashboardActivityViewModel(application: Application) : AndroidViewModel(ap
                     try {
                         updateSearchVisibility(tag)
                         val transaction = mActivity.supportFragmentManager.beginTransaction()
-                        (mActivity.getFragmentStack().lastElement() as Fragment).onResume()
-                        transaction.t(mActivity.getFragmentStack().lastElement() as Fragment)
-                        transaction.i()
-                        mActivity.setCurrentFragment(mActivity.getFragmentStack().lastElement() as Fragment)
-                        mActivity.updateHeader(tag)
+                        (mActivity.fragmentStack.lastElement() as Fragment).onResume()
+                        transaction.show(mActivity.fragmentStack.lastElement() as Fragment)
+                        transaction.commit()
+                        mActivity.setCurrentFragment(mActivity.fragmentStack.lastElement() as Fragment)
+                        mActivity.resetHeader(tag)
                     } catch (e: Exception) {
                         ExceptionLogger.logException(e)
                     }
@@ -1210,7 +1227,7 @@ class DashboardActivityViewModel(application: Application) : AndroidViewModel(ap
         ) {
             val deeplinkMenu = DeeplinkHandler.getInstance().getDeeplinkMenu("sign_in")
             if (deeplinkMenu != null) {
-                mActivity.setPendingCallActionLink(tag.callActionLink)
+                mActivity.setCurrentUrl(tag.callActionLink)
                 handleCommonAction(deeplinkMenu)
                 return
             }
@@ -1229,10 +1246,10 @@ class DashboardActivityViewModel(application: Application) : AndroidViewModel(ap
      */
     fun handleInitialIntent() {
         try {
-            // The stored deeplink URL and the shared CommonActionUtility instance are reset before
+            // The stored deeplink URL and the pending DashboardActionHandler action are reset before
             // this intent is processed.
             PreferenceHelper.setDeeplinkUrl(mActivity, "")
-            CommonActionUtility.mInstance = null
+            DashboardActionHandler.pendingAction = null
             if (mActivity.intent != null && mActivity.intent.data != null) {
                 handleIntentData()
             }
@@ -1250,10 +1267,10 @@ class DashboardActivityViewModel(application: Application) : AndroidViewModel(ap
             delay(300L)
             if (!menuBean.actionTagXtra.isNullOrEmpty()) {
                 val clone: CommonBean = menuBean.clone1()
-                clone.setHeaderTypeApplicable("" + menuBean.headerTypes)
-                clone.setActionTag(menuBean.actionTagXtra)
+                clone.headerTypeApplicable = "" + menuBean.headerTypes
+                clone.actionTag = menuBean.actionTagXtra
                 mActivity.getCurrentFragment()
-                mActivity.getDashboardViewModel().navigateTo(clone)
+                mActivity.dashboardViewModel.navigateTo(clone)
             }
         }
     }
@@ -1267,9 +1284,9 @@ class DashboardActivityViewModel(application: Application) : AndroidViewModel(ap
             delay(300L)
             if (!menuBean.actionTagXtra.isNullOrEmpty()) {
                 val clone: CommonBean = menuBean.clone1()
-                clone.setActionTag(menuBean.actionTagXtra)
+                clone.actionTag = menuBean.actionTagXtra
                 mActivity.getCurrentFragment()
-                mActivity.getDashboardViewModel().navigateTo(clone)
+                mActivity.dashboardViewModel.navigateTo(clone)
             }
         }
     }
@@ -1277,10 +1294,10 @@ class DashboardActivityViewModel(application: Application) : AndroidViewModel(ap
     fun openActionBanner() {
         try {
             val bean: CommonBean = CommonBean()
-            bean.setCommonActionURL("action_banner")
-            bean.setCallActionLink("action_banner")
-            bean.setActionTag("T001")
-            bean.setTitle(mActivity.resources.getString(R.string.message_name))
+            bean.commonActionURL = "action_banner"
+            bean.callActionLink = "action_banner"
+            bean.actionTag = "T001"
+            bean.title = mActivity.resources.getString(R.string.message_name)
             navigateTo(bean)
         } catch (ex: Exception) {
             ExceptionLogger.logException(ex)
@@ -1295,18 +1312,18 @@ class DashboardActivityViewModel(application: Application) : AndroidViewModel(ap
         MyJioConstants.currentHeaderType = commonBean.headerTypeApplicable
         MyJioConstants.selectedTabCallActionLink = commonBean.callActionLink
         val bean = commonBean.clone1()
-        bean.setActionTag(commonBean.actionTagXtra)
-        mActivity.getDashboardViewModel().openDashboardTab(true, bean)
+        bean.actionTag = commonBean.actionTagXtra
+        mActivity.dashboardViewModel.openDashboardTab(true, bean)
     }
 
     fun openQrScanner() {
         try {
             val bean = CommonBean()
-            bean.setCommonActionURL("universal_qr_scan")
-            bean.setCallActionLink("universal_qr_scan")
-            bean.setActionTag("T001")
-            bean.setHeaderVisibility(0)
-            bean.setTitle(mActivity.resources.getString(R.string.universal_scanner))
+            bean.commonActionURL = "universal_qr_scan"
+            bean.callActionLink = "universal_qr_scan"
+            bean.actionTag = "T001"
+            bean.headerVisibility = 0
+            bean.title = mActivity.resources.getString(R.string.universal_scanner)
             navigateTo(bean)
         } catch (ex: Exception) {
             ExceptionLogger.logException(ex)
@@ -1402,18 +1419,18 @@ class DashboardActivityViewModel(application: Application) : AndroidViewModel(ap
     }
 
     private fun refreshVideoAfterFiles() {
-        refreshVideoData()
+        loadVideoData()
     }
 
     private suspend fun checkSessionIdExpirationJob(header: JSONObject?) : CoroutinesResponse {
         // The endpoint depends only on whether the two tags are equal. Both branches pass the same
         // header.
         return if (AppConstants.gestureTagPrimary == AppConstants.gestureTagSecondary) {
-            JioMartCoroutinesUtils().getCartCountDataAsync(getActivity()!!, "mst/rest/v1/cart/get", "",
+            JioMartCoroutinesUtils().getCartCountDataAsync(mActivity, "mst/rest/v1/cart/get", "",
                 null, header)
         } else {
             JioMartCoroutinesUtils().getDataAsync(
-                getActivity()!!,
+                mActivity,
                 "mst/rest/v1/entity/customer/get_details", "", null, header
             )
         }
@@ -1422,10 +1439,10 @@ class DashboardActivityViewModel(application: Application) : AndroidViewModel(ap
     private suspend fun handleSessionIdExpiration(job:Deferred<CoroutinesResponse>) {
         // The loading view is hidden before awaiting, so it disappears even when the await or
         // parsing throws.
-        getActivity().hideLoadingView()
+        mActivity.hideLoadingView()
         val response = job.await()
         try {
-            if (checkSignInError(response)) {
+            if (isFailureResponse(response)) {
                 // A null body throws here, and the catch below absorbs it, so no logout happens.
                 val jsonObject = JSONObject(response.responseDataString!!)
                 val reasonObj = jsonObject.optJSONObject("reason")
@@ -1440,7 +1457,7 @@ class DashboardActivityViewModel(application: Application) : AndroidViewModel(ap
                     // Logout is launched on the main dispatcher and not awaited, so this method
                     // returns before it runs.
                     GlobalScope.launch(Dispatchers.Main) {
-                        getActivity().dashboardViewModel.logout(true)
+                        mActivity.dashboardViewModel.logout(true)
                     }
                 }
             }

@@ -11,5 +11,5 @@ import org.json.JSONObject
 suspend fun DashboardActivityViewModel.getCartRequest(headers: JSONObject?): CoroutinesResponse {
     val jioMartCoroutinesUtils = JioMartCoroutinesUtils()
     // Same call shape as the create-cart request; only the endpoint path differs.
-    return jioMartCoroutinesUtils.getDataAsync(activity, "mst/rest/v1/cart/get", "", null, headers)
+    return jioMartCoroutinesUtils.getDataAsync(mActivity, "mst/rest/v1/cart/get", "", null, headers)
 }

@@ -11,17 +11,17 @@ import org.json.JSONObject
 
 fun DashboardActivityViewModel.handleCreateCartResponse(coroutinesResponse: CoroutinesResponse) {
     try {
-        if (checkSignInSuccess(coroutinesResponse)) {
+        if (isSuccessResponse(coroutinesResponse)) {
             val result = JSONObject(coroutinesResponse.responseDataString!!).optJSONObject("result")
             // A missing, zero or negative cart_id leaves the stored id unchanged and loads no
             // cart.
             if (result != null && result.has("cart_id") && result.optLong("cart_id") > 0) {
                 val cartId = result.optLong("cart_id")
-                OverlayPrefs.setLong(activity, "jiomart_user_cart_id", result.optLong("cart_id"))
-                loadCurrentCart(cartId)
+                OverlayPrefs.setLong(mActivity, "jiomart_user_cart_id", result.optLong("cart_id"))
+                getCurrentCart(cartId)
             }
         } else {
-            checkSignInError(coroutinesResponse)
+            isFailureResponse(coroutinesResponse)
         }
 
     } catch (ex: Exception) {

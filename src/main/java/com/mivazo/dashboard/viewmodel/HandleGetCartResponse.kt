@@ -15,19 +15,19 @@ import org.json.JSONObject
 
 fun DashboardActivityViewModel.handleGetCartResponse(coroutinesResponse: CoroutinesResponse) {
     try {
-        if (checkSignInSuccess(coroutinesResponse)) {
+        if (isSuccessResponse(coroutinesResponse)) {
             val result = JSONObject(coroutinesResponse.responseDataString!!).optJSONObject("result")
             // With no result this is null; with no cart it is an empty string. Both skip parsing.
             val cartString = result?.optString("cart")
             if (!AppUtils.isNullOrEmpty(cartString)) {
-                cart = Gson().fromJson(cartString, Cart::class.java)
+                setCart(Gson().fromJson(cartString, Cart::class.java))
                 AppLogger.logDebug("cart", cartString.toString())
                 // Writes the same key as the create-cart handler, so both paths keep one stored
                 // cart id.
-                OverlayPrefs.setLong(activity, "jiomart_user_cart_id", cart!!.cartId)
+                OverlayPrefs.setLong(mActivity, "jiomart_user_cart_id", getCart()!!.cartId)
             }
-        } else if (checkSignInError(coroutinesResponse)) {
-            // This runs only when checkSignInError returns true. Any reason code other than
+        } else if (isFailureResponse(coroutinesResponse)) {
+            // This runs only when isFailureResponse returns true. Any reason code other than
             // CART_NOT_FOUND is ignored.
             val error = JSONObject(coroutinesResponse.responseDataString!!).optJSONObject("reason")
             if (error != null

@@ -10,5 +10,5 @@ import kotlinx.coroutines.delay
 suspend fun DashboardActivityViewModel.scrollTabAfterDelay(delay: Long, commonBean: CommonBean?) {
     // If the coroutine is cancelled during the wait, no scroll happens.
     delay(delay)
-    scrollToHeaderType(commonBean)
+    scrollToHeaderType(commonBean!!)
 }

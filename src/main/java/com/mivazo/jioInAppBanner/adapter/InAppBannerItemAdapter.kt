@@ -233,7 +233,7 @@ class InAppBannerItemAdapter(val mContext: Context, var currentPosition:Int, pri
             if(!AppUtils.isNullOrEmpty(item.actionTag) && !("T000".equals(item.actionTag, ignoreCase = true))){
 
                 // mContext must be a DashboardActivity, or this cast throws on click.
-                val localBanner = (mContext as DashboardActivity).mDashboardActivityViewModel.localBannerObj.value
+                val localBanner = (mContext as DashboardActivity).dashboardViewModel.localBannerObj.value
                 if (localBanner != null && !AppUtils.isNullOrEmpty(localBanner.itemCountList)){
                     val type = object : TypeToken<ArrayList<Int>>() {}.type
                     val gson = Gson()
@@ -250,14 +250,14 @@ class InAppBannerItemAdapter(val mContext: Context, var currentPosition:Int, pri
                             async {
                                 // The !! throws if the view model holds no banner or the banner
                                 // has no campaign_id.
-                                DbDashboardUtil.getInstance().updateClickInAppBanner((mContext as DashboardActivity).mDashboardActivityViewModel.inAppBanner.value?.campaign_id!!, true)
+                                DbDashboardUtil.getInstance().updateClickInAppBanner((mContext as DashboardActivity).dashboardViewModel.inAppBanner.value?.campaign_id!!, true)
                             } .await()
                             // Runs only after the DB write completes, so the click is stored
                             // before the dialog closes.
                             withContext(Dispatchers.Main) {
                                 if(!AppUtils.isNullOrEmpty(item.actionTag) && !("T000".equals(item.actionTag, ignoreCase = true)))
                                     adapter.dismissDialogInterface.onVisibilityChanged(true) // Close dialog on item click
-                                (mContext as DashboardActivity).mDashboardActivityViewModel.handleItemClick(item)
+                                (mContext as DashboardActivity).dashboardViewModel.handleItemClick(item)
                             }
                         }
                     }
@@ -265,7 +265,7 @@ class InAppBannerItemAdapter(val mContext: Context, var currentPosition:Int, pri
                         //If click on particular item is has any action or not. Close dialog if action tag is applied
                         if(!AppUtils.isNullOrEmpty(item.actionTag) && !("T000".equals(item.actionTag, ignoreCase = true)))
                             adapter.dismissDialogInterface.onVisibilityChanged(true) // Close dialog on item click
-                        (mContext as DashboardActivity).mDashboardActivityViewModel.handleItemClick(item)
+                        (mContext as DashboardActivity).dashboardViewModel.handleItemClick(item)
                     }else{
                         //Added item position in list
                         arrayList.add(position)
@@ -276,12 +276,12 @@ class InAppBannerItemAdapter(val mContext: Context, var currentPosition:Int, pri
                         GlobalScope.launch(Dispatchers.IO) {
                             // This write is not awaited. The dialog can close and handleItemClick
                             // can run before the list is stored.
-                            DbDashboardUtil.getInstance().updateLocalItemInAppBanner((mContext as DashboardActivity).mDashboardActivityViewModel.inAppBanner.value?.campaign_id!!,false, gson.toJson(arrayList, type))
+                            DbDashboardUtil.getInstance().updateLocalItemInAppBanner((mContext as DashboardActivity).dashboardViewModel.inAppBanner.value?.campaign_id!!,false, gson.toJson(arrayList, type))
                         }
                         //If click on particular item is has any action or not. Close dialog if action tag is applied
                         if(!AppUtils.isNullOrEmpty(item.actionTag) && !("T000".equals(item.actionTag, ignoreCase = true)))
                             adapter.dismissDialogInterface.onVisibilityChanged(true) // Close dialog on item click
-                        (mContext as DashboardActivity).mDashboardActivityViewModel.handleItemClick(item)
+                        (mContext as DashboardActivity).dashboardViewModel.handleItemClick(item)
                     }
 
 
@@ -296,23 +296,23 @@ class InAppBannerItemAdapter(val mContext: Context, var currentPosition:Int, pri
                         if (localBanner == null || AppUtils.isNullOrEmpty(localBanner.campaign_id)){
                             GlobalScope.launch(Dispatchers.IO) {
                                 async {
-                                   DbDashboardUtil.getInstance().updateClickInAppBanner((mContext as DashboardActivity).mDashboardActivityViewModel.inAppBanner.value?.campaign_id!!, true)
+                                   DbDashboardUtil.getInstance().updateClickInAppBanner((mContext as DashboardActivity).dashboardViewModel.inAppBanner.value?.campaign_id!!, true)
                                 } .await()
                                 withContext(Dispatchers.Main) {
                                     if(!AppUtils.isNullOrEmpty(item.actionTag) && !("T000".equals(item.actionTag, ignoreCase = true)))
                                         adapter.dismissDialogInterface.onVisibilityChanged(true) // Close dialog on item click
-                                    (mContext as DashboardActivity).mDashboardActivityViewModel.handleItemClick(item)
+                                    (mContext as DashboardActivity).dashboardViewModel.handleItemClick(item)
                                 }
                             }
                         }else{
                             GlobalScope.launch(Dispatchers.IO) {
                                 async {
-                                    DbDashboardUtil.getInstance().updateClickInAppBanner((mContext as DashboardActivity).mDashboardActivityViewModel.inAppBanner.value?.campaign_id!!, true)
+                                    DbDashboardUtil.getInstance().updateClickInAppBanner((mContext as DashboardActivity).dashboardViewModel.inAppBanner.value?.campaign_id!!, true)
                                 } .await()
                                 withContext(Dispatchers.Main) {
                                     if(!AppUtils.isNullOrEmpty(item.actionTag) && !("T000".equals(item.actionTag, ignoreCase = true)))
                                         adapter.dismissDialogInterface.onVisibilityChanged(true) // Close dialog on item click
-                                    (mContext as DashboardActivity).mDashboardActivityViewModel.handleItemClick(item)
+                                    (mContext as DashboardActivity).dashboardViewModel.handleItemClick(item)
                                 }
                             }
                         }
@@ -323,7 +323,7 @@ class InAppBannerItemAdapter(val mContext: Context, var currentPosition:Int, pri
                         try {
                             //Case : If user has multiple banner item
                             GlobalScope.launch(Dispatchers.IO) {
-                                DbDashboardUtil.getInstance().updateLocalItemInAppBanner((mContext as DashboardActivity).mDashboardActivityViewModel.inAppBanner.value?.campaign_id!!, false, gson.toJson(arrayList, type))
+                                DbDashboardUtil.getInstance().updateLocalItemInAppBanner((mContext as DashboardActivity).dashboardViewModel.inAppBanner.value?.campaign_id!!, false, gson.toJson(arrayList, type))
                             }
 
                         } catch (e: Exception) {
@@ -332,7 +332,7 @@ class InAppBannerItemAdapter(val mContext: Context, var currentPosition:Int, pri
 
                         if(!AppUtils.isNullOrEmpty(item.actionTag) && !("T000".equals(item.actionTag, ignoreCase = true)))
                             adapter.dismissDialogInterface.onVisibilityChanged(true) // Close dialog on item click
-                        (mContext as DashboardActivity).mDashboardActivityViewModel.handleItemClick(item)
+                        (mContext as DashboardActivity).dashboardViewModel.handleItemClick(item)
 
                     }
 
@@ -341,7 +341,7 @@ class InAppBannerItemAdapter(val mContext: Context, var currentPosition:Int, pri
                 // The tag check failed above, so this dismiss never runs in this branch.
                 if(!AppUtils.isNullOrEmpty(item.actionTag) && !("T000".equals(item.actionTag, ignoreCase = true)))
                     adapter.dismissDialogInterface.onVisibilityChanged(true) // Close dialog on item click
-                (mContext as DashboardActivity).mDashboardActivityViewModel.handleItemClick(item)
+                (mContext as DashboardActivity).dashboardViewModel.handleItemClick(item)
             }
         }
 

@@ -486,16 +486,16 @@ class InAppBannerDialogFragment(): BaseDialogFragment(), View.OnClickListener, V
         // If the network was restored while a carousel was shown, closing also starts the review
         // flow and clears carouselShown. Tab change is disabled on both paths.
         if (mActivity != null) {
-            if ((mActivity as DashboardActivity).networkRestored) {
-                if ((mActivity as DashboardActivity).carouselShown) {
-                    (mActivity as DashboardActivity).setTabChangeEnabled(false)
-                    (mActivity as DashboardActivity).carouselShown = false
+            if ((mActivity as DashboardActivity).getNetworkRestored()) {
+                if ((mActivity as DashboardActivity).getCarouselShown()) {
+                    (mActivity as DashboardActivity).isTabChangeEnabled = false
+                    (mActivity as DashboardActivity).setCarouselShown(false)
                     (mActivity!! as DashboardActivity).dashboardViewModel?.launchReviewFlow()
                     return
                 }
             }
         }
-        (mActivity as DashboardActivity).setTabChangeEnabled(false)
+        (mActivity as DashboardActivity).isTabChangeEnabled = false
     }
 
 

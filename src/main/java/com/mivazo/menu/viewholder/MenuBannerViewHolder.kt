@@ -42,7 +42,7 @@ class MenuBannerViewHolder(private val mActivity:Activity,private val mMenuItemB
         // from onMenuItemClick, is caught and logged, so the tap does nothing.
         this.mMenuItemBannerBinding.menuItemImage.setOnClickListener {
             try{
-                (getActivity() as DashboardActivity).getDashboardViewModel().onMenuItemClick(mViewContent)
+                (getActivity() as DashboardActivity).dashboardViewModel.onMenuItemClick(mViewContent)
             }catch(e:Exception){
                 ExceptionLogger.logException(e)
             }
