@@ -467,7 +467,6 @@ class DashboardActivity : BaseActivity(), NetworkConnectionBroadcastReceiver.Net
     private var backPressed2: Boolean = false
     private var refreshPending = false
     private var activityContext: Context? = null
-    private val actionbarHomeBinding by lazy { dashboardViewModel.actionbarHomeBinding }
     private val defaultSection by lazy { dashboardActivityBinding.defaultSection }
     private val appUpdateRequestCode = 1000
     private var cachedSectionId: Int? = null
@@ -1386,7 +1385,7 @@ class DashboardActivity : BaseActivity(), NetworkConnectionBroadcastReceiver.Net
     }
 
     fun getBottomBarBinding(): DashboardBinding {
-        return actionbarHomeBinding
+        return toolbarBinding
     }
 
     fun openJioAppContainer(bGActivity: CommonBean?) {
@@ -1413,7 +1412,7 @@ class DashboardActivity : BaseActivity(), NetworkConnectionBroadcastReceiver.Net
             // This global flag is set before handleCommonAction runs with the default bean.
             AppConstants.featureEnabled = true
             dashboardViewModel.handleCommonAction(bean)
-            dashboardViewModel.menuBean = BurgerMenuUtility.instance.getMenuBean().getClone()
+            dashboardViewModel.setMenuBean(BurgerMenuUtility.getInstance().getMenuBean().getClone())
         }
         try {
             // The binding is lateinit, so this check prevents UninitializedPropertyAccessException
@@ -1619,15 +1618,15 @@ class DashboardActivity : BaseActivity(), NetworkConnectionBroadcastReceiver.Net
                         // In this branch both outcomes request a reload on resume and hide the web
                         // view, whether or not the current URL already contains the dashboard
                         // action URL.
-                        if (!AppUtils.isNullOrEmpty(deeplinkMenu.commonActionURL) && !((fragmentStack[0] as BurgerMenuWebViewFragment).binding?.webView?.url + "").contains(
+                        if (!AppUtils.isNullOrEmpty(deeplinkMenu.commonActionURL) && !((fragmentStack[0] as BurgerMenuWebViewFragment).getBinding()?.webView?.url + "").contains(
                                 deeplinkMenu.commonActionURL
                             )
                         ) {
                             (fragmentStack[0] as BurgerMenuWebViewFragment).setReloadOnResume(true)
-                            (fragmentStack[0] as BurgerMenuWebViewFragment).binding?.webView?.visibility = View.GONE
+                            (fragmentStack[0] as BurgerMenuWebViewFragment).getBinding()?.webView?.visibility = View.GONE
                         } else {
                             (fragmentStack[0] as BurgerMenuWebViewFragment).setReloadOnResume(true)
-                            (fragmentStack[0] as BurgerMenuWebViewFragment).binding?.webView?.visibility = View.GONE
+                            (fragmentStack[0] as BurgerMenuWebViewFragment).getBinding()?.webView?.visibility = View.GONE
                         }
                         resetState()
                     } catch (e: Exception) {
@@ -1678,15 +1677,15 @@ class DashboardActivity : BaseActivity(), NetworkConnectionBroadcastReceiver.Net
                         // With a single root, the page reloads and the web view is hidden only
                         // when the dashboard action URL is set and not already in the current URL.
                         // Otherwise the web view stays visible with no reload on resume.
-                        if (!AppUtils.isNullOrEmpty(deeplinkMenu.commonActionURL) && !((fragmentStack[0] as BurgerMenuWebViewFragment).binding?.webView?.url + "").contains(
+                        if (!AppUtils.isNullOrEmpty(deeplinkMenu.commonActionURL) && !((fragmentStack[0] as BurgerMenuWebViewFragment).getBinding()?.webView?.url + "").contains(
                                 deeplinkMenu.commonActionURL
                             )
                         ) {
                             (fragmentStack[0] as BurgerMenuWebViewFragment).setReloadOnResume(true)
-                            (fragmentStack[0] as BurgerMenuWebViewFragment).binding?.webView?.visibility = View.GONE
+                            (fragmentStack[0] as BurgerMenuWebViewFragment).getBinding()?.webView?.visibility = View.GONE
                         } else {
                             (fragmentStack[0] as BurgerMenuWebViewFragment).setReloadOnResume(false)
-                            (fragmentStack[0] as BurgerMenuWebViewFragment).binding?.webView?.visibility = View.VISIBLE
+                            (fragmentStack[0] as BurgerMenuWebViewFragment).getBinding()?.webView?.visibility = View.VISIBLE
                         }
                         resetState()
                     } catch (e: Exception) {
@@ -1946,12 +1945,12 @@ class DashboardActivity : BaseActivity(), NetworkConnectionBroadcastReceiver.Net
     fun findTabIndex(url: String): Int {
         if (bottomNavigationView != null) {
             var tabPos: Int
-            if (!bottomNavigationView!!.getDefaultBnbList().isNullOrEmpty()) {
-                for (i in 0..bottomNavigationView!!.getDefaultBnbList()!!.size - 1) {
-                    val actionUrl = bottomNavigationView!!.getDefaultBnbList()!!.get(i)
+            if (!bottomNavigationView!!.defaultBnbList.isNullOrEmpty()) {
+                for (i in 0..bottomNavigationView!!.defaultBnbList!!.size - 1) {
+                    val actionUrl = bottomNavigationView!!.defaultBnbList!!.get(i)
                     AppUtils.isNullOrEmpty(actionUrl)
                     if (CustomBottomNavigationView.isNavigationUrl(
-                            bottomNavigationView!!.getEqualCheckActionList(),
+                            bottomNavigationView!!.equalCheckActionList,
                             url + "",
                             actionUrl + ""
                         )
@@ -1959,7 +1958,7 @@ class DashboardActivity : BaseActivity(), NetworkConnectionBroadcastReceiver.Net
                         // Side effect: a match also records that tab's common action as the
                         // default screen.
                         AppConstants.defaultScreen =
-                            bottomNavigationView!!.getCommonActionList()?.get(i)
+                            bottomNavigationView!!.commonActionList?.get(i)
                         tabPos = i
                         return tabPos
                     }
@@ -2016,8 +2015,8 @@ class DashboardActivity : BaseActivity(), NetworkConnectionBroadcastReceiver.Net
             // non-empty and not "null" in any case. For example,
             // {"a":"x","b":"","c":null,"d":"NULL"} gives ["a"]. Numbers and booleans are kept as
             // their string forms.
-            if (!AppUtils.isEmptyString(array.get(i).toString())
-                && !AppUtils.isEmptyString(jsonObject.optString(array.get(i).toString()))
+            if (!AppUtils.isNullOrEmpty(array.get(i).toString())
+                && !AppUtils.isNullOrEmpty(jsonObject.optString(array.get(i).toString()))
                 && !jsonObject.optString(array.get(i).toString()).equals("null", true)
             ) {
                 if (list.isEmpty()) {
@@ -2174,7 +2173,7 @@ class DashboardActivity : BaseActivity(), NetworkConnectionBroadcastReceiver.Net
             try {
                 toolbarBinding.ivHeaderNetworkState.visibility = View.GONE
                 if (currentFragment != null && currentFragment is BurgerMenuWebViewFragment) {
-                    (currentFragment as BurgerMenuWebViewFragment).reloadPage()
+                    (currentFragment as BurgerMenuWebViewFragment).loadPage()
                 }
             } catch (e: Exception) { ExceptionLogger.logException(e) }
             // All three syncs share one try, so a failure in one skips the syncs after it.
@@ -2338,7 +2337,7 @@ class DashboardActivity : BaseActivity(), NetworkConnectionBroadcastReceiver.Net
      */
     fun reloadContent() {
         if (currentFragment != null && currentFragment is BurgerMenuWebViewFragment) {
-            (currentFragment as BurgerMenuWebViewFragment).reloadPage()
+            (currentFragment as BurgerMenuWebViewFragment).loadPage()
         }
     }
 
@@ -2431,7 +2430,7 @@ class DashboardActivity : BaseActivity(), NetworkConnectionBroadcastReceiver.Net
     }
 
     fun showAppRating() {
-        AppRatingUtility.checkAndShowRating(this)
+        AppRatingUtility.askForReview(this)
     }
 
     fun checkPermissionAndDownload(url: String, contentType: String) {
@@ -2496,7 +2495,7 @@ class DashboardActivity : BaseActivity(), NetworkConnectionBroadcastReceiver.Net
 			AppConstants.unsetIndex = -1
 			AppConstants.defaultScreen = ""
 			if (currentFragment != null && currentFragment is BurgerMenuWebViewFragment) {
-				if (AppUtils.isNullOrEmpty((currentFragment as BurgerMenuWebViewFragment).getFragmentUrl())) {
+				if (AppUtils.isNullOrEmpty((currentFragment as BurgerMenuWebViewFragment).getCurrentPageUrl())) {
 					AppConstants.defaultScreen = commonBean.callActionLink
 				}
 			}
@@ -2524,7 +2523,7 @@ class DashboardActivity : BaseActivity(), NetworkConnectionBroadcastReceiver.Net
 	//method to update bottom navigation
 	fun updateBottomNavVisibility(isScrollingDown: String?) {
 		// Nothing changes when there is no default bottom bar list.
-		val defaultBnbList = bottomNavigationView?.getDefaultBnbList()
+		val defaultBnbList = bottomNavigationView?.defaultBnbList
 		if (!defaultBnbList.isNullOrEmpty()) {
 			val flagsMap: Map<String, Any>? = FlagsCache.loadFlags()
 			// Only a boxed Int 0 matches here, since Any equality does not convert types: a stored
@@ -2532,7 +2531,7 @@ class DashboardActivity : BaseActivity(), NetworkConnectionBroadcastReceiver.Net
 			// the else branch.
 			if (flagsMap != null && flagsMap.isNotEmpty() && flagsMap.containsKey("showBnb") && flagsMap["showBnb"] != null && flagsMap["showBnb"] == 0) {
 				dashboardActivityBinding?.constraintSb?.setVisibility(View.GONE)
-				bottomNavigationView?.getRecyclerView()?.setVisibility(View.GONE)
+				bottomNavigationView?.recyclerView?.setVisibility(View.GONE)
 			} else {
 				if (flagsMap != null && flagsMap.isNotEmpty() && flagsMap.containsKey(
 						"scrollPositionEvent"
@@ -2575,7 +2574,7 @@ class DashboardActivity : BaseActivity(), NetworkConnectionBroadcastReceiver.Net
 	fun initNewHomeScreen() {
 		try {
 			// The header falls back to the app name when the menu table check fails.
-			if (!DbMenuUtil.getInstance().checkMenuTable()) {
+			if (!DbMenuUtil.getOrCreateInstance().checkMenuTable()) {
 				dashboardViewModel.setHeaderTitle(dashboardViewModel.getAppName())
 			}
 			val commonBean =
@@ -2611,7 +2610,7 @@ class DashboardActivity : BaseActivity(), NetworkConnectionBroadcastReceiver.Net
 		val flagsMap: Map<String, Any>? = FlagsCache.loadFlags()
 		if (flagsMap != null && flagsMap.isNotEmpty() && flagsMap.containsKey("showBnb") && flagsMap["showBnb"] != null && flagsMap["showBnb"] == 0) {
 			dashboardActivityBinding?.constraintSb?.setVisibility(View.GONE)
-			bottomNavigationView?.getRecyclerView()?.setVisibility(View.GONE)
+			bottomNavigationView?.recyclerView?.setVisibility(View.GONE)
 		} else {
 			AppConstants.unsetIndex = -1
 			AppConstants.defaultScreen = ""
@@ -2619,7 +2618,7 @@ class DashboardActivity : BaseActivity(), NetworkConnectionBroadcastReceiver.Net
 			val bnbIndex = findTabIndex(url)
 			try {
 				if (bottomNavigationView != null) {
-					val defaultBnbList = bottomNavigationView!!.getDefaultBnbList()
+					val defaultBnbList = bottomNavigationView!!.defaultBnbList
 					if (!defaultBnbList.isNullOrEmpty()) {
 						// A match selects that item and refreshes the bar. No match hides the
 						// bar's list whether or not a bnbList exists.
@@ -2630,11 +2629,11 @@ class DashboardActivity : BaseActivity(), NetworkConnectionBroadcastReceiver.Net
 								bottomNavigationView!!.refreshNavigation()
 							}
 						} else {
-							val bnbList = bottomNavigationView!!.getBnbList()
+							val bnbList = bottomNavigationView!!.defaultBnbList
 							if (!bnbList.isNullOrEmpty()) {
-								bottomNavigationView?.getRecyclerView()!!.setVisibility(View.GONE)
+								bottomNavigationView?.recyclerView!!.setVisibility(View.GONE)
 							} else {
-								bottomNavigationView?.getRecyclerView()!!.setVisibility(View.GONE)
+								bottomNavigationView?.recyclerView!!.setVisibility(View.GONE)
 							}
 						}
 					}
@@ -2919,7 +2918,7 @@ class DashboardActivity : BaseActivity(), NetworkConnectionBroadcastReceiver.Net
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         try {
             if (adHelper == null) adHelper = PermissionHandler(activity!!)
-            adHelper?.onRequestPermissionsResult(requestCode, permissions, grantResults)
+            adHelper?.onRequestPermissionsResult(requestCode, arrayOf(*permissions), grantResults)
             try {
                 currentFragment?.let { frag ->
                     frag.onRequestPermissionsResult(requestCode, permissions, grantResults)

@@ -139,7 +139,7 @@ class DashboardClickEventsUtility {
                 }
                 "change_language"->{
                     try {
-                        DashboardLanguageHelper.openLanguageSelector(mContext)
+                        DashboardLanguageHelper.openLanguageSelector(mContext as DashboardActivity)
                     } catch (e: Exception) {
                         ExceptionLogger.logException(e)
                     }

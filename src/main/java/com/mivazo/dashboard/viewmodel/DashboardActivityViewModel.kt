@@ -144,7 +144,7 @@ class DashboardActivityViewModel(application: Application) : AndroidViewModel(ap
             if (mActivity.fragmentStack.size >= 1 && mActivity.getCurrentFragment() != null
                 && (mActivity.getCurrentFragment() is BurgerMenuWebViewFragment)
             ) {
-                (mActivity.getCurrentFragment() as BurgerMenuWebViewFragment).clearCache()
+                (mActivity.getCurrentFragment() as BurgerMenuWebViewFragment).clearWebViewData()
             }
 
             viewModelScope.launch {
@@ -891,7 +891,7 @@ class DashboardActivityViewModel(application: Application) : AndroidViewModel(ap
                     MyJioConstants.selectedCallActionLink = callActionLink
                     if (mActivity.getCurrentFragment() != null) {
                         if (mActivity.getCurrentFragment() is BurgerMenuWebViewFragment) {
-                            if (!CommonUtils.isNullOrEmpty((mActivity.getCurrentFragment() as BurgerMenuWebViewFragment).getLoadedUrl())) {
+                            if (!CommonUtils.isNullOrEmpty((mActivity.getCurrentFragment() as BurgerMenuWebViewFragment).getCurrentPageUrl())) {
                                 MyJioConstants.selectedCallActionLink = ""
                             }
                         }
@@ -912,7 +912,7 @@ class DashboardActivityViewModel(application: Application) : AndroidViewModel(ap
                     // Unknown links go straight to openByCallActionLink whenever the bottom
                     // navigation has any menu items. Otherwise they are marked non-navigable,
                     // except "dashboard".
-                    val menuItems = mActivity.getBottomNavigationView()?.getMenuItems()
+                    val menuItems = mActivity.getBottomNavigationView()?.defaultBnbList
                     if (!menuItems.isNullOrEmpty()) {
                         mActivity.openByCallActionLink(callActionLink)
                         return
