@@ -1403,7 +1403,7 @@ class JavascriptWebviewInterface : GoogleApiClient.ConnectionCallbacks, GoogleAp
                     }
                     type == loadLoginScreenAction -> {
                         ViewUtils.ignore(activity as DashboardActivity, "" + wrapperJSON)
-                        DashboardClickEventsUtility.instance.showLogoutDialog(activity)
+                        DashboardClickEventsUtility.getInstance().showLogoutDialog(activity)
                     }
                     type == sendEmailAction -> { GlobalScope.launch(Dispatchers.Main) { sendEmailIntent(wrapperJSON) } }
                     type == loadJioMartProfileAction -> { webView.post { (activity as DashboardActivity).finishOnError(true) } }
@@ -1448,7 +1448,7 @@ class JavascriptWebviewInterface : GoogleApiClient.ConnectionCallbacks, GoogleAp
                     }
                     type == presentHeaderAction -> { }
                     type == triggerPromotionAction -> {
-                        if (activity != null && (activity as DashboardActivity).fullScreen) {
+                        if (activity != null && (activity as DashboardActivity).getFullScreen()) {
                             (activity as DashboardActivity).isTabChangeEnabled = true
                             GlobalScope.launch(Dispatchers.Main) {
                                 (activity as DashboardActivity).dashboardViewModel.setInAppBannerShown(false)

@@ -111,7 +111,7 @@ class TabMoreItemDetailsFragment : BaseDialogFragment(), View.OnClickListener, I
      * because bindAdapters touches views.
      */
     private fun initData() {
-        scrollHeaderContents = (mActivity as DashboardActivity).dashboardViewModel.scrollHeaderContents
+        scrollHeaderContents = (mActivity as DashboardActivity).dashboardViewModel.getScrollHeaderContents()
         var jioAllAppsList = BaseActivity.getAllAppsList()
         commonBean = BaseActivity.getMainContent()
         GlobalScope.launch {
@@ -304,13 +304,13 @@ class TabMoreItemDetailsFragment : BaseDialogFragment(), View.OnClickListener, I
             if (ClickState.isClickEnabled) {
 
                 smoothScrollToTab(position)
-                if ((mActivity as DashboardActivity).dashboardViewModel.scrollHeaderContents != null && (mActivity as DashboardActivity)
-                        .dashboardViewModel.scrollHeaderContents!!.size > 0
+                if ((mActivity as DashboardActivity).dashboardViewModel.getScrollHeaderContents() != null && (mActivity as DashboardActivity)
+                        .dashboardViewModel.getScrollHeaderContents()!!.size > 0
                 ) {
                     // Set before onActivityReady so the header utilities see the tapped tab's
                     // header type.
                     AppConstants.errorCodeNone =
-                        (mActivity as DashboardActivity).dashboardViewModel.scrollHeaderContents!![position]!!.headerTypeApplicable
+                        (mActivity as DashboardActivity).dashboardViewModel.getScrollHeaderContents()!![position]!!.headerTypeApplicable
                     try {
                         if (mActivity is DashboardActivity)
                             DashboardHeaderUtils.getInstance().onActivityReady(mActivity as DashboardActivity)
@@ -319,28 +319,28 @@ class TabMoreItemDetailsFragment : BaseDialogFragment(), View.OnClickListener, I
                     }
 
                     // Tapping the "more" tab itself only closes the dialog.
-                    if (!(mActivity as DashboardActivity).dashboardViewModel.scrollHeaderContents!![position]!!.callActionLink.equals(
+                    if (!(mActivity as DashboardActivity).dashboardViewModel.getScrollHeaderContents()!![position]!!.callActionLink.equals(
                             AppConstants.moreTabActionLink,
                             true
                         )
                     ) {
                         // This match is case-sensitive, unlike the "dashboard" check below, which
                         // ignores case.
-                        if ((mActivity as DashboardActivity).dashboardViewModel.scrollHeaderContents!![position]?.callActionLink.equals(
+                        if ((mActivity as DashboardActivity).dashboardViewModel.getScrollHeaderContents()!![position]?.callActionLink.equals(
                                 AppConstants.dashboardScreen
                             )
                         ) {
                             (mActivity as DashboardActivity).onSameTabSelected(true)
-                        } else if ((mActivity as DashboardActivity).dashboardViewModel.scrollHeaderContents!![position]!!.callActionLink.equals("dashboard", true)) {
+                        } else if ((mActivity as DashboardActivity).dashboardViewModel.getScrollHeaderContents()!![position]!!.callActionLink.equals("dashboard", true)) {
                             (mActivity as DashboardActivity).showDashboard(true)
                         } else {
                             (mActivity as DashboardActivity).popFragmentFromStack()
                             // Tags T002 and T005 (matched ignoring case) skip the host callback;
                             // every other tag reports true.
-                            if (callback != null && !(mActivity as DashboardActivity).dashboardViewModel.scrollHeaderContents!![position]!!.actionTag.equals(
+                            if (callback != null && !(mActivity as DashboardActivity).dashboardViewModel.getScrollHeaderContents()!![position]!!.actionTag.equals(
                                     "T002",
                                     true
-                                ) && !(mActivity as DashboardActivity).dashboardViewModel.scrollHeaderContents!![position]!!.actionTag.equals(
+                                ) && !(mActivity as DashboardActivity).dashboardViewModel.getScrollHeaderContents()!![position]!!.actionTag.equals(
                                     "T005",
                                     true
                                 )
@@ -350,10 +350,10 @@ class TabMoreItemDetailsFragment : BaseDialogFragment(), View.OnClickListener, I
                             // Recorded so that a later tap on the same item takes the
                             // onSameTabSelected branch above.
                             AppConstants.dashboardScreen =
-                                (mActivity as DashboardActivity).dashboardViewModel.scrollHeaderContents!![position]!!.callActionLink
+                                (mActivity as DashboardActivity).dashboardViewModel.getScrollHeaderContents()!![position]!!.callActionLink
                             (mActivity as DashboardActivity).dashboardViewModel.navigateToItem(
                                 true,
-                                (mActivity as DashboardActivity).dashboardViewModel.scrollHeaderContents!![position] as Any
+                                (mActivity as DashboardActivity).dashboardViewModel.getScrollHeaderContents()!![position] as Any
                             )
                         }
                     }
@@ -414,7 +414,7 @@ class TabMoreItemDetailsFragment : BaseDialogFragment(), View.OnClickListener, I
      */
     private fun smoothScrollToTab(position: Int) {
         try {
-            if (position == 0 || (mActivity as DashboardActivity).dashboardViewModel.scrollHeaderContents != null && position == (mActivity as DashboardActivity).dashboardViewModel.scrollHeaderContents!!.size) {
+            if (position == 0 || (mActivity as DashboardActivity).dashboardViewModel.getScrollHeaderContents() != null && position == (mActivity as DashboardActivity).dashboardViewModel.getScrollHeaderContents()!!.size) {
                 (mActivity as DashboardActivity).dashBoardTabFragment?.getRecyclerView()?.smoothScrollToPosition(
                     0
                 )

@@ -533,7 +533,7 @@ class DashboardActivity : BaseActivity(), NetworkConnectionBroadcastReceiver.Net
         cartUrl = ""
         when(currentFragment){
             is BurgerMenuWebViewFragment ->{
-                finishOnError()
+                finishOnError(true)
             }
             is LoginScreenFragment -> {
                 // finishAffinity is API 16+. Older devices only finish this activity.
@@ -804,7 +804,7 @@ class DashboardActivity : BaseActivity(), NetworkConnectionBroadcastReceiver.Net
             ExceptionLogger.logException(e)
         }
         try {
-            val deeplinkCode = CacheFileStore.getPendingDeeplinkCode()
+            val deeplinkCode = CacheFileStore.getShowQueue()
             val customerId: String = PrefUtility.getString(appContext, "ttd_customer_id", "")
             val sessionId: String = PrefUtility.getString(appContext, "ttd_user_session_id", "")
             // No stored customer and session id: the user is not signed in
@@ -1484,12 +1484,12 @@ class DashboardActivity : BaseActivity(), NetworkConnectionBroadcastReceiver.Net
     fun showInAppUpdatePopUp() {
         var currentAppVersionCode = 2007
         AppLogger.logDebug("TTD", "showInAppUpdatePopUp currentAppVersionCode :" + 2007)
-        AppLogger.logDebug("TTD", "mActivity " + mActivity + ", mActivity?.applicationContext : " + mActivity?.applicationContext + " , dashboardViewModel : " + dashboardViewModel + " , dashboardViewModel?.versionFileResponseData : " + dashboardViewModel?.versionFileData)
+        AppLogger.logDebug("TTD", "mActivity " + mActivity + ", mActivity?.applicationContext : " + mActivity?.applicationContext + " , dashboardViewModel : " + dashboardViewModel + " , dashboardViewModel?.versionFileResponseData : " + dashboardViewModel?.getVersionFileData())
         // The update check runs only with network available and non-empty versionFileData.
         // Otherwise nothing is launched.
-        if (mActivity != null && mActivity?.applicationContext != null && dashboardViewModel != null && dashboardViewModel?.versionFileData != null && AppHelper.isNetworkAvailable(
+        if (mActivity != null && mActivity?.applicationContext != null && dashboardViewModel != null && dashboardViewModel?.getVersionFileData() != null && AppHelper.isNetworkAvailable(
                 mActivity
-            ) && !AppUtils.isNullOrEmpty(dashboardViewModel!!.versionFileData)
+            ) && !AppUtils.isNullOrEmpty(dashboardViewModel!!.getVersionFileData())
         ) {
             // This is a fresh scope on Dispatchers.Default, not tied to the activity, so the check
             // keeps running off the main thread even if the activity finishes.
@@ -1497,7 +1497,7 @@ class DashboardActivity : BaseActivity(), NetworkConnectionBroadcastReceiver.Net
                 if (dashboardViewModel != null) {
                     dashboardViewModel!!.getInAppUpdateResponse(
                         mActivity?.applicationContext,
-                        dashboardViewModel?.versionFileData!!,
+                        dashboardViewModel?.getVersionFileData()!!,
                         currentAppVersionCode
                     )
                 }
@@ -2525,7 +2525,7 @@ class DashboardActivity : BaseActivity(), NetworkConnectionBroadcastReceiver.Net
 		// Nothing changes when there is no default bottom bar list.
 		val defaultBnbList = bottomNavigationView?.defaultBnbList
 		if (!defaultBnbList.isNullOrEmpty()) {
-			val flagsMap: Map<String, Any>? = FlagsCache.loadFlags()
+			val flagsMap: Map<String, Any?>? = FlagsCache.loadFlags()
 			// Only a boxed Int 0 matches here, since Any equality does not convert types: a stored
 			// 0L or 0.0 leaves the bar shown. A missing or null "showBnb" also falls through to
 			// the else branch.
@@ -2568,8 +2568,6 @@ class DashboardActivity : BaseActivity(), NetworkConnectionBroadcastReceiver.Net
 		}
 	}
 
-	private var appContext: Context? = null
-
 	//initializing new dashboard
 	fun initNewHomeScreen() {
 		try {
@@ -2607,7 +2605,7 @@ class DashboardActivity : BaseActivity(), NetworkConnectionBroadcastReceiver.Net
 
 	//select the bottom navigation item that matches the url
 	fun openByCallActionLink(url: String) {
-		val flagsMap: Map<String, Any>? = FlagsCache.loadFlags()
+		val flagsMap: Map<String, Any?>? = FlagsCache.loadFlags()
 		if (flagsMap != null && flagsMap.isNotEmpty() && flagsMap.containsKey("showBnb") && flagsMap["showBnb"] != null && flagsMap["showBnb"] == 0) {
 			dashboardActivityBinding?.constraintSb?.setVisibility(View.GONE)
 			bottomNavigationView?.recyclerView?.setVisibility(View.GONE)
@@ -2767,6 +2765,7 @@ class DashboardActivity : BaseActivity(), NetworkConnectionBroadcastReceiver.Net
 		} else {
 			handleBackPress()
 		}
+	}
 
 	@AddTrace(enabled = true, name = "onCreateTraceDashboardActivity")
 	override fun onCreate(savedInstanceState: Bundle?) {

@@ -221,11 +221,11 @@ class DashboardClickEventsUtility {
                 dialog.setCanceledOnTouchOutside(false)
                 dialog.setContentView(R.layout.dialog_yes_and_no)
 
-                val message = dialog.findViewById<TextView>(R.id.tv_dialog_content)
-                val exit = dialog.findViewById<TextView>(R.id.tv_cancle)
-                val cancel = dialog.findViewById<TextView>(R.id.tv_confirm)
-                val dialog_rl_cancle = dialog.findViewById<RelativeLayout>(R.id.rl_cancle)
-                val dialog_tv_confirm = dialog.findViewById<RelativeLayout>(R.id.rl_confirm)
+                val message = dialog.findViewById<TextView>(R.id.tv_dialog_content)!!
+                val exit = dialog.findViewById<TextView>(R.id.tv_cancle)!!
+                val cancel = dialog.findViewById<TextView>(R.id.tv_confirm)!!
+                val dialog_rl_cancle = dialog.findViewById<RelativeLayout>(R.id.rl_cancle)!!
+                val dialog_tv_confirm = dialog.findViewById<RelativeLayout>(R.id.rl_confirm)!!
 
 
                 // The tv_cancle label reads "no" and tv_confirm reads "yes". Clicks are bound to

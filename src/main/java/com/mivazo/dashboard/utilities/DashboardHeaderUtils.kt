@@ -278,7 +278,7 @@ class DashboardHeaderUtils {
             var iconTint = ContextCompat.getColor(mActivity,R.color.black_transparent_30opa)
             var titleTextColor = "#7d7d7d"
             if (!AppUtils.isNullOrEmpty(commonBean.headerTitleColor)) {
-                titleTextColor = commonBean.headerTitleColor
+                titleTextColor = commonBean.headerTitleColor!!
             }
 
             when {
@@ -298,7 +298,7 @@ class DashboardHeaderUtils {
                 // Type 0 also sets the search hint to searchWord, falling back to the default
                 // search string. A failure there is ignored, so the colours still apply.
                 !AppUtils.isNullOrEmpty(commonBean.headerColor) && commonBean.headerVisibility == 0 -> {
-                    backgroundColor = commonBean.headerColor
+                    backgroundColor = commonBean.headerColor!!
                     // A malformed colour string makes Color.parseColor throw. The outer catch logs
                     // it, and the whole header update stops before any view is touched.
                     iconTint = Color.parseColor(backgroundColor)
@@ -314,7 +314,7 @@ class DashboardHeaderUtils {
                 }
                 (!AppUtils.isNullOrEmpty(commonBean.headerColor) && (commonBean.headerVisibility == 1 || commonBean.headerVisibility == 4 || commonBean.headerVisibility == 5 || commonBean.headerVisibility == 6 || commonBean.headerVisibility == 7 || commonBean.headerVisibility == 8)) -> {
                     backgroundColor = if (!AppUtils.isNullOrEmpty(commonBean.headerColor)) {
-                        commonBean.headerColor
+                        commonBean.headerColor!!
                     } else {
                         backgroundColor
                     }
@@ -328,7 +328,7 @@ class DashboardHeaderUtils {
                     when {
                         commonBean.headerVisibility == 3 -> {
                             backgroundColor = if (!AppUtils.isNullOrEmpty(commonBean.headerColor)) {
-                                commonBean.headerColor
+                                commonBean.headerColor!!
                             } else {
                                 backgroundColor
                             }

@@ -755,7 +755,7 @@ class DashboardActivityViewModel(application: Application) : AndroidViewModel(ap
             val currentVersion = "" + JioMartApplication.getInstance().getAppVersion()
 
             mActivity.fetchBnbData(
-                BnbManager.getOrCreate().appUserType,
+                BnbManager.getOrCreate().getAppUserType(),
                 currentVersion,
                 shouldResetCount,
                 menuItem,

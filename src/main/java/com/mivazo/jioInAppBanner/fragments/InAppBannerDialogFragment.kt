@@ -287,7 +287,7 @@ class InAppBannerDialogFragment(): BaseDialogFragment(), View.OnClickListener, V
         }
         recyclerView.adapter = itemAdapter
         recyclerView.addItemDecoration(DotIndicatorDecoration(mActivity, banner.indicatorInActiveColor, banner.indicatorActiveColor))
-        (mActivity as DashboardActivity).dashboardViewModel.itemsLiveData.observe(mActivity, Observer {
+        (mActivity as DashboardActivity).dashboardViewModel.getItemsLiveData().observe(mActivity, Observer {
             updateItemList(recyclerView, it)
         })
     }
@@ -310,7 +310,7 @@ class InAppBannerDialogFragment(): BaseDialogFragment(), View.OnClickListener, V
      * laid out.
      */
     fun init() {
-        (mActivity as DashboardActivity).dashboardViewModel.inAppBannerLiveData.observe(mActivity, Observer {
+        (mActivity as DashboardActivity).dashboardViewModel.getInAppBannerLiveData().observe(mActivity, Observer {
             onBannerChanged(it)
         })
         setClickListeners()
@@ -470,10 +470,10 @@ class InAppBannerDialogFragment(): BaseDialogFragment(), View.OnClickListener, V
                         itemAdapter?.releasePlayer()
                     }
                     releasePlayer()
-                    (mActivity as DashboardActivity).dashboardViewModel.itemsLiveData.value = null
-                    (mActivity as DashboardActivity).dashboardViewModel.itemsLiveData.removeObservers(viewLifecycleOwner)
-                    (mActivity as DashboardActivity).dashboardViewModel.inAppBannerLiveData.value = null
-                    (mActivity as DashboardActivity).dashboardViewModel.inAppBannerLiveData.removeObservers(viewLifecycleOwner)
+                    (mActivity as DashboardActivity).dashboardViewModel.getItemsLiveData().value = null
+                    (mActivity as DashboardActivity).dashboardViewModel.getItemsLiveData().removeObservers(viewLifecycleOwner)
+                    (mActivity as DashboardActivity).dashboardViewModel.getInAppBannerLiveData().value = null
+                    (mActivity as DashboardActivity).dashboardViewModel.getInAppBannerLiveData().removeObservers(viewLifecycleOwner)
                     dialog?.dismiss()
                     // Cleared only here, so the fragment stays in the closing state until the
                     // animation ends.
