@@ -375,7 +375,7 @@ class BurgerMenuWebViewFragment : MyJioFragment(), NegativeCasesScreenHandlingFr
 
         AppLogger.logger.logDebug("BurgerMenuWebView-PaymentWebView::shouldOverrideUrlLoading:url=%s", clickedUrl)
 
-        (mActivity as DashboardActivity).onWebPageLoading()
+        (mActivity as DashboardActivity).showLoader()
 
 
         if (clickedUrl.contains(AppConstants.webToNativeParam)) {
@@ -437,7 +437,7 @@ class BurgerMenuWebViewFragment : MyJioFragment(), NegativeCasesScreenHandlingFr
         val inputUrl = request.url.toString()
         AppLogger.logger.logDebug("WelcomeOfferFragment", "URL : $inputUrl")
         AppLogger.logger.logDebug("BurgerMenuWebView-PaymentWebView::shouldOverrideUrlLoading:url=%s", inputUrl)
-        (mActivity as DashboardActivity).onWebPageLoading()
+        (mActivity as DashboardActivity).showLoader()
 
 
         if (inputUrl.contains(AppConstants.webToNativeParam)) {
@@ -711,7 +711,7 @@ class BurgerMenuWebViewFragment : MyJioFragment(), NegativeCasesScreenHandlingFr
                     + TimeFormatUtils.getCurrentTimestamp() + " =" + url
         )
         (mActivity as DashboardActivity).showContentView()
-        (mActivity as DashboardActivity).onWebPageLoading()
+        (mActivity as DashboardActivity).showLoader()
 
         AppLogger.logger.logDebug("TAG", "onPage 3 finished")
         updateLoaderVisibility(false, false)

@@ -7,7 +7,7 @@ import com.mivazo.dashboard.activities.DashboardActivity
  */
 class CloseAccountDetailsAction(private val fragment: AddAccountDetailsFragment) : Function0<Unit> {
     override fun invoke() {
-        // Called with the activity's default argument
-        (fragment.mActivity as DashboardActivity).setBottomNavVisible()
+        // The overload without arguments decides from the top bean and the flags
+        (fragment.mActivity as DashboardActivity).updateBottomNavVisibility()
     }
 }

@@ -2319,7 +2319,8 @@ class DashboardActivity : BaseActivity(), NetworkConnectionBroadcastReceiver.Net
     }
 
     /**
-     * Shows the overlay that hideLoadingView hides, while a request such as the session check runs.
+     * Shows the overlay that hideLoadingView and hideOverlay hide, while a web page or a request such
+     * as the session check loads.
      */
     fun showLoader() {
         try {
@@ -3095,6 +3096,13 @@ class DashboardActivity : BaseActivity(), NetworkConnectionBroadcastReceiver.Net
 
     fun setCarouselShown(b: Boolean) {
         carouselShown = b
+    }
+    /**
+     * True until the first web page has replaced the launch container.
+     */
+    fun isFirstLaunch(): Boolean = isFirstLoad
+    fun setFirstLaunch(b: Boolean) {
+        isFirstLoad = b
     }
     /**
      * This returns isTabChangeEnabled.

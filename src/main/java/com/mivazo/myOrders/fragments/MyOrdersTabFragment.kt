@@ -40,6 +40,7 @@ import com.mivazo.myOrders.interfaces.OrdersAndRefundsFilterCallback
 import com.mivazo.myOrders.interfaces.RefundsCallback
 import com.mivazo.myOrders.viewModel.MyOrdersViewModel
 import com.mivazo.myOrders.viewModel.RefundsViewModel
+import com.mivazo.dashboard.viewmodel.applyHeaderConfigNow
 import com.mivazo.myOrders.views.TabItem
 import com.mivazo.utilities.AppUtils
 import com.mivazo.utilities.ExceptionLogger
@@ -280,7 +281,7 @@ class MyOrdersTabFragment : MyJioFragment(), RefundsCallback, OrdersAndRefundsFi
         super.onViewCreated(view, savedInstanceState)
         // This guards against the fragment being detached before the header update.
         if (isAdded) {
-            (mActivity as DashboardActivity).getViewModel()?.updateHeader()
+            (mActivity as DashboardActivity).dashboardViewModel.applyHeaderConfigNow()
         }
     }
 
@@ -469,7 +470,7 @@ class MyOrdersTabFragment : MyJioFragment(), RefundsCallback, OrdersAndRefundsFi
         val b = Bundle()
         b.putParcelable("refund", refund)
         bean.bundle = b
-        (mActivity!! as DashboardActivity).getViewModel().openScreen(bean)
+        (mActivity!! as DashboardActivity).dashboardViewModel.navigateTo(bean)
 
     }
 
