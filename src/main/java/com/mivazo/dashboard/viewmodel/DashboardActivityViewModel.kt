@@ -524,7 +524,7 @@ class DashboardActivityViewModel(application: Application) : AndroidViewModel(ap
 
     fun initViews() {}
 
-    fun getExtras(): Map<String, Any>? = extras
+    fun getTranslations(): Map<String, Any>? = extras
 
     /**
      * The content description is set only for the two listed titles, compared case-insensitively.

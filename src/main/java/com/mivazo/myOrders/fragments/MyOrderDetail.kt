@@ -290,6 +290,6 @@ class MyOrderDetail : MyJioFragment(), OrdersAndRefundsFilterCallback,
         val bundle = Bundle()
         bundle.putParcelable("refund", refund)
         commonBean.bundle = bundle
-        (mActivity!! as DashboardActivity).dashboardViewModel.openScreen(commonBean)
+        (mActivity!! as DashboardActivity).dashboardViewModel.navigateTo(commonBean)
     }
 }
