@@ -102,8 +102,8 @@ class BottomNavigationAdapter(private val mContext: Context,
             // Integer division: screenWidth 1080 with 4 items gives 270 px, and the tab indicator
             // is resized to that width.
             itemWidth = screenWidth / size
-            val layoutParams = (mContext as DashboardActivity).dashboardActivityBinding.tabIndicator.layoutParams as ConstraintLayout.LayoutParams
-            (mContext as DashboardActivity).dashboardActivityBinding.tabIndicator.layoutParams = ConstraintLayout.LayoutParams(itemWidth,
+            val layoutParams = (mContext as DashboardActivity).dashboardActivityBinding.view2.layoutParams as ConstraintLayout.LayoutParams
+            (mContext as DashboardActivity).dashboardActivityBinding.view2.layoutParams = ConstraintLayout.LayoutParams(itemWidth,
                     layoutParams.height)
             AppLogger.logDebug("BnbData", "BnbData : $menuItems")
         }

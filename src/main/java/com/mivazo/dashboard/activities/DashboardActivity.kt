@@ -467,7 +467,6 @@ class DashboardActivity : BaseActivity(), NetworkConnectionBroadcastReceiver.Net
     private var backPressed2: Boolean = false
     private var refreshPending = false
     private var activityContext: Context? = null
-    private val defaultSection by lazy { dashboardActivityBinding.defaultSection }
     private val appUpdateRequestCode = 1000
     private var cachedSectionId: Int? = null
     private var cachedItemId: Int? = null
@@ -1341,7 +1340,7 @@ class DashboardActivity : BaseActivity(), NetworkConnectionBroadcastReceiver.Net
         showCarousel = handled
     }
     fun getSearchContainer(): LinearLayout{
-        return defaultSection
+        return bannerSection
     }
 
     fun setSearchMode(value: Boolean) {
@@ -1353,8 +1352,8 @@ class DashboardActivity : BaseActivity(), NetworkConnectionBroadcastReceiver.Net
     }
 
     fun showSearchScreen() {
-        dashboardActivityBinding?.toolbarBinding?.searchLayout?.requestLayout()
-        dashboardActivityBinding?.toolbarBinding?.searchLayout?.removeAllViews()
+        dashboardActivityBinding?.toolbarBinding?.linearLayout?.requestLayout()
+        dashboardActivityBinding?.toolbarBinding?.linearLayout?.removeAllViews()
         val bean = DeeplinkHandler.getInstance().getDeeplinkMenu("jiomart_menu_search")
         // The search deeplink is used only when its URL is non-empty and its action tag is exactly
         // T003. Any other bean falls back to the inline search field.
@@ -1368,12 +1367,12 @@ class DashboardActivity : BaseActivity(), NetworkConnectionBroadcastReceiver.Net
             clearHeaderFields()
             dashboardActivityBinding?.view3?.visibility= View.VISIBLE
 
-            dashboardActivityBinding?.toolbarBinding?.searchFrame?.visibility = View.VISIBLE
+            dashboardActivityBinding?.toolbarBinding?.frameLayout?.visibility = View.VISIBLE
 
             // The search back button takes the same visibility as frameLayout1.
-            dashboardActivityBinding?.toolbarBinding?.searchBackView?.visibility = dashboardActivityBinding?.frameLayout1?.visibility!!
+            dashboardActivityBinding?.toolbarBinding?.imageView?.visibility = dashboardActivityBinding?.frameLayout1?.visibility!!
 
-            dashboardActivityBinding?.toolbarBinding?.searchEditText?.requestFocus()
+            dashboardActivityBinding?.toolbarBinding?.editText1?.requestFocus()
 
             // The keyboard is toggled after requestFocus so input goes to the search field.
             AppUtils.toggleKeyboard(mActivity)
@@ -2053,7 +2052,7 @@ class DashboardActivity : BaseActivity(), NetworkConnectionBroadcastReceiver.Net
     fun showFragment(mFragment: MyJioFragment) {
         try {
             clearHomeLayout()
-            dashboardActivityBinding.appbar.setExpanded(true, true)
+            dashboardActivityBinding.appBarLayout.setExpanded(true, true)
             isAnimating = false
             if (mActivity != null) {
                 if (mFragment is DashboardFragment && fragmentStack.size > 0) {
@@ -2103,7 +2102,7 @@ class DashboardActivity : BaseActivity(), NetworkConnectionBroadcastReceiver.Net
                         if (mFragment !is DashboardFragment && mCommonBean.isFragmentTransitionAnim && fragmentStack.size > 1) {
                             mFragmentTransaction.setCustomAnimations(R.anim.slide_in_from_right, R.anim.slide_out_to_left)
                         }
-                        (mActivity as DashboardActivity).dashboardActivityBinding.tabLayout.visibility = View.GONE
+                        (mActivity as DashboardActivity).dashboardActivityBinding.relativeLayout2.visibility = View.GONE
                         mFragmentTransaction.add(R.id.layout_home_screen, mFragment)
                         try {
                             // An exception while handling the previous top fragment is ignored, so
@@ -2167,7 +2166,7 @@ class DashboardActivity : BaseActivity(), NetworkConnectionBroadcastReceiver.Net
             // Coming back online resets the flag, so the next offline event stops the page again.
             isCachingComplete = false
             try {
-                dashboardActivityBinding.ivAppLogo.visibility = View.GONE
+                dashboardActivityBinding.constraintLayout3.visibility = View.GONE
                 clearFullscreenFlag()
             } catch (e: Exception) { }
             try {
@@ -2253,7 +2252,7 @@ class DashboardActivity : BaseActivity(), NetworkConnectionBroadcastReceiver.Net
     fun hideProgressView() {
         try {
             if (!isFinishing) {
-                dashboardActivityBinding.progressBar.visibility = View.GONE
+                dashboardActivityBinding.progressBar1.visibility = View.GONE
             }
         } catch (ex: Exception) {
             ExceptionLogger.logException(ex)
@@ -2267,7 +2266,7 @@ class DashboardActivity : BaseActivity(), NetworkConnectionBroadcastReceiver.Net
             AppUtils.hideKeyboard(mActivity)
             dashboardActivityBinding?.llHomeLayout?.homelayout?.visibility = View.GONE
         }
-        dashboardActivityBinding?.flHomeLayout?.visibility = View.GONE
+        dashboardActivityBinding?.frameLayout4?.visibility = View.GONE
         dashboardActivityBinding?.llHomeLayout?.llMainContainer?.requestLayout()
         dashboardActivityBinding?.llHomeLayout?.llMainContainer?.removeAllViews()
     }
@@ -2311,7 +2310,7 @@ class DashboardActivity : BaseActivity(), NetworkConnectionBroadcastReceiver.Net
     fun hideLoadingView() {
         try {
             if (!isFinishing) {
-                dashboardActivityBinding.progressBarOverlay.visibility = View.GONE
+                dashboardActivityBinding.frameLayout7.visibility = View.GONE
             }
         } catch (ex: Exception) {
             ExceptionLogger.logException(ex)
@@ -2325,7 +2324,7 @@ class DashboardActivity : BaseActivity(), NetworkConnectionBroadcastReceiver.Net
     fun showLoader() {
         try {
             if (!isFinishing) {
-                dashboardActivityBinding.progressBarOverlay.visibility = View.VISIBLE
+                dashboardActivityBinding.frameLayout7.visibility = View.VISIBLE
             }
         } catch (ex: Exception) {
             ExceptionLogger.logException(ex)
@@ -2375,7 +2374,7 @@ class DashboardActivity : BaseActivity(), NetworkConnectionBroadcastReceiver.Net
 
     fun hideOverlay() {
         if (!isFinishing) {
-            dashboardActivityBinding.progressBarOverlay.visibility = View.GONE
+            dashboardActivityBinding.frameLayout7.visibility = View.GONE
             hideLoadingView()
         }
     }
@@ -2514,11 +2513,11 @@ class DashboardActivity : BaseActivity(), NetworkConnectionBroadcastReceiver.Net
 
 	//clear header search bar
 	fun clearHeaderFields() {
-		dashboardActivityBinding?.toolbarBinding?.searchLayout?.removeAllViews()
-		dashboardActivityBinding?.toolbarBinding?.firstSearchField?.setText("")
-		dashboardActivityBinding?.toolbarBinding?.secondSearchField?.setText("")
-		dashboardActivityBinding?.toolbarBinding?.thirdSearchField?.setText("")
-		dashboardActivityBinding?.toolbarBinding?.firstSearchField?.requestFocus()
+		dashboardActivityBinding?.toolbarBinding?.linearLayout?.removeAllViews()
+		dashboardActivityBinding?.toolbarBinding?.editText1?.setText("")
+		dashboardActivityBinding?.toolbarBinding?.editText2?.setText("")
+		dashboardActivityBinding?.toolbarBinding?.editText3?.setText("")
+		dashboardActivityBinding?.toolbarBinding?.editText1?.requestFocus()
 	}
 
 	//method to update bottom navigation
@@ -2531,7 +2530,7 @@ class DashboardActivity : BaseActivity(), NetworkConnectionBroadcastReceiver.Net
 			// 0L or 0.0 leaves the bar shown. A missing or null "showBnb" also falls through to
 			// the else branch.
 			if (flagsMap != null && flagsMap.isNotEmpty() && flagsMap.containsKey("showBnb") && flagsMap["showBnb"] != null && flagsMap["showBnb"] == 0) {
-				dashboardActivityBinding?.constraintSb?.setVisibility(View.GONE)
+				dashboardActivityBinding?.constraintLayout2?.setVisibility(View.GONE)
 				bottomNavigationView?.recyclerView?.setVisibility(View.GONE)
 			} else {
 				if (flagsMap != null && flagsMap.isNotEmpty() && flagsMap.containsKey(
@@ -2549,14 +2548,14 @@ class DashboardActivity : BaseActivity(), NetworkConnectionBroadcastReceiver.Net
 						// running. The visibility checks keep repeated scroll events from
 						// re-running the same slide.
 						if (!isKeyboardShown && !isAnimating) {
-							if (dashboardActivityBinding?.constraintSb!!.getVisibility() == View.VISIBLE) {
-								this@DashboardActivity.slideOutView(dashboardActivityBinding?.constraintSb!!)
+							if (dashboardActivityBinding?.constraintLayout2!!.getVisibility() == View.VISIBLE) {
+								this@DashboardActivity.slideOutView(dashboardActivityBinding?.constraintLayout2!!)
 							}
 						}
 					} else {
 						if (!isKeyboardShown && !isAnimating) {
-							if (dashboardActivityBinding?.constraintSb!!.getVisibility() == View.GONE) {
-								this@DashboardActivity.slideInView(dashboardActivityBinding?.constraintSb!!)
+							if (dashboardActivityBinding?.constraintLayout2!!.getVisibility() == View.GONE) {
+								this@DashboardActivity.slideInView(dashboardActivityBinding?.constraintLayout2!!)
 							}
 						}
 					}
@@ -2608,7 +2607,7 @@ class DashboardActivity : BaseActivity(), NetworkConnectionBroadcastReceiver.Net
 	fun openByCallActionLink(url: String) {
 		val flagsMap: Map<String, Any?>? = FlagsCache.loadFlags()
 		if (flagsMap != null && flagsMap.isNotEmpty() && flagsMap.containsKey("showBnb") && flagsMap["showBnb"] != null && flagsMap["showBnb"] == 0) {
-			dashboardActivityBinding?.constraintSb?.setVisibility(View.GONE)
+			dashboardActivityBinding?.constraintLayout2?.setVisibility(View.GONE)
 			bottomNavigationView?.recyclerView?.setVisibility(View.GONE)
 		} else {
 			AppConstants.unsetIndex = -1

@@ -1185,11 +1185,11 @@ class DashboardActivityViewModel(application: Application) : AndroidViewModel(ap
                 if ("" + mActivity.commonBeanStack?.lastElement()!!.callActionLink == "" + tag.callActionLink) {
                     val binding = mActivity.dashboardActivityBinding
                     val drawerOpen: Boolean? = binding?.drawerLayout
-                        ?.isDrawerOpen(mActivity.dashboardActivityBinding?.drawerContent)
+                        ?.isDrawerOpen(mActivity.dashboardActivityBinding?.linearLayout1)
                     // This throws if the binding is null. The exception is not caught here.
                     if (drawerOpen!!) {
                         mActivity.dashboardActivityBinding?.drawerLayout
-                            ?.closeDrawer(mActivity.dashboardActivityBinding.drawerContent)
+                            ?.closeDrawer(mActivity.dashboardActivityBinding.linearLayout1)
                     }
                     if (tag.callActionLink != "jiomart_my_profile") {
                         if (tag.callActionLink != CallActionLinks.MY_ORDERS) {
