@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.google.android.exoplayer2.ui.SimpleExoPlayerView;
+import com.google.android.exoplayer2.ui.PlayerView;
 import com.mivazo.custom.ButtonViewMedium;
 import com.mivazo.custom.TextViewMedium;
 import com.mivazo.jioInAppBanner.pojo.InAppBanner;
@@ -23,13 +23,13 @@ import com.mivazo.jioInAppBanner.pojo.InAppBanner;
  */
 public abstract class BannerItemBinding extends ViewDataBinding {
   @NonNull
-  public final LottieAnimationView animation;
+  public final LottieAnimationView lottieView;
 
   @NonNull
   public final AppCompatImageView bannerImage;
 
   @NonNull
-  public final CardView bannerImageCard;
+  public final CardView bannerContent;
 
   @NonNull
   public final AppCompatImageView closeButton;
@@ -53,10 +53,10 @@ public abstract class BannerItemBinding extends ViewDataBinding {
   public final ConstraintLayout textLayout;
 
   @NonNull
-  public final AppCompatImageView playIcon;
+  public final AppCompatImageView videoImg;
 
   @NonNull
-  public final SimpleExoPlayerView videoPlayer;
+  public final PlayerView videoPlayer;
 
   /**
    * May be null until setBanner is called; subclasses read it when they bind.
@@ -73,11 +73,11 @@ public abstract class BannerItemBinding extends ViewDataBinding {
       AppCompatImageView closeButton, ConstraintLayout rootLayout, TextViewMedium headerText,
       RecyclerView itemRecycler, TextViewMedium subText, ButtonViewMedium submitButton,
       ConstraintLayout textLayout, AppCompatImageView playIcon,
-      SimpleExoPlayerView videoPlayer) {
+      PlayerView videoPlayer) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.animation = animation;
+    this.lottieView = animation;
     this.bannerImage = bannerImage;
-    this.bannerImageCard = bannerImageCard;
+    this.bannerContent = bannerImageCard;
     this.closeButton = closeButton;
     this.rootLayout = rootLayout;
     this.headerText = headerText;
@@ -85,7 +85,7 @@ public abstract class BannerItemBinding extends ViewDataBinding {
     this.subText = subText;
     this.submitButton = submitButton;
     this.textLayout = textLayout;
-    this.playIcon = playIcon;
+    this.videoImg = playIcon;
     this.videoPlayer = videoPlayer;
   }
 

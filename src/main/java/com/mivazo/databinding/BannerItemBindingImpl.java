@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.google.android.exoplayer2.ui.SimpleExoPlayerView;
+import com.google.android.exoplayer2.ui.PlayerView;
 import com.mivazo.R;
 import com.mivazo.custom.ButtonViewMedium;
 import com.mivazo.custom.TextViewMedium;
@@ -61,14 +61,14 @@ public class BannerItemBindingImpl extends BannerItemBinding {
             , (ButtonViewMedium) bindings[9]
             , (ConstraintLayout) bindings[8]
             , (AppCompatImageView) bindings[3]
-            , (SimpleExoPlayerView) bindings[6]
+            , (PlayerView) bindings[6]
             );
         // Clears the tags that were used to locate these views once they are mapped.
-        this.animation.setTag(null);
+        this.lottieView.setTag(null);
         this.bannerImage.setTag(null);
         this.closeButton.setTag(null);
         this.rootLayout.setTag(null);
-        this.playIcon.setTag(null);
+        this.videoImg.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -122,14 +122,24 @@ public class BannerItemBindingImpl extends BannerItemBinding {
         InAppBanner banner = this.banner;
         // banner changed or everything invalidated
         if ((dirtyFlags & 0x5L) != 0) {
-            BannerViewBinder.loadLottieBannerAnimation(this.animation, banner);
+            BannerViewBinder.loadLottieBannerAnimation(this.lottieView, banner);
             // Both act on bannerImage in this order, so the later call has the final say.
             BannerViewBinder.hideAnimatedBanner(this.bannerImage, banner);
             BannerViewBinder.loadBannerImage(this.bannerImage, banner);
             BannerViewBinder.loadBannerIcon(this.closeButton, banner);
-            // Both act on playIcon, and their order decides its final state.
-            BannerViewBinder.loadBannerThumb(this.playIcon, banner);
-            BannerViewBinder.showVideoBanner(this.playIcon, banner);
+            // Both act on videoImg, and their order decides its final state.
+            BannerViewBinder.loadBannerThumb(this.videoImg, banner);
+            BannerViewBinder.showVideoBanner(this.videoImg, banner);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.google.android.exoplayer2.ui.SimpleExoPlayerView;
+import com.google.android.exoplayer2.ui.PlayerView;
 import com.mivazo.custom.ButtonViewMedium;
 import com.mivazo.custom.TextViewMedium;
 import com.mivazo.jioInAppBanner.pojo.InAppBanner;
@@ -23,15 +23,15 @@ public abstract class BaseBannerVideoBinding extends ViewDataBinding  {
     public final LottieAnimationView animationView;
     public final AppCompatImageView iconImage;
     public final CardView bannerCard;
-    public final AppCompatImageView secondaryImage;
+    public final AppCompatImageView closeButton;
     public final ConstraintLayout rootLayout;
     public final TextViewMedium headerText;
     public final RecyclerView itemRecycler;
     public final TextViewMedium subText;
     public final ButtonViewMedium submitButton;
     public final ConstraintLayout textLayout;
-    public final AppCompatImageView actionImage;
-    public final SimpleExoPlayerView videoPlayer;
+    public final AppCompatImageView videoImg;
+    public final PlayerView videoPlayer;
     // variables
     protected InAppBanner banner;
     /**
@@ -47,19 +47,19 @@ public abstract class BaseBannerVideoBinding extends ViewDataBinding  {
      */
     protected BaseBannerVideoBinding(Object bindingComponent, View root, int localFieldCount, LottieAnimationView animationView,
         AppCompatImageView iconImage, CardView bannerCard, AppCompatImageView secondaryImage, ConstraintLayout rootLayout, TextViewMedium headerText, RecyclerView itemRecycler, TextViewMedium subText, ButtonViewMedium submitButton,
-        ConstraintLayout textLayout, AppCompatImageView actionImage, SimpleExoPlayerView videoPlayer) {
+        ConstraintLayout textLayout, AppCompatImageView actionImage, PlayerView videoPlayer) {
         super(bindingComponent, root, localFieldCount);
         this.animationView = animationView;
         this.iconImage = iconImage;
         this.bannerCard = bannerCard;
-        this.secondaryImage = secondaryImage;
+        this.closeButton = secondaryImage;
         this.rootLayout = rootLayout;
         this.headerText = headerText;
         this.itemRecycler = itemRecycler;
         this.subText = subText;
         this.submitButton = submitButton;
         this.textLayout = textLayout;
-        this.actionImage = actionImage;
+        this.videoImg = actionImage;
         this.videoPlayer = videoPlayer;
     }
     public abstract void setBanner(InAppBanner banner);

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.google.android.exoplayer2.ui.SimpleExoPlayerView;
+import com.google.android.exoplayer2.ui.PlayerView;
 import com.mivazo.custom.ButtonViewMedium;
 import com.mivazo.custom.TextViewMedium;
 import com.mivazo.jioInAppBanner.pojo.InAppBanner;
@@ -21,11 +21,11 @@ import com.mivazo.jioInAppBanner.pojo.InAppBanner;
 public abstract class FloatingInAppBannerBinding extends ViewDataBinding {
   public final LottieAnimationView animationView;
 
-  public final AppCompatImageView iconImage;
+  public final AppCompatImageView bannerImage;
 
   public final AppCompatImageView secondaryImage;
 
-  public final ConstraintLayout rootLayout;
+  public final ConstraintLayout bannerCard;
 
   public final TextViewMedium titleText;
 
@@ -35,11 +35,11 @@ public abstract class FloatingInAppBannerBinding extends ViewDataBinding {
 
   public final ButtonViewMedium submitButton;
 
-  public final ConstraintLayout textLayout;
+  public final ConstraintLayout bannerContent;
 
-  public final AppCompatImageView closeIcon;
+  public final AppCompatImageView videoImg;
 
-  public final SimpleExoPlayerView videoPlayer;
+  public final PlayerView videoPlayer;
 
   /**
    * Holds the values given to setContext and setBanner. Only subclasses read them.
@@ -58,18 +58,18 @@ public abstract class FloatingInAppBannerBinding extends ViewDataBinding {
       AppCompatImageView secondaryImage, ConstraintLayout rootLayout, TextViewMedium titleText,
       RecyclerView itemRecycler, TextViewMedium subText, ButtonViewMedium submitButton,
       ConstraintLayout textLayout, AppCompatImageView closeIcon,
-      SimpleExoPlayerView videoPlayer) {
+      PlayerView videoPlayer) {
     super(_bindingComponent, _root, _localFieldCount);
     this.animationView = animationView;
-    this.iconImage = iconImage;
+    this.bannerImage = iconImage;
     this.secondaryImage = secondaryImage;
-    this.rootLayout = rootLayout;
+    this.bannerCard = rootLayout;
     this.titleText = titleText;
     this.itemRecycler = itemRecycler;
     this.subText = subText;
     this.submitButton = submitButton;
-    this.textLayout = textLayout;
-    this.closeIcon = closeIcon;
+    this.bannerContent = textLayout;
+    this.videoImg = closeIcon;
     this.videoPlayer = videoPlayer;
   }
 

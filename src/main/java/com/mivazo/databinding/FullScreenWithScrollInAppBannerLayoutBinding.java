@@ -59,10 +59,10 @@ public class FullScreenWithScrollInAppBannerLayoutBinding extends BaseBannerBind
                 , (ConstraintLayout) bindings[8]
         );
         this.animationView.setTag(null);
-        this.iconImage.setTag(null);
-        this.secondaryImage.setTag(null);
+        this.headerFrame.setTag(null);
+        this.bannerClose.setTag(null);
         this.rootLayout.setTag(null);
-        this.titleText.setTag(null);
+        this.headerText.setTag(null);
         this.subText.setTag(null);
         this.submitButton.setTag(null);
         // Stores this binding on the root view so it can be found from the view later.
@@ -298,9 +298,9 @@ public class FullScreenWithScrollInAppBannerLayoutBinding extends BaseBannerBind
         // images, colours and button visibility and only reapplies the texts.
         if ((dirtyFlags & 0x5L) != 0L) {
             BannerViewBinder.loadLottieBannerAnimation(this.animationView, bannerValue);
-            BannerViewBinder.applyBannerBackground(this.iconImage, bannerValue);
-            BannerViewBinder.loadBannerIcon(this.secondaryImage, bannerValue);
-            BannerViewBinder.applyLargeTextColor(this.titleText, bannerValue);
+            BannerViewBinder.applyBannerBackground(this.headerFrame, bannerValue);
+            BannerViewBinder.loadBannerIcon(this.bannerClose, bannerValue);
+            BannerViewBinder.applyLargeTextColor(this.headerText, bannerValue);
             BannerViewBinder.applySmallTextColor(this.subText, bannerValue);
             BannerViewBinder.styleButtonBackground(this.submitButton, bannerValue);
             BannerViewBinder.applyButtonTextColor(this.submitButton, bannerValue);
@@ -309,9 +309,19 @@ public class FullScreenWithScrollInAppBannerLayoutBinding extends BaseBannerBind
         if (bannerOrContextDirty != 0L) {
             // Runs on any of the three bits, since only the texts depend on the context. Each
             // setter gets both the literal text and the ID string.
-            BannerViewBinder.setTextViewTitle(this.titleText, contextValue, largeTextValue, largeTextIdValue);
+            BannerViewBinder.setTextViewTitle(this.headerText, contextValue, largeTextValue, largeTextIdValue);
             BannerViewBinder.setTextViewTitle(this.subText, contextValue, smallTextValue, smallTextIdValue);
             BannerViewBinder.setButtonTitle(this.submitButton, contextValue, buttonTextValue, buttonTextIdValue);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

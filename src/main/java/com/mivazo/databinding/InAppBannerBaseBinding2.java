@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.google.android.exoplayer2.ui.SimpleExoPlayerView;
+import com.google.android.exoplayer2.ui.PlayerView;
 import com.mivazo.custom.ButtonViewMedium;
 import com.mivazo.custom.TextViewMedium;
 import com.mivazo.jioInAppBanner.pojo.InAppBanner;
@@ -24,15 +24,15 @@ public abstract class InAppBannerBaseBinding2 extends ViewDataBinding {
     public final LottieAnimationView lottieAnimation;
     public final AppCompatImageView bannerImage;
     public final CardView bannerImageCard;
-    public final AppCompatImageView bannerIcon;
+    public final AppCompatImageView closeButton;
     public final ConstraintLayout rootLayout;
     public final TextViewMedium titleText;
     public final RecyclerView itemRecycler;
     public final TextViewMedium subtitleText;
     public final ButtonViewMedium actionButton;
     public final ConstraintLayout textLayout;
-    public final AppCompatImageView closeIcon;
-    public final SimpleExoPlayerView videoPlayer;
+    public final AppCompatImageView videoImg;
+    public final PlayerView videoPlayer;
     /**
      * Null until setBanner stores a banner.
      */
@@ -59,20 +59,20 @@ public abstract class InAppBannerBaseBinding2 extends ViewDataBinding {
         , ButtonViewMedium actionButton
         , ConstraintLayout textLayout
         , AppCompatImageView closeIcon
-        , SimpleExoPlayerView videoPlayer
+        , PlayerView videoPlayer
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.lottieAnimation = lottieAnimation;
         this.bannerImage = bannerImage;
         this.bannerImageCard = bannerImageCard;
-        this.bannerIcon = bannerIcon;
+        this.closeButton = bannerIcon;
         this.rootLayout = rootLayout;
         this.titleText = titleText;
         this.itemRecycler = itemRecycler;
         this.subtitleText = subtitleText;
         this.actionButton = actionButton;
         this.textLayout = textLayout;
-        this.closeIcon = closeIcon;
+        this.videoImg = closeIcon;
         this.videoPlayer = videoPlayer;
     }
 

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.google.android.exoplayer2.ui.SimpleExoPlayerView;
+import com.google.android.exoplayer2.ui.PlayerView;
 import com.mivazo.custom.ButtonViewMedium;
 import com.mivazo.custom.TextViewMedium;
 import com.mivazo.jioInAppBanner.pojo.InAppBanner;
@@ -31,25 +31,25 @@ public abstract class InAppVideoBaseBinding extends ViewDataBinding {
 
     public final AppCompatImageView topImage;
 
-    public final CardView cardView;
+    public final CardView headerFrame;
 
-    public final AppCompatImageView closeIcon;
+    public final AppCompatImageView closeButton;
 
     public final ConstraintLayout titleLayout;
 
     public final TextViewMedium titleText;
 
-    public final RecyclerView itemList;
+    public final RecyclerView itemRecycler;
 
     public final TextViewMedium subtitleText;
 
     public final ButtonViewMedium actionButton;
 
-    public final ConstraintLayout bodyLayout;
+    public final ConstraintLayout bottomFrame;
 
-    public final AppCompatImageView logoImage;
+    public final AppCompatImageView videoImg;
 
-    public final SimpleExoPlayerView videoPlayer;
+    public final PlayerView videoPlayer;
 
     /**
      * Parameter order is fixed; subclasses must cast their slots in this order. topImage,
@@ -67,20 +67,20 @@ public abstract class InAppVideoBaseBinding extends ViewDataBinding {
         , ButtonViewMedium actionButton
         , ConstraintLayout bodyLayout
         , AppCompatImageView logoImage
-        , SimpleExoPlayerView videoPlayer
+        , PlayerView videoPlayer
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.lottieView = lottieView;
         this.topImage = topImage;
-        this.cardView = cardView;
-        this.closeIcon = closeIcon;
+        this.headerFrame = cardView;
+        this.closeButton = closeIcon;
         this.titleLayout = titleLayout;
         this.titleText = titleText;
-        this.itemList = itemList;
+        this.itemRecycler = itemList;
         this.subtitleText = subtitleText;
         this.actionButton = actionButton;
-        this.bodyLayout = bodyLayout;
-        this.logoImage = logoImage;
+        this.bottomFrame = bodyLayout;
+        this.videoImg = logoImage;
         this.videoPlayer = videoPlayer;
     }
 

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.google.android.exoplayer2.ui.SimpleExoPlayerView;
+import com.google.android.exoplayer2.ui.PlayerView;
 import com.mivazo.custom.ButtonViewMedium;
 import com.mivazo.custom.TextViewMedium;
 import com.mivazo.jioInAppBanner.pojo.InAppBanner;
@@ -33,7 +33,7 @@ public abstract class InAppVideoLayoutBaseBinding extends ViewDataBinding {
 
     public final CardView cardView;
 
-    public final AppCompatImageView closeIcon;
+    public final AppCompatImageView closeButton;
 
     public final ConstraintLayout titleLayout;
 
@@ -47,9 +47,9 @@ public abstract class InAppVideoLayoutBaseBinding extends ViewDataBinding {
 
     public final ConstraintLayout bodyLayout;
 
-    public final AppCompatImageView logoImage;
+    public final AppCompatImageView videoImg;
 
-    public final SimpleExoPlayerView videoPlayer;
+    public final PlayerView videoPlayer;
 
     /**
      * Order must match the subclass casts. Three AppCompatImageView parameters and two
@@ -67,20 +67,20 @@ public abstract class InAppVideoLayoutBaseBinding extends ViewDataBinding {
         , ButtonViewMedium actionButton
         , ConstraintLayout bodyLayout
         , AppCompatImageView logoImage
-        , SimpleExoPlayerView videoPlayer
+        , PlayerView videoPlayer
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.lottieView = lottieView;
         this.topImage = topImage;
         this.cardView = cardView;
-        this.closeIcon = closeIcon;
+        this.closeButton = closeIcon;
         this.titleLayout = titleLayout;
         this.titleText = titleText;
         this.itemList = itemList;
         this.subtitleText = subtitleText;
         this.actionButton = actionButton;
         this.bodyLayout = bodyLayout;
-        this.logoImage = logoImage;
+        this.videoImg = logoImage;
         this.videoPlayer = videoPlayer;
     }
 

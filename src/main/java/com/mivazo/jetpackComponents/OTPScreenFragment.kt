@@ -26,9 +26,6 @@ class OTPScreenFragment : MyJioFragment(), StateListener{
     private lateinit var loginScreenViewModel: LoginScreenViewModel
     private lateinit var smsBroadcastReceiver: SmsBroadcastReceiver2
 
-    companion object
-
-
     override fun init() {
         //nothing to be initialised
     }
@@ -147,12 +144,12 @@ class OTPScreenFragment : MyJioFragment(), StateListener{
                 val task = client.startSmsUserConsent(null)
 
                 task.addOnSuccessListener{
-                    AppLogger.logger.logDebug(getTAG(), "LISTENING_SUCCESS")
+                    AppLogger.logDebug(getTAG(), "LISTENING_SUCCESS")
                 }
 
                 task
                     .addOnFailureListener{
-                        AppLogger.logger.logDebug(getTAG(), "LISTENING_FAILURE")
+                        AppLogger.logDebug(getTAG(), "LISTENING_FAILURE")
                     }
             }
         }catch (e:Exception){

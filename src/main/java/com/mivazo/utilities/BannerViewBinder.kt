@@ -9,7 +9,7 @@ import android.widget.TextView
 
 import androidx.appcompat.widget.AppCompatButton
 import androidx.appcompat.widget.AppCompatImageView
-import androidx.appcompat.widget.x
+import androidx.appcompat.widget.AppCompatTextView
 
 import com.airbnb.lottie.LottieDrawable
 import com.bumptech.glide.Glide
@@ -69,16 +69,16 @@ object BannerViewBinder {
             // The cache key is the URL without its extension. For example, "anims/promo.json" is
             // looked up as "anims/promo".
             val fileName = banner.bannerUrl.removeSuffix(".json")
-            val lottieStr = CacheFileStore.getRoomDbJsonFileResponse(fileName)
+            val lottieStr = CacheFileStore.readFileContent(fileName)
 
             // When nothing is cached under that key, the bundled asset
             // "in_app_banner_json_loader.json" is used instead.
             if (!AppUtils.isNullOrEmpty(lottieStr)) {
-                (view as com.airbnb.lottie.LottieAnimationView).p(lottieStr, lottieStr)
+                (view as com.airbnb.lottie.LottieAnimationView).setAnimationFromJson(lottieStr, lottieStr)
             } else {
                 (view as com.airbnb.lottie.LottieAnimationView).setAnimation("in_app_banner_json_loader.json")
             }
-            (view as com.airbnb.lottie.LottieAnimationView).m()
+            (view as com.airbnb.lottie.LottieAnimationView).playAnimation()
             // The animation repeats without end. A failure here is logged and does not undo the
             // loading above.
             try {
@@ -290,7 +290,7 @@ object BannerViewBinder {
                 ImageHelper.getInstance().loadImageWithSize(
                     view.context, view as AppCompatImageView,
                     mMenuBean.iconURL, Color.parseColor(
-                        BurgerMenuUtility.getInstance().getBgMenuColor()
+                        BurgerMenuUtility.getInstance().bgMenuColor
                     )
                 )
             } catch (t: Exception) {
@@ -552,13 +552,13 @@ object BannerViewBinder {
             }
             // For example, "items/star.json" is looked up as "items/star".
             val fileName = item.iconURL.removeSuffix(".json")
-            val lottieStr = CacheFileStore.getRoomDbJsonFileResponse(fileName)
+            val lottieStr = CacheFileStore.readFileContent(fileName)
             if (!AppUtils.isNullOrEmpty(lottieStr)) {
-                (view as com.airbnb.lottie.LottieAnimationView).p(lottieStr, lottieStr)
+                (view as com.airbnb.lottie.LottieAnimationView).setAnimationFromJson(lottieStr, lottieStr)
             } else {
                 (view as com.airbnb.lottie.LottieAnimationView).setAnimation("in_app_banner_json_loader.json")
             }
-            (view as com.airbnb.lottie.LottieAnimationView).m()
+            (view as com.airbnb.lottie.LottieAnimationView).playAnimation()
             (view as com.airbnb.lottie.LottieAnimationView).setRepeatCount(LottieDrawable.INFINITE)
         }
     }
@@ -625,7 +625,7 @@ object BannerViewBinder {
      * Sets text view title with translation.
      */
     @JvmStatic
-    fun x.setTextViewTitle(mContext: Context, textTitle: String, textTitleId: String) {
+    fun AppCompatTextView.setTextViewTitle(mContext: Context, textTitle: String, textTitleId: String) {
         text = LanguageUtility.translateTextOrEmpty(mContext, textTitle, textTitleId)
     }
 

@@ -107,7 +107,7 @@ class DashBoardTabFragment : MyJioFragment(), ItemClickListener, View.OnClickLis
         try {
             // clickEnabled blocks repeated taps. It is set back to true by the dashboard routes,
             // the default screen, setupAdapter or an exception, but not after navigateTo.
-            if (AppConfig.isDebugEnabled && clickEnabled) {
+            if (AppConfig.debugEnabled && clickEnabled) {
                 clickEnabled = false
                 smoothScrollToTab(position)
                 if (headerItems != null && headerItems!!.size > 0) {
@@ -115,7 +115,7 @@ class DashBoardTabFragment : MyJioFragment(), ItemClickListener, View.OnClickLis
                     // caught below, and re-enables clicks.
                     val scrollHeaderContent = headerItems!![position]
                     AppConstants.errorCodeNone = scrollHeaderContent?.headerTypeApplicable
-                    AppConstants.dividerColor = scrollHeaderContent.bgColor
+                    AppConstants.dividerColor = scrollHeaderContent.bGColor
                     // The fallback colour is used only when the item has no bgColor, and is chosen
                     // by header type.
                     if (AppConstants.dividerColor.isNullOrEmpty()) {
@@ -192,8 +192,8 @@ class DashBoardTabFragment : MyJioFragment(), ItemClickListener, View.OnClickLis
                     utilObject.saveView(view)
                     val tabMoreItemDetailsFragment = TabMoreItemDetailsFragment()
                     val scrollHeaderContent = CommonBean()
-                    scrollHeaderContent.setBundle(utilObject.bundle)
-                    tabMoreItemDetailsFragment.setData(scrollHeaderContent)
+                    scrollHeaderContent.bundle = utilObject.bundle
+                    tabMoreItemDetailsFragment.updateBundle(scrollHeaderContent)
                     val dashboardActivity = mActivity as DashboardActivity
                     val fragmentTransaction = dashboardActivity.supportFragmentManager.beginTransaction()
                     tabMoreItemDetailsFragment.show(fragmentTransaction, "Tab Bar Data")

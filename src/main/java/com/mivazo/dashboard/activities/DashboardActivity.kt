@@ -99,12 +99,9 @@ import com.mivazo.utilities.AppRatingUtility
 import com.mivazo.utilities.AppUtils
 import com.mivazo.utilities.ExceptionLogger
 import com.mivazo.utilities.FlagsCache
-import com.mivazo.utilities.KeyboardUtility
 import com.mivazo.utilities.LanguageUtility
-import com.mivazo.utilities.NetworkUtility
 import com.mivazo.utilities.OrderConstants
 import com.mivazo.utilities.OverlayPrefs
-import com.mivazo.utilities.PrefUtility
 import com.mivazo.utilities.PreferenceStore
 import com.mivazo.utilities.SdkActivityHolder
 import com.mivazo.utilities.Utility
@@ -514,13 +511,13 @@ class DashboardActivity : BaseActivity(), NetworkConnectionBroadcastReceiver.Net
     }
 
     /**
-     * Closes the keyboard, then leaves according to the visible fragment. If KeyboardUtility
+     * Closes the keyboard, then leaves according to the visible fragment. If AppUtils.hideKeyboardFromView
      * throws, the InputMethodManager is tried directly. A failure there is only logged, and the
      * back handling still goes on.
      */
     private fun handleBackPress() {
         try {
-            KeyboardUtility.hideKeyboard(getCurrentActivity(), window.decorView.rootView)
+            AppUtils.hideKeyboardFromView(getCurrentActivity(), window.decorView.rootView)
         } catch (exp: Exception) {
             try {
                 val imm = getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager
@@ -804,8 +801,8 @@ class DashboardActivity : BaseActivity(), NetworkConnectionBroadcastReceiver.Net
         }
         try {
             val deeplinkCode = CacheFileStore.getShowQueue()
-            val customerId: String = PrefUtility.getString(appContext, "ttd_customer_id", "")
-            val sessionId: String = PrefUtility.getString(appContext, "ttd_user_session_id", "")
+            val customerId: String = OverlayPrefs.getString(appContext, "ttd_customer_id", "")
+            val sessionId: String = OverlayPrefs.getString(appContext, "ttd_user_session_id", "")
             // No stored customer and session id: the user is not signed in
             if (customerId.isEmpty() && sessionId.isEmpty()) {
                 AppConstants.gestureTagPrimary = AppConstants.gestureTagSecondary
@@ -817,7 +814,7 @@ class DashboardActivity : BaseActivity(), NetworkConnectionBroadcastReceiver.Net
                 }
                 (getCurrentActivity() as DashboardActivity).openDeeplinkForScreen(deeplinkCode)
             } else {
-                AppConstants.gestureTagPrimary = AppConstants.gestureTagTertiary
+                AppConstants.gestureTagPrimary = AppConstants.logTag
                 if (deeplinkCode == 0 || dialogShowing) {
                     // For a signed-in user, the home data load is requested before the home screen
                     // opens.
@@ -834,7 +831,7 @@ class DashboardActivity : BaseActivity(), NetworkConnectionBroadcastReceiver.Net
 
     private fun showLaunchTooltips() {
         // Stored as a Long and narrowed to Int. It is 0 when no count is stored.
-        val launchCount = OverlayPrefs.getLong2(this, "appLaunchCount", 0).toInt()
+        val launchCount = OverlayPrefs.getLong(this, "appLaunchCount", 0).toInt()
         // One-shot guard: later calls return without evaluating either tooltip.
         if (!backPressed) {
             backPressed = true
@@ -977,12 +974,12 @@ class DashboardActivity : BaseActivity(), NetworkConnectionBroadcastReceiver.Net
      * true. Request code 11 is shared by every update flow in this class.
      */
     private fun handleAppUpdateInfo(activity: DashboardActivity, info: AppUpdateInfo) {
-        if ((PreferenceStore.getUpdateType(activity.getActivity()) == 0 ||
-                PreferenceStore.getUpdateType(activity.getActivity()) == 1)
+        if ((PreferenceStore.getMyjioUpdateType(activity.getActivity()) == 0 ||
+                PreferenceStore.getMyjioUpdateType(activity.getActivity()) == 1)
             && info.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE
         ) {
             if (info.isUpdateTypeAllowed(AppUpdateType.IMMEDIATE) &&
-                PreferenceStore.getUpdateType(activity.getActivity()) == 1
+                PreferenceStore.getMyjioUpdateType(activity.getActivity()) == 1
             ) {
                 activity.appUpdateManager.startUpdateFlowForResult(
                     info,
@@ -993,7 +990,7 @@ class DashboardActivity : BaseActivity(), NetworkConnectionBroadcastReceiver.Net
             }
 
             if (info.isUpdateTypeAllowed(AppUpdateType.FLEXIBLE) &&
-                PreferenceStore.getUpdateType(activity.getActivity()) == 0
+                PreferenceStore.getMyjioUpdateType(activity.getActivity()) == 0
             ) {
                 activity.appUpdateManager.startUpdateFlowForResult(
                     info,
@@ -1003,7 +1000,7 @@ class DashboardActivity : BaseActivity(), NetworkConnectionBroadcastReceiver.Net
                 )
             }
         } else {
-            PreferenceStore.saveUpdateStatus(activity.getActivity(), true)
+            PreferenceStore.saveMyjioUpdateStatus(activity.getActivity(), true)
         }
     }
 
@@ -1131,11 +1128,11 @@ class DashboardActivity : BaseActivity(), NetworkConnectionBroadcastReceiver.Net
                             // Clicks are re-enabled after each delivered result, and the catch
                             // below does the same, so a failure inside the observer does not leave
                             // tab clicks disabled.
-                            dashBoardTabFragment?.setClickEnabled(true)
+                            dashBoardTabFragment?.clickEnabled = true
 
                 } catch (e: Exception) {
                     ExceptionLogger.logException(e)
-                    dashBoardTabFragment?.setClickEnabled(true)
+                    dashBoardTabFragment?.clickEnabled = true
                 }
             })
         }catch (e: Exception){
@@ -1291,7 +1288,7 @@ class DashboardActivity : BaseActivity(), NetworkConnectionBroadcastReceiver.Net
                 if (index > -1 && fragmentStack[index] is BurgerMenuWebViewFragment) {
                     // A null bean from getCommonBean throws here; the catch below logs it and the
                     // method returns null.
-                    return (fragmentStack[index] as BurgerMenuWebViewFragment).getCommonBean()!!
+                    return (fragmentStack[index] as BurgerMenuWebViewFragment).commonBean!!
                 }
             }
             return null
@@ -2121,7 +2118,7 @@ class DashboardActivity : BaseActivity(), NetworkConnectionBroadcastReceiver.Net
                     commonBeanStack.push(mCommonBean)
                     showCommonBean(mCommonBean)
                 }
-                dashBoardTabFragment?.setClickEnabled(true)
+                dashBoardTabFragment?.clickEnabled = true
             }
         } catch (e: Exception) {
             // On any failure the view model's current bean is still shown.
@@ -2129,7 +2126,7 @@ class DashboardActivity : BaseActivity(), NetworkConnectionBroadcastReceiver.Net
             ExceptionLogger.logException(e)
         }
         // Cleared on every call, including after a caught exception.
-        AppConstants.isFirstRun = false
+        AppConstants.firstRunFlag = false
     }
 
     fun retryLoad() {
@@ -2187,7 +2184,7 @@ class DashboardActivity : BaseActivity(), NetworkConnectionBroadcastReceiver.Net
         Utility.setContext(mActivity!!.applicationContext)
         try {
             // Re-checks availability directly, independent of AppConfig.debugEnabled above.
-            if (!NetworkUtility.isNetworkAvailable(mActivity)) {
+            if (!AppHelper.isNetworkAvailable(mActivity)) {
                 onNetworkUnavailable()
             }
         } catch (ex: Exception) { }
@@ -2276,9 +2273,9 @@ class DashboardActivity : BaseActivity(), NetworkConnectionBroadcastReceiver.Net
         // must be stacked before one is removed; otherwise 2. A current bean linking to the
         // dashboard blocks removal unless the call comes from a popup. For example, with 2
         // fragments in the first case nothing is removed.
-        if (!isFromPopup && !AppConstants.burgerMenuIds.equals(AppConstants.ErrorCodeNone, true)) {
+        if (!isFromPopup && !AppConstants.burgerMenuIds.equals(AppConstants.errorCodeNone, true)) {
             if (fragmentStack.size >= 3 && (!dashboardViewModel.commonBean.callActionLink.equals(
-                    AppConstants.screen_dashBoard,
+                    AppConstants.dashboardScreen,
                     true
                 ) || isFromPopup)
             ) {
@@ -2286,7 +2283,7 @@ class DashboardActivity : BaseActivity(), NetworkConnectionBroadcastReceiver.Net
             }
         } else {
             if (fragmentStack.size >= 2 && (!dashboardViewModel.commonBean.callActionLink.equals(
-                    AppConstants.screen_dashBoard,
+                    AppConstants.dashboardScreen,
                     true
                 ) || isFromPopup)
             ) {
@@ -2576,7 +2573,7 @@ class DashboardActivity : BaseActivity(), NetworkConnectionBroadcastReceiver.Net
 				dashboardViewModel.setHeaderTitle(dashboardViewModel.getAppName())
 			}
 			val commonBean =
-				DeeplinkHandler.instance.getDeeplinkMenu("dashboard")
+				DeeplinkHandler.getInstance().getDeeplinkMenu("dashboard")
 			// With no "dashboard" deeplink menu, home data is prepared on IO and the screen is
 			// shown on Main once that finishes.
 			if (commonBean == null) {
@@ -2645,7 +2642,7 @@ class DashboardActivity : BaseActivity(), NetworkConnectionBroadcastReceiver.Net
 	//open the notification screen
 	fun openNotifications() {
 		try {
-			var deeplinkMenu: CommonBean? = DeeplinkHandler.instance.getDeeplinkMenu("jiomart_notification")
+			var deeplinkMenu: CommonBean? = DeeplinkHandler.getInstance().getDeeplinkMenu("jiomart_notification")
 			val viewModel: DashboardActivityViewModel
 			// The deeplink menu is used only when it has both an action URL and an action tag.
 			// Otherwise a fallback bean is built and its header applied before navigating.
@@ -2715,7 +2712,7 @@ class DashboardActivity : BaseActivity(), NetworkConnectionBroadcastReceiver.Net
 					} else if (requestCode == 11) {
 						if (resultCode == -1) {
 							if (resultCode == 0) {
-								PreferenceStore.saveUpdateType(getActivity(), 2)
+								PreferenceStore.saveMyjioUpdateType(getActivity(), 2)
 								return
 							}
 							if (resultCode != 1) {
@@ -2787,20 +2784,20 @@ class DashboardActivity : BaseActivity(), NetworkConnectionBroadcastReceiver.Net
 		dashboardActivityBinding!!.executePendingBindings()
 		dashboardViewModel.initialize(this)
 		// "Not yet set" is stored when the key is absent.
-		AppConstants.unsetLabel = OverlayPrefs.getString2(appContext, "FCMTOKEN", "Not yet set")
-		AppConstants.unsetLabelEllipsis = OverlayPrefs.getString2(appContext, "FCMERROR", "Not yet set")
+		AppConstants.unsetLabel = OverlayPrefs.getString(appContext, "FCMTOKEN", "Not yet set")
+		AppConstants.unsetLabelEllipsis = OverlayPrefs.getString(appContext, "FCMERROR", "Not yet set")
 		// The count is read before the increment below, so 0 means this is the first launch. The
 		// first run reads 0, sets isBackPressed and stores 1; later runs read 1 or more and leave
 		// it false.
-		if (OverlayPrefs.getLong2(appContext, "appLaunchCount", 0) == 0L) {
+		if (OverlayPrefs.getLong(appContext, "appLaunchCount", 0) == 0L) {
 			isBackPressed = true
 		}
-		showCarousel = OverlayPrefs.getBoolean2(appContext, "show_carousal", true)
+		showCarousel = OverlayPrefs.getBoolean(appContext, "show_carousal", true)
 		//Increase the count of app launch in preference
 		OverlayPrefs.setLong(
 			appContext,
 			"appLaunchCount",
-			OverlayPrefs.getLong2(appContext, "appLaunchCount", 0) + 1L
+			OverlayPrefs.getLong(appContext, "appLaunchCount", 0) + 1L
 		)
 		AppConstants.dashboardScreen = "dashboard"
 		AppConstants.defaultScreen = "dashboard"
@@ -2946,7 +2943,7 @@ class DashboardActivity : BaseActivity(), NetworkConnectionBroadcastReceiver.Net
     override fun onResume() {
         super.onResume()
         AppLogger.logDebug(logTag, "onResume")
-        showCarousel = OverlayPrefs.getBoolean2(appContext, "show_carousal", showCarousel)
+        showCarousel = OverlayPrefs.getBoolean(appContext, "show_carousal", showCarousel)
         try{
             active=true
             fragmentCount = 0
@@ -3017,7 +3014,7 @@ class DashboardActivity : BaseActivity(), NetworkConnectionBroadcastReceiver.Net
         try {
             AppUtils.hideKeyboard(activity!!)
             var codeScannerMenu =
-                com.mivazo.bean.DeeplinkHandler.instance.getDeeplinkMenu("jiomart_scanner")
+                com.mivazo.bean.DeeplinkHandler.getInstance().getDeeplinkMenu("jiomart_scanner")
             // The fallback bean is built when the scanner menu is missing or lacks an action URL
             // or action tag. Only this path clears AppConstants.featureEnabled and applies its own
             // header config.
@@ -3066,7 +3063,7 @@ class DashboardActivity : BaseActivity(), NetworkConnectionBroadcastReceiver.Net
     fun checkForAppUpdate2() {
         try {
             val activity = this
-            PreferenceStore.saveUpdateStatus(this.activity, true)
+            PreferenceStore.saveMyjioUpdateStatus(this.activity, true)
             appUpdateManager.appUpdateInfo.addOnSuccessListener { info: AppUpdateInfo ->
                 handleAppUpdateInfo(activity, info)
             }
@@ -3173,10 +3170,10 @@ class DashboardActivity : BaseActivity(), NetworkConnectionBroadcastReceiver.Net
         // userId is "0" when both gesture tags are equal. Otherwise it is the Base64-decoded
         // stored customer id, whose stored default "0" is decoded too.
         val userId = if (AppConstants.gestureTagPrimary.equals(AppConstants.gestureTagSecondary)) "0" else AppUtils.decodeBase64(
-            OverlayPrefs.getString2(activity, "jiomart_customer_id", "0")
+            OverlayPrefs.getString(activity, "jiomart_customer_id", "0")
         )
         val authToken = AppUtils.decodeBase64(
-            OverlayPrefs.getString2(
+            OverlayPrefs.getString(
                 activity,
                 "jiomart_user_session_id",
                 ""
@@ -3186,7 +3183,7 @@ class DashboardActivity : BaseActivity(), NetworkConnectionBroadcastReceiver.Net
         tokenJson.put("userid", userId)
         tokenJson.put("authtoken", authToken)
         // The pin code is sent as stored, without decoding.
-        tokenJson.put("pin", OverlayPrefs.getString2(appContext, "pinCodeSelected", ""))
+        tokenJson.put("pin", OverlayPrefs.getString(appContext, "pinCodeSelected", ""))
         // The count is fetched on the IO dispatcher and applied on Main, so processCartCount may
         // touch views.
         CoroutineScope(Dispatchers.IO).launch {

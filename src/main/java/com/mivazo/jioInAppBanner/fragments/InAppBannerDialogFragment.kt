@@ -29,7 +29,7 @@ import com.google.android.exoplayer2.SimpleExoPlayer
 import com.google.android.exoplayer2.source.ExtractorMediaSource
 import com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector
-import com.google.android.exoplayer2.ui.SimpleExoPlayerView
+import com.google.android.exoplayer2.ui.PlayerView
 import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter
 import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory
 import com.google.android.exoplayer2.util.Util
@@ -65,7 +65,7 @@ class InAppBannerDialogFragment(): BaseDialogFragment(), View.OnClickListener, V
     lateinit var binding: InAppBannerBaseBinding
     var banner: InAppBanner = InAppBanner()
     var itemAdapter: InAppBannerItemAdapter? = null
-    private var playerView: SimpleExoPlayerView? = null
+    private var playerView: PlayerView? = null
     private var player: SimpleExoPlayer? = null
     /**
      * Seek target for a new player; reset to 0 on release.
@@ -276,12 +276,12 @@ class InAppBannerDialogFragment(): BaseDialogFragment(), View.OnClickListener, V
         itemAdapter = InAppBannerItemAdapter(mActivity, 0, span, banner.scrollToPosition, this@InAppBannerDialogFragment, cardWidth)
 
         if (!AppUtils.isNullOrEmpty(banner.zoomBannerAnimation) && banner.zoomBannerAnimation.equals("true", true)) {
-            itemAdapter?.setSingleItemMode(true)
+            itemAdapter?.singleItemMode = true
             val mLayoutManager = if(span == 1.0) CustomLinearLayoutManager(mActivity, 2.1f, 0.12f) else CustomLinearLayoutManager(mActivity, 1.7f, 0.12f)
             recyclerView.layoutManager = mLayoutManager
 
         } else {
-            itemAdapter?.setSingleItemMode(false)
+            itemAdapter?.singleItemMode = false
             val mLayoutManager = LinearLayoutManager(mActivity, LinearLayoutManager.HORIZONTAL, false)
             recyclerView.layoutManager = mLayoutManager
         }
@@ -512,9 +512,9 @@ class InAppBannerDialogFragment(): BaseDialogFragment(), View.OnClickListener, V
             // at 440 dpi gives √6642000 ≈ 2577 px, about 5.86 inches, which takes the last branch
             // in the cases below.
             val screenInches = sqrt(width.toDouble().pow(2.0) + height.toDouble().pow(2.0)) / displayMetrics.densityDpi
-            AppLogger.logger.logDebug("debug", "hei inches : $height")
-            AppLogger.logger.logDebug("debug", "wei inches : $width")
-            AppLogger.logger.logDebug("debug", "Screen inches : $screenInches")
+            AppLogger.logDebug("debug", "hei inches : $height")
+            AppLogger.logDebug("debug", "wei inches : $width")
+            AppLogger.logDebug("debug", "Screen inches : $screenInches")
 
             val sideKP = mActivity?.resources!!.getDimension(R.dimen.margin_16).toInt()
             val sideKP2 = mActivity?.resources!!.getDimension(R.dimen.margin_10).toInt()
@@ -535,8 +535,8 @@ class InAppBannerDialogFragment(): BaseDialogFragment(), View.OnClickListener, V
                     if (!AppUtils.isNullOrEmpty(banner.bannerUrl) && banner.bannerUrl.contains(".mp4")){
                         setupVideo(binding.bottomBanner.videoPlayer, binding.bottomBanner.videoImg)
                     }
-                    binding.bottomBanner.setMainHost(mActivity)
-                    binding.bottomBanner.setMainBanner(banner)
+                    binding.bottomBanner.setContext(mActivity)
+                    binding.bottomBanner.setBanner(banner)
                     // Each outline is set in its own try, so one failing view does not stop
                     // clipping on the others. Outlines need Lollipop.
                     try {
@@ -573,7 +573,7 @@ class InAppBannerDialogFragment(): BaseDialogFragment(), View.OnClickListener, V
                     } catch (e: Exception) {
                         ExceptionLogger.logException(e)
                     }
-                    binding.bottomBanner.root.setAnimation(AnimationUtils.loadAnimation(mActivity, R.anim.slide_up_anim))
+                    binding.bottomBanner.root.animation = AnimationUtils.loadAnimation(mActivity, R.anim.slide_up_anim)
                     binding.bottomBanner.root.visibility = View.VISIBLE
                 }
 
@@ -594,8 +594,8 @@ class InAppBannerDialogFragment(): BaseDialogFragment(), View.OnClickListener, V
                     if (!AppUtils.isNullOrEmpty(banner.bannerUrl) && banner.bannerUrl.contains(".mp4")){
                         setupVideo(binding.bottomStripeBanner.videoPlayer, binding.bottomStripeBanner.videoImg)
                     }
-                    binding.bottomStripeBanner.setMainHost(mActivity)
-                    binding.bottomStripeBanner.setMainBanner(banner)
+                    binding.bottomStripeBanner.setContext(mActivity)
+                    binding.bottomStripeBanner.setBanner(banner)
                     binding.bottomStripeBanner.root.setAnimation(AnimationUtils.loadAnimation(mActivity, R.anim.slide_up_anim))
                     binding.bottomStripeBanner.root.visibility = View.VISIBLE
                 }
@@ -614,8 +614,8 @@ class InAppBannerDialogFragment(): BaseDialogFragment(), View.OnClickListener, V
                     if (!AppUtils.isNullOrEmpty(banner.bannerUrl) && banner.bannerUrl.contains(".mp4")){
                         setupVideo(binding.topStripeBanner.videoPlayer, binding.topStripeBanner.videoImg)
                     }
-                    binding.topStripeBanner.setMainHost(mActivity)
-                    binding.topStripeBanner.setMainBanner(banner)
+                    binding.topStripeBanner.setContext(mActivity)
+                    binding.topStripeBanner.setBanner(banner)
                     binding.topStripeBanner.root.setAnimation(AnimationUtils.loadAnimation(mActivity, R.anim.slide_down_top_stripe_banner))
                     binding.topStripeBanner.root.visibility = View.VISIBLE
                 }
@@ -634,8 +634,8 @@ class InAppBannerDialogFragment(): BaseDialogFragment(), View.OnClickListener, V
                     if (!AppUtils.isNullOrEmpty(banner.bannerUrl) && banner.bannerUrl.contains(".mp4")) {
                         setupVideo(binding.floatingRightBottomBanner.videoPlayer, binding.floatingRightBottomBanner.videoImg)
                     }
-                    binding.floatingRightBottomBanner.setMainHost(mActivity)
-                    binding.floatingRightBottomBanner.setMainBanner(banner)
+                    binding.floatingRightBottomBanner.setContext(mActivity)
+                    binding.floatingRightBottomBanner.setBanner(banner)
                     binding.floatingRightBottomBanner.root.setAnimation(AnimationUtils.loadAnimation(mActivity, R.anim.floating_right_banner_open_anim))
                     binding.floatingRightBottomBanner.root.visibility = View.VISIBLE
                 }
@@ -651,8 +651,8 @@ class InAppBannerDialogFragment(): BaseDialogFragment(), View.OnClickListener, V
                     if (!AppUtils.isNullOrEmpty(banner.bannerUrl) && banner.bannerUrl.contains(".mp4")){
                         setupVideo(binding.floatingLeftBottomBanner.videoPlayer, binding.floatingLeftBottomBanner.videoImg)
                     }
-                    binding.floatingLeftBottomBanner.setMainHost(mActivity)
-                    binding.floatingLeftBottomBanner.setMainBanner(banner)
+                    binding.floatingLeftBottomBanner.setContext(mActivity)
+                    binding.floatingLeftBottomBanner.setBanner(banner)
                     binding.floatingLeftBottomBanner.root.setAnimation(AnimationUtils.loadAnimation(mActivity, R.anim.floating_left_banner_open_animation))
                     binding.floatingLeftBottomBanner.root.visibility = View.VISIBLE
                 }
@@ -730,8 +730,8 @@ class InAppBannerDialogFragment(): BaseDialogFragment(), View.OnClickListener, V
                     binding.fullscreenWithScrollBanner.contentFrame.layoutParams = layoutParams4
 
                     setupRecycler(binding.fullscreenWithScrollBanner.itemRecycler, 1.0, cardWidth)
-                    binding.fullscreenWithScrollBanner.setMainHost(mActivity)
-                    binding.fullscreenWithScrollBanner.setMainBanner(banner)
+                    binding.fullscreenWithScrollBanner.setContext(mActivity)
+                    binding.fullscreenWithScrollBanner.setBanner(banner)
                     binding.fullscreenWithScrollBanner.root.setAnimation(AnimationUtils.loadAnimation(mActivity, R.anim.slide_up_anim))
 
                     binding.fullscreenWithScrollBanner.root.visibility = View.VISIBLE
@@ -744,8 +744,8 @@ class InAppBannerDialogFragment(): BaseDialogFragment(), View.OnClickListener, V
                     if (!AppUtils.isNullOrEmpty(banner.bannerUrl) && banner.bannerUrl.contains(".mp4")){
                         setupVideo(binding.middleBannerSmall.videoPlayer, binding.middleBannerSmall.videoImg)
                     }
-                    binding.middleBannerSmall.setMainHost(mActivity)
-                    binding.middleBannerSmall.setMainBanner(banner)
+                    binding.middleBannerSmall.setContext(mActivity)
+                    binding.middleBannerSmall.setBanner(banner)
                     binding.middleBannerSmall.root.setAnimation(AnimationUtils.loadAnimation(mActivity, R.anim.center_banner_animation))
                     binding.middleBannerSmall.root.visibility = View.VISIBLE
                 }
@@ -771,8 +771,8 @@ class InAppBannerDialogFragment(): BaseDialogFragment(), View.OnClickListener, V
                     if (!AppUtils.isNullOrEmpty(banner.bannerUrl) && banner.bannerUrl.contains(".mp4")){
                         setupVideo(binding.middleBannerLarge.videoPlayer, binding.middleBannerLarge.videoImg)
                     }
-                    binding.middleBannerLarge.setMainHost(mActivity)
-                    binding.middleBannerLarge.setMainBanner(banner)
+                    binding.middleBannerLarge.setContext(mActivity)
+                    binding.middleBannerLarge.setBanner(banner)
                     binding.middleBannerLarge.root.setAnimation(AnimationUtils.loadAnimation(mActivity, R.anim.center_banner_animation))
                     binding.middleBannerLarge.root.visibility = View.VISIBLE
                 }
@@ -873,8 +873,8 @@ class InAppBannerDialogFragment(): BaseDialogFragment(), View.OnClickListener, V
                     } else {
                         binding.middleBannerWithScrollBanner.bottomFrame.visibility = View.VISIBLE
                     }
-                    binding.middleBannerWithScrollBanner.setMainHost(mActivity)
-                    binding.middleBannerWithScrollBanner.setMainBanner(banner)
+                    binding.middleBannerWithScrollBanner.setContext(mActivity)
+                    binding.middleBannerWithScrollBanner.setBanner(banner)
                     binding.middleBannerWithScrollBanner.root.setAnimation(AnimationUtils.loadAnimation(mActivity, R.anim.center_banner_animation))
                     binding.middleBannerWithScrollBanner.root.visibility = View.VISIBLE                }
             }
@@ -1091,11 +1091,11 @@ class InAppBannerDialogFragment(): BaseDialogFragment(), View.OnClickListener, V
     }
 
     /**
-     * The player view must be a SimpleExoPlayerView. Otherwise the cast throws and
+     * The player view must be a PlayerView. Otherwise the cast throws and
      * applyBannerLayout logs it. Controls are hidden.
      */
     private fun setupVideo(player: View, poster: View) {
-        player as SimpleExoPlayerView
+        player as PlayerView
         playerView = player
         playerView!!.useController = false
         playerView!!.requestFocus()

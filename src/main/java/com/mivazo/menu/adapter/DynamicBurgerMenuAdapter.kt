@@ -80,8 +80,8 @@ class DynamicBurgerMenuAdapter(activity: BaseActivity) : RecyclerView.Adapter<Re
         when (menuItems!![position].viewType) {
             MenuViewType.MAIN_VIEW.type -> {
                 if (holder is DynamicBurgerMenuViewHolder) {
-                    holder.binding.content = menuItems!![position]
-                    holder.binding.context = activity
+                    holder.binding.setContent(menuItems!![position])
+                    holder.binding.setContext(activity)
                     // The position is captured at bind time. This stays correct because every list
                     // or selection change calls notifyDataSetChanged, which rebinds all rows.
                     holder.binding.root.setOnClickListener {
@@ -97,8 +97,8 @@ class DynamicBurgerMenuAdapter(activity: BaseActivity) : RecyclerView.Adapter<Re
 
             MenuViewType.HEADER_VIEW.type -> {
                 if (holder is HeaderViewHolder) {
-                    holder.binding.content = menuItems!![position]
-                    holder.binding.context = activity
+                    holder.binding.setContent(menuItems!![position])
+                    holder.binding.setContext(activity)
                 }
             }
             else -> {
@@ -124,7 +124,7 @@ class DynamicBurgerMenuAdapter(activity: BaseActivity) : RecyclerView.Adapter<Re
             if (viewType == MenuViewType.MAIN_VIEW.type) {
                 val itemView = LayoutInflater.from(activity!!.applicationContext)
                     .inflate(R.layout.list_item_dynamic_burger_menu, parent, false)
-                val itemBinding = ListItemDynamicBurgerMenuBinding.bind(itemView)
+                val itemBinding = ListItemDynamicBurgerMenuBinding.inflate(itemView)
                 currentViewHolder = DynamicBurgerMenuViewHolder(itemBinding)
             } else if (viewType == MenuViewType.BANNER_VIEW.type) {
                 val itemBannerView = LayoutInflater.from(activity!!.applicationContext)

@@ -185,7 +185,7 @@ class UniversalQRScannerFragment: MyJioFragment(), AppUtils.DialogListener {
         }
         // permissionRequested keeps repeated taps from stacking storage requests. It is reset by a
         // grant, by onCancel and by onConfirm.
-        dataBinding.ivGallery.setOnClickListener {
+        dataBinding.ivThird.setOnClickListener {
             if(ContextCompat.checkSelfPermission(requireContext(),Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED){
                 openGallery()
             }else if(!permissionRequested) {
@@ -218,7 +218,7 @@ class UniversalQRScannerFragment: MyJioFragment(), AppUtils.DialogListener {
         // getLooper blocks until the freshly started thread has prepared its looper, so the
         // non-null assertion holds right after start().
         backgroundHandler = Handler(handlerThread?.looper!!)
-        viewModel.setBackgroundHandler(backgroundHandler)
+        viewModel.backgroundHandler = backgroundHandler
     }
 
 
@@ -293,7 +293,7 @@ class UniversalQRScannerFragment: MyJioFragment(), AppUtils.DialogListener {
             try {
                 val captureRequest=cameraRequestBuilder.build()
                 captureSession=p0
-                viewModel.setCaptureSession(captureSession)
+                viewModel.captureSession = captureSession
                 captureSession?.setRepeatingRequest(captureRequest,captureCallback,backgroundHandler)
             }
             catch(ex:CameraAccessException)
@@ -393,20 +393,20 @@ class UniversalQRScannerFragment: MyJioFragment(), AppUtils.DialogListener {
         if (cameraManager == null && activity != null) {
             cameraManager =
                 activity?.getSystemService(Context.CAMERA_SERVICE) as CameraManager
-            viewModel.setCameraManager(cameraManager)
+            viewModel.cameraManager = cameraManager
             for (item in cameraManager?.cameraIdList!!) {
                 val characteristics = cameraManager?.getCameraCharacteristics(item)
                 viewModel.setCameraCharacteristics(characteristics)
                 val sensorSize =
                     characteristics?.get(CameraCharacteristics.SENSOR_INFO_ACTIVE_ARRAY_SIZE)
-                surfaceView?.setDim(sensorSize)
+                surfaceView?.dim = sensorSize
                 val facing = characteristics?.get(CameraCharacteristics.LENS_FACING)
                 if (facing != null && facing == CameraCharacteristics.LENS_FACING_BACK) {
                     val flashAvailable =
                         characteristics?.get(CameraCharacteristics.FLASH_INFO_AVAILABLE)!!
                     if (flashAvailable) {
                         this.cameraId = item
-                        viewModel.setCameraId(item)
+                        viewModel.cameraId = item
                         break
                     }
                 }
@@ -435,7 +435,7 @@ class UniversalQRScannerFragment: MyJioFragment(), AppUtils.DialogListener {
      * button leads to app settings.
      */
     fun refreshPermissionState() {
-        isFirstTime = OverlayPrefs.getBoolean2(requireContext(), "isFirstTime", true)
+        isFirstTime = OverlayPrefs.getBoolean(requireContext(), "isFirstTime", true)
         permissionChecked = true
         if (ContextCompat.checkSelfPermission(
                 requireContext(),
