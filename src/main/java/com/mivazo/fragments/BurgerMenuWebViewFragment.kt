@@ -53,8 +53,8 @@ import com.mivazo.dashboard.utilities.DashboardActionHandler
 import com.mivazo.databinding.ContentBaseBinding
 import com.mivazo.db.CacheFileStore
 import com.mivazo.db.deeplink.ConfigSyncThread
-import com.mivazo.jetpackComponents.appFontFamily
-import com.mivazo.jetpackComponents.linkTextColor
+import com.mivazo.jetpackComponents.FontFamilies
+import com.mivazo.jetpackComponents.ColorPalette
 import com.mivazo.messageCurtainVirtualQueue.fragments.MessageScreenContent
 import com.mivazo.messageCurtainVirtualQueue.views.compose.RoundedButton
 import com.mivazo.messagecurtain.viewmodel.MessageScreenViewModel
@@ -761,7 +761,7 @@ class BurgerMenuWebViewFragment : MyJioFragment(), NegativeCasesScreenHandlingFr
                         color = Color.White,
                         fontSize = 16.sp,
                         fontStyle = FontStyle.Normal,
-                        fontFamily = appFontFamily
+                        fontFamily = FontFamilies.openSans
                     )
                 }
                 Text(
@@ -769,7 +769,7 @@ class BurgerMenuWebViewFragment : MyJioFragment(), NegativeCasesScreenHandlingFr
                     modifier = Modifier
                         .padding(top = 28.dp)
                         .clickable { (mActivity as DashboardActivity).onBackPressed() },
-                    color = linkTextColor,
+                    color = ColorPalette.primaryColor,
                     textDecoration = TextDecoration.Underline,
                     textAlign = TextAlign.Center
                 )

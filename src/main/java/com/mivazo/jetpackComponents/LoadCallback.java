@@ -1,12 +1,12 @@
 package com.mivazo.jetpackComponents;
 
 /**
- * Three outcome hooks. Which one fires, and how often, is left entirely to the caller.
+ * Three hooks of the sign-in card: Get OTP tapped, OTP accepted, secondary action.
  */
 public interface LoadCallback {
-    void onSuccess();
+    void onGenerateOtpClicked();
 
-    void onFailure();
+    void onRegexMatched();
 
-    void onRetry();
+    void onSecondaryAction();
 }

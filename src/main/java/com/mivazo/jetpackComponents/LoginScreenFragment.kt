@@ -128,7 +128,7 @@ class LoginScreenFragment : MyJioFragment(), LoadCallback {
         // rather than the main thread.
         CoroutineScope(Dispatchers.IO).launch {
             delay(3000)
-            viewModel.phoneInputEnabled.value = false
+            viewModel.otpVerificationPending.value = false
             viewModel.otpDigits.value = listOf()
         }
     }
@@ -156,7 +156,7 @@ class LoginScreenFragment : MyJioFragment(), LoadCallback {
     private fun setupSmsBroadcastReceiver() {
         smsBroadcastReceiver = SmsBroadcastReceiver2().apply {
             smsBroadcastReceiverListener = object : SmsBroadcastReceiver2.SmsBroadcastReceiverListener {
-                override fun onSuccess(intent: Intent?) {
+                override fun onSmsConsentIntent(intent: Intent?) {
                     try {
                         // Starting an activity needs the fragment to be attached, and the consent
                         // intent must be present.
@@ -169,7 +169,7 @@ class LoginScreenFragment : MyJioFragment(), LoadCallback {
                     }
                 }
 
-                override fun onFailure() {
+                override fun onSmsTimeout() {
                 }
             }
         }
@@ -268,9 +268,9 @@ class LoginScreenFragment : MyJioFragment(), LoadCallback {
             setContent {
                 ProvideWindowInsets {
                     LoginScreenVideoContent(
-                        loadCallback = this@LoginScreenFragment,
-                        loginVM = viewModel,
-                        videoExoPlayer = exoPlayer ?: null
+                        loginScreenInterface = this@LoginScreenFragment,
+                        loginScreenViewModel = viewModel,
+                        mExoPlayer = exoPlayer ?: null
                     )
                 }
             }
@@ -333,7 +333,7 @@ class LoginScreenFragment : MyJioFragment(), LoadCallback {
             if (phoneNumberValid) {
                 // On success, the phone-input flag is set and the resend timer starts.
                 viewModel.initiateLoginWithNumber {
-                    viewModel.phoneInputEnabled.value = true
+                    viewModel.otpVerificationPending.value = true
                     viewModel.startResendOtpTimer(true)
 
                 }

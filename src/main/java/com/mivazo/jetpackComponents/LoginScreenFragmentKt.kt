@@ -76,21 +76,21 @@ fun LoginContent(
 
     TextInputCustom(
         modifier = modifier,
-        backgroundColor = Color.e,
-        value = loginScreenViewModel.phoneNumber.value,
-        label = getLocalizedText(
+        backgroundColor = Color.Transparent,
+        text = loginScreenViewModel.phoneNumber.value,
+        unfocusedHint = getLocalizedText(
             context, loginScreenViewModel.authData, "loginUnFocusedHint", "Enter mobile number"
         ),
-        placeholder = getLocalizedText(
+        focusedHint = getLocalizedText(
             context, loginScreenViewModel.authData, "loginFocusedHint", "Registered mobile number"
         ),
-        errorText = loginScreenViewModel.phoneNumberErrorText.value,
+        errorMessages = loginScreenViewModel.phoneNumberErrorText.value,
         trailingIcon = {
             if (loginScreenViewModel.phoneNumberError.value) {
                 Icon(painterResource(R.drawable.ic_error_filled), contentDescription = "")
             }
         },
-        onValueChange = { phoneNumberVal ->
+        getText = { phoneNumberVal ->
             val filteredValue = phoneNumberVal.filter { it.isDigit() }
             if (filteredValue.length <= 10) {
                 loginScreenViewModel.phoneNumber.value = filteredValue
@@ -103,23 +103,20 @@ fun LoginContent(
                 context, loginScreenViewModel.authData, "loginErrorText", "This field is required."
             )
         },
-        onRetry = {
-            loginScreenInterface.onRetry()
-        },
-        isError = loginScreenViewModel.phoneNumberError.value,
+        showError = loginScreenViewModel.phoneNumberError.value,
         enabled = !loginScreenViewModel.isLoading.value
     )
     Row(
         modifier.padding(
             top = 37.dp, start = 12.dp
         ).fillMaxWidth(),
-        horizontalArrangement = Arrangement.b
+        horizontalArrangement = Arrangement.Center
     ) {
         RoundedButton(modifier = modifier.width(210.dp),
             enabled = !loginScreenViewModel.isLoading.value && loginScreenViewModel.phoneNumber.value.isNotEmpty() && loginScreenViewModel.phoneNumber.value.length == 10,
             onClick = {
                 softwareKeyboardController?.hide()
-                loginScreenInterface.onGetOtpClick()
+                loginScreenInterface.onGenerateOtpClicked()
             }
         ) {
             // While loading, a spinner replaces the button label. The button is also disabled, so
@@ -127,7 +124,7 @@ fun LoginContent(
             if (loginScreenViewModel.isLoading.value) {
                 CircularProgressIndicator(
                     modifier = modifier.size(16.dp),
-                    color = Color.g,
+                    color = Color.White,
                     strokeWidth = 2.dp
                 )
             } else {
@@ -135,8 +132,8 @@ fun LoginContent(
                     text = getLocalizedText(
                         context, loginScreenViewModel.authData, "otpButtonTitle", "Get OTP"
                     ),
-                    color = Color.g,
-                    fontWeight = FontWeight.g,
+                    color = Color.White,
+                    fontWeight = FontWeight.SemiBold,
                     fontFamily = FontFamilies.openSans,
                     fontSize = 14.sp
                 )
@@ -158,7 +155,7 @@ fun LoginScreenVideoContent(
     "onCreate: ${LocalConfiguration.current.screenWidthDp.dp}"
     val context = LocalContext.current
     Box(
-        modifier.fillMaxSize().background(Color.g),
+        modifier.fillMaxSize().background(Color.White),
     ) {
         mExoPlayer?.let {
             // The factory runs once, so the player is attached only on first composition. A
@@ -196,7 +193,7 @@ fun LoginScreenVideoContent(
         ) {
             Column(
                 modifier = modifier.padding(top = 28.dp, end = 16.dp, bottom = 20.dp, start = 16.dp),
-                verticalArrangement = Arrangement.a
+                verticalArrangement = Arrangement.Bottom
             ) {
                 Text(
                     text = getLocalizedText(
@@ -205,7 +202,7 @@ fun LoginScreenVideoContent(
                     modifier = modifier.padding(bottom = 16.dp, start = 12.dp),
                     color = ColorPalette.primaryColor,
                     fontStyle = FontStyle.Normal,
-                    fontWeight = FontWeight.b,
+                    fontWeight = FontWeight.Bold,
                     fontFamily = FontFamilies.openSans,
                     textAlign = TextAlign.Center,
                     fontSize = 20.sp
@@ -317,7 +314,7 @@ fun OTPTextFields(
                     }),
                     singleLine = true,
                     colors = TextFieldDefaults.textFieldColors(
-                        backgroundColor = Color.e,
+                        backgroundColor = Color.Transparent,
                         errorCursorColor = ColorPalette.errorColor
                     )
                 )
@@ -342,7 +339,7 @@ fun OtpContent(
     })
     Row(
         modifier.fillMaxWidth().padding(start = 10.dp, top = 12.dp),
-        horizontalArrangement = if (loginScreenViewModel.otpErrorState.value) Arrangement.d else Arrangement.c
+        horizontalArrangement = if (loginScreenViewModel.otpErrorState.value) Arrangement.SpaceBetween else Arrangement.End
     ) {
         // The error row animates in and out with the error flag. The row arrangement above also
         // changes with the same flag.
@@ -360,7 +357,7 @@ fun OtpContent(
                     modifier = modifier,
                     color = ColorPalette.errorColor,
                     fontStyle = FontStyle.Normal,
-                    fontWeight = FontWeight.e,
+                    fontWeight = FontWeight.Medium,
                     fontFamily = FontFamilies.openSans,
                     textAlign = TextAlign.Center,
                     maxLines = 2,
@@ -369,7 +366,7 @@ fun OtpContent(
             }
         }
         Row(modifier) {
-            if (loginScreenViewModel.isResendOtp.value) {
+            if (loginScreenViewModel.otpWaitInProgress.value) {
                 Row {
                     Text(
                         text = getLocalizedText(
@@ -387,7 +384,7 @@ fun OtpContent(
                         modifier = modifier.padding(start = 4.dp),
                         color = ColorPalette.textColor,
                         fontStyle = FontStyle.Normal,
-                        fontWeight = FontWeight.g,
+                        fontWeight = FontWeight.SemiBold,
                         fontFamily = FontFamilies.openSans,
                         fontSize = 12.sp
                     )
@@ -400,7 +397,7 @@ fun OtpContent(
                         ),
                         color = ColorPalette.accentColor,
                         fontStyle = FontStyle.Normal,
-                        fontWeight = FontWeight.g,
+                        fontWeight = FontWeight.SemiBold,
                         fontFamily = FontFamilies.openSans,
                         textAlign = TextAlign.Center,
                         fontSize = 12.sp
@@ -412,7 +409,7 @@ fun OtpContent(
                         modifier = modifier.padding(start = 4.dp).clickable(
                             interactionSource = remember { MutableInteractionSource() },
                             indication = rememberRipple(),
-                            enabled = !loginScreenViewModel.isResendOtp.value,
+                            enabled = !loginScreenViewModel.otpWaitInProgress.value,
                             role = Role.Button
                         ) {
                             // Setting the flag first swaps this row for the countdown on the next
@@ -422,7 +419,7 @@ fun OtpContent(
                         },
                         color = ColorPalette.textColor,
                         fontStyle = FontStyle.Normal,
-                        fontWeight = FontWeight.g,
+                        fontWeight = FontWeight.SemiBold,
                         fontFamily = FontFamilies.openSans,
                         textAlign = TextAlign.Center,
                         fontSize = 12.sp
@@ -446,7 +443,7 @@ fun OtpContent(
             shape = RoundedCornerShape(50),
             border = BorderStroke(1.dp, ColorPalette.borderColor),
             colors = ButtonDefaults.outlinedButtonColors(
-                backgroundColor = Color.e,
+                backgroundColor = Color.Transparent,
                 contentColor = ColorPalette.textColor
             ),
         ) {
@@ -455,7 +452,7 @@ fun OtpContent(
                     context, loginScreenViewModel.authData, "backButtonTitle", "Back"
                 ),
                 color = ColorPalette.textColor,
-                fontWeight = FontWeight.g,
+                fontWeight = FontWeight.SemiBold,
                 fontFamily = FontFamilies.openSans,
                 fontSize = 14.sp
             )
@@ -474,8 +471,8 @@ fun OtpContent(
                 text = getLocalizedText(
                     context, loginScreenViewModel.authData, "loginButtonTitle", "Login"
                 ),
-                color = Color.g,
-                fontWeight = FontWeight.g,
+                color = Color.White,
+                fontWeight = FontWeight.SemiBold,
                 fontFamily = FontFamilies.openSans,
                 fontSize = 14.sp
             )
@@ -526,7 +523,7 @@ fun validateOtp(it: String, loginScreenViewModel: LoginScreenViewModel, loginScr
     }
     val valid = it.matches("^\\d{6}$".toRegex())
     if (valid) {
-        loginScreenInterface.onSuccess()
+        loginScreenInterface.onRegexMatched()
     } else {
         loginScreenViewModel.logAnalyticsEvent(
             "validate otp failure", "Invalid OTP"

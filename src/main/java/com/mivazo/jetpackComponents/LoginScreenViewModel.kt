@@ -25,17 +25,17 @@ class LoginScreenViewModel(application: Application) : AndroidViewModel(applicat
     private var mCountDownTimer: CountDownTimer? = null
 
     val otpLength = 6
-    val phoneInputEnabled = mutableStateOf(false)
+    val otpVerificationPending = mutableStateOf(false)
 
     val phoneNumber = mutableStateOf("")
     val phoneNumberError = mutableStateOf(false)
     val phoneNumberErrorText = mutableStateOf("")
 
     val otp = mutableStateOf("")
-    val otpNumberError = mutableStateOf(false)
+    val otpErrorState = mutableStateOf(false)
     val otpErrorText = mutableStateOf("")
 
-    val otpNumberTimer = mutableStateOf("")
+    val otpTimer = mutableStateOf("")
     val otpWaitInProgress = mutableStateOf(false)
 
     private val referenceKey = mutableStateOf("")
@@ -43,7 +43,6 @@ class LoginScreenViewModel(application: Application) : AndroidViewModel(applicat
     var authData: HashMap<String, String> = hashMapOf()
         private set
 
-    private var otpVerificationPending = false
     private var resendOtp = false
 
     private val _isLoading = mutableStateOf(false)
@@ -170,7 +169,7 @@ class LoginScreenViewModel(application: Application) : AndroidViewModel(applicat
         val isInvalidLength = otp.value.trim().length < 6
 
         if (isEmpty || isInvalidLength) {
-            otpNumberError.value = true
+            otpErrorState.value = true
             return false
         }
         return true
@@ -186,12 +185,12 @@ class LoginScreenViewModel(application: Application) : AndroidViewModel(applicat
     }
 
     // Function to start the OTP timer
-    fun resendOtpRemainingTime(otpSent: Boolean) {
-        // Cancelling first keeps only one countdown writing to otpNumberTimer, so each call
+    fun startResendOtpTimer(otpSent: Boolean) {
+        // Cancelling first keeps only one countdown writing to otpTimer, so each call
         // restarts from the full time.
         mCountDownTimer?.cancel()
         otpWaitInProgress.value = true
-        otpNumberError.value = false
+        otpErrorState.value = false
 
         // The extra second offsets the truncating division in onTick. For 60 this runs 61,000 ms,
         // so the label starts near "60s" instead of dropping straight to "59s". A null timer falls
@@ -199,7 +198,7 @@ class LoginScreenViewModel(application: Application) : AndroidViewModel(applicat
         mCountDownTimer = object : CountDownTimer((((timer ?: 60) + 1) * 1000).toLong(), 1000) {
             override fun onTick(remaingSeconds: Long) {
                 val seconds = (remaingSeconds / 1000).toString()
-                otpNumberTimer.value = "${seconds}s"
+                otpTimer.value = "${seconds}s"
             }
 
             override fun onFinish() {
@@ -215,7 +214,7 @@ class LoginScreenViewModel(application: Application) : AndroidViewModel(applicat
     }
 
     fun setOtpVerificationPending(pending: Boolean) {
-        this.otpVerificationPending = pending
+        this.otpVerificationPending.value = pending
     }
 
     fun setResendOtp(resend: Boolean) {
@@ -233,8 +232,8 @@ class LoginScreenViewModel(application: Application) : AndroidViewModel(applicat
         phoneNumber.value = ""
         phoneNumberError.value = false
         otp.value = ""
-        otpNumberError.value = false
-        otpNumberTimer.value = ""
+        otpErrorState.value = false
+        otpTimer.value = ""
         otpWaitInProgress.value = false
         // Cancelling here stops the timer from updating state after the ViewModel is cleared.
         mCountDownTimer?.cancel()
@@ -244,7 +243,7 @@ class LoginScreenViewModel(application: Application) : AndroidViewModel(applicat
         viewModelScope.launch {
             _isLoading.value = true
             otpWaitInProgress.value = true
-            otpNumberError.value = false
+            otpErrorState.value = false
 
             // Blank fields are left out of the body, while "channel" is always sent.
             val body = JSONObject().apply {
@@ -258,7 +257,7 @@ class LoginScreenViewModel(application: Application) : AndroidViewModel(applicat
 
                 is ApiResult.Error -> {
                     _isLoading.value = false
-                    otpNumberError.value = true
+                    otpErrorState.value = true
                     otpErrorText.value = "Invalid OTP"
                     logAnalyticsEvent("validate otp failure", response.message.toString())
                 }
@@ -266,7 +265,7 @@ class LoginScreenViewModel(application: Application) : AndroidViewModel(applicat
                 is ApiResult.ExceptionError -> {
                     _isLoading.value = false
                     otpWaitInProgress.value = false
-                    otpNumberError.value = true
+                    otpErrorState.value = true
                     otpErrorText.value = "Invalid OTP"
                     logAnalyticsEvent("validate otp failure", response.message.toString())
                     ExceptionLogger.logException(response.exception)
@@ -280,7 +279,7 @@ class LoginScreenViewModel(application: Application) : AndroidViewModel(applicat
                     OverlayPrefs.setBoolean(getApplication(), "show_carousal", false)
                     AppConstants.gestureTagPrimary = AppConstants.logTag
                     _isLoading.value = false
-                    otpNumberError.value = false
+                    otpErrorState.value = false
                     // Inputs and the reference key are cleared so a later login starts empty.
                     phoneNumber.value = ""
                     otp.value = ""

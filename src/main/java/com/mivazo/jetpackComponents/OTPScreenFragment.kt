@@ -40,7 +40,7 @@ class OTPScreenFragment : MyJioFragment(), StateListener{
 
     override fun onSubmitClicked() {
         // The session is completed only when validateOtp passes. Otherwise nothing happens here.
-        lifecycleScope.g {
+        lifecycleScope.launchWhenStarted {
             if (loginScreenViewModel.validateOtp()) {
                 loginScreenViewModel.completeSessionWithMobileOtp {
                     openDashboard()
@@ -52,7 +52,7 @@ class OTPScreenFragment : MyJioFragment(), StateListener{
     override fun onRegexMatched() {
         // Unlike onSubmitClicked, this path does not call validateOtp before completing the
         // session.
-        lifecycleScope.g {
+        lifecycleScope.launchWhenStarted {
             //proceed with entered otp
             loginScreenViewModel.completeSessionWithMobileOtp {
                 openDashboard()
@@ -62,7 +62,7 @@ class OTPScreenFragment : MyJioFragment(), StateListener{
 
     override fun onHide() {
         (mActivity as? DashboardActivity)?.run {
-            updateTabs()
+            onBackPressed()
         }
     }
 
@@ -195,7 +195,7 @@ class OTPScreenFragment : MyJioFragment(), StateListener{
         loginScreenViewModel = ViewModelProvider(requireActivity())[LoginScreenViewModel::class.java]
         return ComposeView(requireContext()).apply {
             setContent {
-                OTPScreenContent(fragment = this@OTPScreenFragment, loginScreenViewModel = loginScreenViewModel)
+                OTPScreenContent(otpScreenInterface = this@OTPScreenFragment, loginScreenViewModel = loginScreenViewModel)
             }
         }
     }

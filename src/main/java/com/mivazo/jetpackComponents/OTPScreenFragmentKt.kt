@@ -22,8 +22,6 @@ import androidx.compose.material.Icon
 import androidx.compose.material.Scaffold
 import androidx.compose.material.Surface
 import androidx.compose.material.Text
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.ArrowBack
 import androidx.compose.material.ripple.rememberRipple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
@@ -66,29 +64,29 @@ fun OTPScreenContent(
     Scaffold(
             modifier = modifier,
     ) {
-        Surface(modifier = modifier.fillMaxHeight(), color = Color.g()) {
+        Surface(modifier = modifier.fillMaxHeight(), color = Color.White) {
             Column(
                     modifier = modifier.fillMaxHeight(),
-                    verticalArrangement = Arrangement.b(),
-                    horizontalAlignment = Alignment.g(),
+                    verticalArrangement = Arrangement.Center,
+                    horizontalAlignment = Alignment.CenterHorizontally,
             ) {
                 Box(modifier = modifier) {
                     Image(painter = painterResource(R.drawable.ic_temple_bg),
                             contentDescription = "Login Screen",
-                            modifier = modifier.align(Alignment.e()).fillMaxWidth(),
-                            contentScale = ContentScale.c())
+                            modifier = modifier.align(Alignment.Center).fillMaxWidth(),
+                            contentScale = ContentScale.FillHeight)
                     // The back row sits at the top-start corner over the background image. It has
                     // its own remembered interaction source, so its ripple state is independent of
                     // the other clickable elements.
-                    Row(modifier = modifier.align(Alignment.o())
+                    Row(modifier = modifier.align(Alignment.TopStart)
                             .padding(top = 20.dp, start = 14.dp)
                             .clickable(
                                     interactionSource = remember { MutableInteractionSource() },
                                     indication = rememberRipple(),
-                                    onClick = { otpScreenInterface.onBackClicked() },
+                                    onClick = { otpScreenInterface.onHide() },
                             ),
-                            verticalAlignment = Alignment.i()) {
-                        Icon(imageVector = Icons.Filled.ArrowBack,
+                            verticalAlignment = Alignment.CenterVertically) {
+                        Icon(painter = painterResource(R.drawable.ic_back_arrow),
                                 contentDescription = "Back Button",
                                 modifier = modifier.size(24.dp),
                                 tint = ColorPalette.backButtonColor)
@@ -96,16 +94,16 @@ fun OTPScreenContent(
                                 modifier = modifier,
                                 color = ColorPalette.backButtonColor,
                                 fontSize = 16.sp,
-                                fontWeight = FontWeight.e(),
+                                fontWeight = FontWeight.Medium,
                                 fontFamily = FontFamilies.openSans,
-                                textAlign = TextAlign.d())
+                                textAlign = TextAlign.Left)
                     }
                     Column(
                             modifier = modifier.padding(horizontal = 24.dp, vertical = 2.dp)
-                                    .align(Alignment.b())
+                                    .align(Alignment.BottomCenter)
                                     .wrapContentSize(),
-                            verticalArrangement = Arrangement.b(),
-                            horizontalAlignment = Alignment.g(),
+                            verticalArrangement = Arrangement.Center,
+                            horizontalAlignment = Alignment.CenterHorizontally,
                     ) {
                         // These strings are resolved again on every recomposition. Each call may
                         // hit the map, translation and resource lookup again.
@@ -114,56 +112,56 @@ fun OTPScreenContent(
                                 "otpTitle",
                                 "6-digit OTP has been sent to your mobile number"),
                                 modifier = modifier,
-                                color = Color.a(),
+                                color = Color.Black,
                                 fontSize = 12.sp,
-                                fontStyle = FontStyle.b(),
-                                fontWeight = FontWeight.e(),
+                                fontStyle = FontStyle.Normal,
+                                fontWeight = FontWeight.Medium,
                                 fontFamily = FontFamilies.openSans,
-                                textAlign = TextAlign.a())
+                                textAlign = TextAlign.Center)
                         // The number is shown as held in the view model, with no formatting or
                         // masking here.
-                        Text(loginScreenViewModel.mobileNumber.value,
+                        Text(loginScreenViewModel.phoneNumber.value,
                                 modifier = modifier,
-                                color = Color.a(),
+                                color = Color.Black,
                                 fontSize = 12.sp,
-                                fontStyle = FontStyle.b(),
-                                fontWeight = FontWeight.e(),
+                                fontStyle = FontStyle.Normal,
+                                fontWeight = FontWeight.Medium,
                                 fontFamily = FontFamilies.openSans,
-                                textAlign = TextAlign.a())
+                                textAlign = TextAlign.Center)
                     }
                 }
                 // weight(1f) gives this section all the height left below the header Box. The
                 // header keeps its measured size.
-                Surface(modifier = modifier.weight(1f).fillMaxHeight(), color = Color.g()) {
+                Surface(modifier = modifier.weight(1f).fillMaxHeight(), color = Color.White) {
                     Column(
                             modifier = modifier.padding(top = 18.dp, bottom = 18.dp, start = 8.dp, end = 8.dp),
-                            horizontalAlignment = Alignment.g(),
-                            verticalArrangement = Arrangement.d(),
+                            horizontalAlignment = Alignment.CenterHorizontally,
+                            verticalArrangement = Arrangement.SpaceBetween,
                     ) {
                         Column(
                                 modifier = modifier,
-                                verticalArrangement = Arrangement.f(),
-                                horizontalAlignment = Alignment.g(),
+                                verticalArrangement = Arrangement.Top,
+                                horizontalAlignment = Alignment.CenterHorizontally,
                         ) {
                             // Input is disabled while a request is loading. This prevents a second
                             // onOtpEntered call from firing during a pending submission.
-                            TTDTextInputField(
+                            TextInputCustom(
                                     modifier = modifier,
-                                    value = loginScreenViewModel.otp.value,
-                                    placeholderText = resolveLocalizedString(context,
+                                    text = loginScreenViewModel.otp.value,
+                                    unfocusedHint = resolveLocalizedString(context,
                                             loginScreenViewModel.authData,
                                             "otpUnFocusedHint",
                                             "Type the OTP here"),
-                                    focusedPlaceholderText = resolveLocalizedString(context,
+                                    focusedHint = resolveLocalizedString(context,
                                             loginScreenViewModel.authData,
                                             "otpFocusedHint",
                                             "OTP"),
-                                    errorTextStr = loginScreenViewModel.otpErrorText.value,
-                                    isError = loginScreenViewModel.otpError.value,
-                                    isEnabled = !loginScreenViewModel.isLoading.value,
-                                    trailingIconComposable = {
+                                    errorMessages = loginScreenViewModel.otpErrorText.value,
+                                    showError = loginScreenViewModel.otpErrorState.value,
+                                    enabled = !loginScreenViewModel.isLoading.value,
+                                    trailingIcon = {
                                         // error icon while the OTP is invalid, the resend timer otherwise
-                                        if (loginScreenViewModel.otpError.value) {
+                                        if (loginScreenViewModel.otpErrorState.value) {
                                             Icon(painter = painterResource(R.drawable.ic_error_filled),
                                                     contentDescription = "")
                                         } else {
@@ -171,14 +169,13 @@ fun OTPScreenContent(
                                                     modifier = modifier,
                                                     color = ColorPalette.accentColor,
                                                     fontSize = 14.sp,
-                                                    fontStyle = FontStyle.b(),
-                                                    fontWeight = FontWeight.g(),
+                                                    fontStyle = FontStyle.Normal,
+                                                    fontWeight = FontWeight.SemiBold,
                                                     fontFamily = FontFamilies.openSans,
-                                                    textAlign = TextAlign.e())
+                                                    textAlign = TextAlign.Right)
                                         }
                                     },
-                                    semanticsBlock = {},
-                                    onValueChanged = { updatedOtp ->
+                                    getText = { updatedOtp ->
                                         // only digits are kept; the field takes at most six of them
                                         val digitsOnly = updatedOtp.filter { it.isDigit() }
                                         if (digitsOnly.length <= 6) {
@@ -187,7 +184,7 @@ fun OTPScreenContent(
                                             // set only when no digits remain, so a partial code
                                             // such as "123" does not raise it here.
                                             loginScreenViewModel.otp.value = digitsOnly
-                                            loginScreenViewModel.otpError.value = digitsOnly.isEmpty()
+                                            loginScreenViewModel.otpErrorState.value = digitsOnly.isEmpty()
                                         }
                                         if (Regex("^\\d{6}$").matches(digitsOnly)) {
                                             // This check runs on the filtered text even when it
@@ -198,7 +195,7 @@ fun OTPScreenContent(
                                             // nullable, so hiding is skipped when no controller is
                                             // available.
                                             keyboardController?.hide()
-                                            otpScreenInterface.onOtpEntered()
+                                            otpScreenInterface.onRegexMatched()
                                         } else {
                                             // Any text that is not exactly six digits lands here.
                                             // That includes a partial code and a seventh digit
@@ -210,17 +207,17 @@ fun OTPScreenContent(
                             )
                             Row(
                                     modifier = modifier.padding(top = 28.dp),
-                                    verticalAlignment = Alignment.i(),
-                                    horizontalArrangement = Arrangement.b(),
+                                    verticalAlignment = Alignment.CenterVertically,
+                                    horizontalArrangement = Arrangement.Center,
                             ) {
                                 Text("Did not receive?",
                                         modifier = modifier,
                                         color = ColorPalette.accentColor,
                                         fontSize = 14.sp,
-                                        fontStyle = FontStyle.b(),
-                                        fontWeight = FontWeight.f(),
+                                        fontStyle = FontStyle.Normal,
+                                        fontWeight = FontWeight.Normal,
                                         fontFamily = FontFamilies.openSans,
-                                        textAlign = TextAlign.a())
+                                        textAlign = TextAlign.Center)
                                 Spacer(Modifier.width(4.dp))
                                 // Resend is clickable only when no wait is in progress. Its colour
                                 // switches to accentColor while disabled, to match the timer text.
@@ -228,16 +225,16 @@ fun OTPScreenContent(
                                         interactionSource = remember { MutableInteractionSource() },
                                         indication = rememberRipple(),
                                         enabled = !loginScreenViewModel.otpWaitInProgress.value,
-                                        role = Role.a(),
+                                        role = Role.Button,
                                         onClick = { loginScreenViewModel.startResendOtpTimer(false) },
                                 ),
                                         text = "Resend OTP",
                                         color = if (loginScreenViewModel.otpWaitInProgress.value) ColorPalette.accentColor else ColorPalette.primaryColor,
                                         fontSize = 14.sp,
-                                        fontStyle = FontStyle.b(),
-                                        fontWeight = FontWeight.g(),
+                                        fontStyle = FontStyle.Normal,
+                                        fontWeight = FontWeight.SemiBold,
                                         fontFamily = FontFamilies.openSans,
-                                        textAlign = TextAlign.a(),
+                                        textAlign = TextAlign.Center,
                                 )
                             }
                         }
@@ -246,19 +243,19 @@ fun OTPScreenContent(
                         // when six digits are entered.
                         RoundedButton(modifier = modifier.padding(bottom = 78.dp),
                                 enabled = !loginScreenViewModel.isLoading.value,
-                                onClick = { otpScreenInterface.onShow() }) {
+                                onClick = { otpScreenInterface.onSubmitClicked() }) {
                             if (loginScreenViewModel.isLoading.value) {
                                 CircularProgressIndicator(modifier = modifier.size(16.dp),
-                                        color = Color.g(),
+                                        color = Color.White,
                                         strokeWidth = 2.dp)
                             } else {
                                 Text(text = resolveLocalizedString(context,
                                         loginScreenViewModel.authData,
                                         "otpButtonTitle",
                                         "SUBMIT OTP"),
-                                        color = Color.g(),
+                                        color = Color.White,
                                         fontSize = 14.sp,
-                                        fontWeight = FontWeight.g(),
+                                        fontWeight = FontWeight.SemiBold,
                                         fontFamily = FontFamilies.openSans,
                                 )
                             }

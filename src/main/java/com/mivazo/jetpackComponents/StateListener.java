@@ -1,13 +1,13 @@
 package com.mivazo.jetpackComponents;
 
 /**
- * Three hooks for show, clear and hide. Nothing in this type fixes their order.
+ * Three hooks of the OTP screen: submit tapped, six digits entered, back tapped.
  */
 public interface StateListener {
 
-    void onShow();
+    void onSubmitClicked();
 
-    void onClear();
+    void onRegexMatched();
 
     void onHide();
 }

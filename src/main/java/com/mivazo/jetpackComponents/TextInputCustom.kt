@@ -3,7 +3,6 @@ package com.mivazo.jetpackComponents
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.animateColorAsState
 import androidx.compose.foundation.background
-import androidx.compose.foundation.layout.A
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -28,7 +27,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.onFocusChanged
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
-import androidx.compose.ui.layout.e
+import androidx.compose.ui.layout.positionInRoot
 import androidx.compose.ui.layout.onGloballyPositioned
 import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.platform.LocalSoftwareKeyboardController
@@ -50,7 +49,7 @@ import androidx.compose.ui.unit.sp
 @Composable
 fun TextInputCustom(
     modifier: Modifier = Modifier,
-    backgroundColor: Color = Color.g(),
+    backgroundColor: Color = Color.White,
     text: String? = "",
     unfocusedHint: String,
     focusedHint: String,
@@ -58,8 +57,8 @@ fun TextInputCustom(
     showError: Boolean = false,
     enabled: Boolean = true,
     keyboardOptions: KeyboardOptions = KeyboardOptions(
-        keyboardType = KeyboardType.c(),
-        imeAction = ImeAction.b()
+        keyboardType = KeyboardType.Number,
+        imeAction = ImeAction.Done
     ),
     trailingIcon: (@Composable () -> Unit)? = null,
     onFocused: (Float) -> Unit = {},
@@ -81,8 +80,8 @@ fun TextInputCustom(
 
 
     Column(modifier = modifier.fillMaxWidth(),
-        verticalArrangement = Arrangement.b(),
-        horizontalAlignment = Alignment.g()) {
+        verticalArrangement = Arrangement.Center,
+        horizontalAlignment = Alignment.CenterHorizontally) {
             TextField(
                 modifier = modifier
                     .fillMaxWidth()
@@ -101,7 +100,7 @@ fun TextInputCustom(
                         }
                     }
                     .onGloballyPositioned { coordinates ->
-                        scrollOffset.value = coordinates.e().m()
+                        scrollOffset.value = coordinates.positionInRoot().y
                     },
                 value = displayText,
                 onValueChange = { string ->
@@ -111,25 +110,25 @@ fun TextInputCustom(
                 label = {
                     Text(
                         text = hint.value,
-                        color = Color.a().copy(alpha = 0.65F),
+                        color = Color.Black.copy(alpha = 0.65F),
                         fontSize = 14.sp,
-                        fontWeight = FontWeight.f(),
+                        fontWeight = FontWeight.Normal,
                         fontFamily = FontFamilies.openSans,
-                        textAlign = TextAlign.d(),
+                        textAlign = TextAlign.Left,
                         maxLines = 1
                     )
                 },
                 enabled = enabled,
                 readOnly = !enabled,
                 textStyle = TextStyle(
-                    color = AppColors.textColor, textAlign = TextAlign.d(), fontWeight = FontWeight.e(), fontSize = 16.sp, fontFamily = FontFamilies.openSans
+                    color = ColorPalette.textColor, textAlign = TextAlign.Left, fontWeight = FontWeight.Medium, fontSize = 16.sp, fontFamily = FontFamilies.openSans
                 ),
                 keyboardOptions = keyboardOptions,
                 singleLine = true,
                 keyboardActions = KeyboardActions(
                     onDone = {
                         focusManager.clearFocus(true)
-                        keyboardController?.a()
+                        keyboardController?.hide()
                     }
                 ),
                 shape = RectangleShape,
@@ -137,26 +136,26 @@ fun TextInputCustom(
                 isError = showError,
                 colors = TextFieldDefaults.textFieldColors(
                     backgroundColor= backgroundColor,
-                    cursorColor = AppColors.cursorColor,
-                    focusedIndicatorColor = Color.e(),
-                    unfocusedIndicatorColor = Color.e(),
-                    errorIndicatorColor = Color.e(),
-                    disabledIndicatorColor = Color.e()
+                    cursorColor = ColorPalette.cursorColor,
+                    focusedIndicatorColor = Color.Transparent,
+                    unfocusedIndicatorColor = Color.Transparent,
+                    errorIndicatorColor = Color.Transparent,
+                    disabledIndicatorColor = Color.Transparent
                 )
             )
             // Animates between the error color and the text color at 65% alpha whenever showError
             // changes.
             val underlineColor by animateColorAsState(
-                if (showError) AppColors.errorColor else AppColors.textColor.copy(alpha = 0.65F)
+                if (showError) ColorPalette.errorColor else ColorPalette.textColor.copy(alpha = 0.65F)
             )
-            Row(verticalAlignment = Alignment.l(), horizontalArrangement = Arrangement.e()){
+            Row(verticalAlignment = Alignment.Top, horizontalArrangement = Arrangement.Start){
                 // Together with the Spacer below, this insets the underline 16dp on each side,
                 // matching the error text's start and end padding.
                 Spacer(modifier = Modifier.width(16.dp))
                 Spacer(modifier = modifier
                     .background(color = underlineColor)
                     .weight(0.8F)
-                    .A()
+                    .fillMaxWidth()
                     .height(2.dp)
                 )
                 Spacer(modifier = Modifier.width(16.dp))
@@ -169,12 +168,12 @@ fun TextInputCustom(
                 Text(
                     text = errorMessages,
                     modifier = modifier.padding(start = 16.dp, end = 16.dp, top = 4.dp).fillMaxWidth(),
-                    color = AppColors.errorColor,
+                    color = ColorPalette.errorColor,
                     fontSize = 12.sp,
-                    fontStyle = FontStyle.b(),
+                    fontStyle = FontStyle.Normal,
                     fontFamily = FontFamilies.openSans,
-                    fontWeight = FontWeight.e(),
-                    textAlign = TextAlign.d(),
+                    fontWeight = FontWeight.Medium,
+                    textAlign = TextAlign.Left,
                     maxLines = 2
                 )
             }

@@ -34,7 +34,7 @@ import com.mivazo.dashboard.utilities.DashboardFileRepository
 import com.mivazo.dashboard.utilities.DashboardUtility
 import com.mivazo.db.CacheFileStore
 import com.mivazo.fragments.BurgerMenuWebViewFragment
-import com.mivazo.jetpackComponents.DeeplinkMenuProvider
+import com.mivazo.jetpackComponents.createCallActionBean
 import com.mivazo.jioInAppBanner.pojo.InAppBanner
 import com.mivazo.jioInAppBanner.pojo.Item
 import com.mivazo.jioInAppBanner.pojo.LocalInAppBanner
@@ -128,7 +128,7 @@ class DashboardActivityViewModel(application: Application) : AndroidViewModel(ap
     /**
      * Web storage and cookies are cleared and flushed before the sign-in menu opens, so the new
      * login starts without the old web session. The ttd_sign_in menu is looked up in
-     * DeeplinkHandler first, then in DeeplinkMenuProvider.
+     * DeeplinkHandler first, else a bean is built for it.
      */
     private fun resetUserCacheAndShowLogin(isFromChangeNumber: Boolean) {
         try {
@@ -146,7 +146,7 @@ class DashboardActivityViewModel(application: Application) : AndroidViewModel(ap
                 try {
                     var deeplinkMenu = DeeplinkHandler.getInstance().getDeeplinkMenu("ttd_sign_in")
                     if (deeplinkMenu == null) {
-                        deeplinkMenu = DeeplinkMenuProvider.getMenu("ttd_sign_in")
+                        deeplinkMenu = createCallActionBean("ttd_sign_in")
                     }
                     if (deeplinkMenu != null) {
                         mActivity.dashboardViewModel?.navigateTo(deeplinkMenu)

@@ -29,6 +29,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.mivazo.R
 import com.mivazo.jetpackComponents.ColorPalette
+import com.mivazo.jetpackComponents.CurtainCommonTopAppBar
 import com.mivazo.jetpackComponents.FontFamilies
 import com.mivazo.messagecurtain.viewmodel.VirtualQueueViewModel
 
