@@ -100,7 +100,7 @@ class LoginScreenFragment : MyJioFragment(), LoadCallback {
                 requireActivity().applicationContext,
                 requireActivity().applicationContext.packageName
             )
-            val dataSourceFactory = DefaultDataSourceFactory(context, userAgent)
+            val dataSourceFactory = DefaultDataSourceFactory(requireContext(), userAgent)
             // A video file in the external files dir takes precedence over the bundled raw
             // resource.
             val videoUri =

@@ -29,7 +29,7 @@ import androidx.compose.material.OutlinedButton
 import androidx.compose.material.Text
 import androidx.compose.material.TextField
 import androidx.compose.material.TextFieldDefaults
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.remember
@@ -408,7 +408,7 @@ fun OtpContent(
                         ),
                         modifier = modifier.padding(start = 4.dp).clickable(
                             interactionSource = remember { MutableInteractionSource() },
-                            indication = rememberRipple(),
+                            indication = ripple(),
                             enabled = !loginScreenViewModel.otpWaitInProgress.value,
                             role = Role.Button
                         ) {

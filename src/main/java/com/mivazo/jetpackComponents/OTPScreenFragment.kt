@@ -118,7 +118,7 @@ class OTPScreenFragment : MyJioFragment(), StateListener{
             smsBroadcastReceiverListener = object : SmsBroadcastReceiver2.SmsBroadcastReceiverListener {
                 override fun onSmsConsentIntent(intent: Intent?) {
                     try {
-                        if (activity != null and isAdded && intent != null) {
+                        if ((activity != null) and isAdded && intent != null) {
                             // 100 is the request code of the SMS user consent screen
                             startActivityForResult(intent, 100)
                         }

@@ -22,7 +22,7 @@ import androidx.compose.material.Icon
 import androidx.compose.material.Scaffold
 import androidx.compose.material.Surface
 import androidx.compose.material.Text
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -82,7 +82,7 @@ fun OTPScreenContent(
                             .padding(top = 20.dp, start = 14.dp)
                             .clickable(
                                     interactionSource = remember { MutableInteractionSource() },
-                                    indication = rememberRipple(),
+                                    indication = ripple(),
                                     onClick = { otpScreenInterface.onHide() },
                             ),
                             verticalAlignment = Alignment.CenterVertically) {
@@ -223,7 +223,7 @@ fun OTPScreenContent(
                                 // switches to accentColor while disabled, to match the timer text.
                                 Text(modifier = modifier.clickable(
                                         interactionSource = remember { MutableInteractionSource() },
-                                        indication = rememberRipple(),
+                                        indication = ripple(),
                                         enabled = !loginScreenViewModel.otpWaitInProgress.value,
                                         role = Role.Button,
                                         onClick = { loginScreenViewModel.startResendOtpTimer(false) },
