@@ -11,7 +11,7 @@ object AppSession {
     /** 1 while a user session id is stored (signed in), otherwise 0. */
     val loginStatus: Int
         get() = if (AppUtils.isNullOrEmpty(
-                OverlayPrefs.getString(JioMartApplication.getInstance(), "ttd_user_session_id", "")
+                OverlayPrefs.getString(JioMartApplication.getInstance(), "jiomart_user_session_id", "")
             )
         ) 0 else 1
 }

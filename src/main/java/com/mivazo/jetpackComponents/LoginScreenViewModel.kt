@@ -274,8 +274,8 @@ class LoginScreenViewModel(application: Application) : AndroidViewModel(applicat
                 is ApiResult.Success -> {
                     // The pair's second value is stored as the customer id and its first as the
                     // session id, both Base64-encoded.
-                    OverlayPrefs.setString(getApplication(), "ttd_customer_id", AppUtils.encodeBase64(response.value?.second.toString()))
-                    OverlayPrefs.setString(getApplication(), "ttd_user_session_id", AppUtils.encodeBase64(response.value?.first.toString()))
+                    OverlayPrefs.setString(getApplication(), "jiomart_customer_id", AppUtils.encodeBase64(response.value?.second.toString()))
+                    OverlayPrefs.setString(getApplication(), "jiomart_user_session_id", AppUtils.encodeBase64(response.value?.first.toString()))
                     OverlayPrefs.setBoolean(getApplication(), "show_carousal", false)
                     AppConstants.gestureTagPrimary = AppConstants.logTag
                     _isLoading.value = false
