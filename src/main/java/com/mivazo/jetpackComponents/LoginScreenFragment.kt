@@ -296,8 +296,18 @@ class LoginScreenFragment : MyJioFragment(), LoadCallback {
         }
 
         try {
-            // Runs on every resume, so a new receiver instance is registered each time.
+            // Runs on every resume; onStop unregisters the previous receiver.
             setupSmsBroadcastReceiver()
+        } catch (e: Exception) {
+            ExceptionLogger.logException(e)
+        }
+    }
+
+    override fun onStop() {
+        super.onStop()
+        try {
+            // Pairs with the registration in onResume, so only one receiver is live at a time.
+            context?.unregisterReceiver(smsBroadcastReceiver)
         } catch (e: Exception) {
             ExceptionLogger.logException(e)
         }

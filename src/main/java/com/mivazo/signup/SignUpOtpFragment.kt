@@ -199,7 +199,7 @@ class SignUpOtpFragment : MyJioFragment(), View.OnClickListener, ButtonLoaderLis
         try {
             // Registers this fragment as the listener of SmsBroadcastReceiver, whose callbacks
             // arrive through EmptyCallback.
-            SmsBroadcastReceiver.bindListener(this)
+            SmsBroadcastReceiver.setSmsListener(this)
         } catch (ex: Exception) {
             ExceptionLogger.logException(ex)
         }
@@ -418,8 +418,8 @@ class SignUpOtpFragment : MyJioFragment(), View.OnClickListener, ButtonLoaderLis
                 // lastNameInput, emailInput, firstNameInput.
                 if (validateInputs() != null) {
                     mJioMartSignUpWithOTPViewModel.registerCustomer(
-                        (if (bundle?.containsKey("mobile_no") != null) bundle!!.getString("mobile_no") else "") + "",
-                        (if (bundle?.containsKey("random_key") != null) bundle!!.getString("random_key") else "") + "", mBinding.mobileInput.text.toString(),
+                        (if (bundle?.containsKey("mobile_no") == true) bundle!!.getString("mobile_no") else "") + "",
+                        (if (bundle?.containsKey("random_key") == true) bundle!!.getString("random_key") else "") + "", mBinding.mobileInput.text.toString(),
                         mBinding.lastNameInput.text.toString(), mBinding.emailInput.text.toString(),
                         mBinding.firstNameInput.text.toString(), mBinding.termsCheckBox.isChecked
                     )
@@ -427,7 +427,7 @@ class SignUpOtpFragment : MyJioFragment(), View.OnClickListener, ButtonLoaderLis
             }
             R.id.txt_btn_resend_otp -> {
                 mJioMartSignUpWithOTPViewModel.resendOtp(
-                    (if (bundle!!.containsKey("mobile_no")) bundle!!.getString("mobile_no") else "")!!, (if (bundle!!.containsKey("random_key")) bundle!!.getString("random_key") else "")!!
+                    (if (bundle?.containsKey("mobile_no") == true) bundle!!.getString("mobile_no") else "")!!, (if (bundle?.containsKey("random_key") == true) bundle!!.getString("random_key") else "")!!
                 )
                 // Resend is disabled while a countdown ticks, so this normally replaces a timer
                 // that has already finished.

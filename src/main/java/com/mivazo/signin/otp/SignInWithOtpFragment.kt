@@ -167,8 +167,8 @@ class SignInWithOtpFragment : MyJioFragment(), View.OnClickListener, EmptyCallba
 
     override fun onDetach() {
         super.onDetach()
-        // Pairs with SmsBroadcastReceiver.register(this) in registerSmsReceiver.
-        SmsBroadcastReceiver.unregister(this)
+        // Pairs with SmsBroadcastReceiver.setSmsListener(this) in registerSmsReceiver.
+        SmsBroadcastReceiver.clearSmsListener(this)
         if (resendTimer != null) {
             // Stops pending ticks, which would otherwise keep writing to the binding after detach.
             resendTimer!!.cancel()
@@ -537,7 +537,7 @@ class SignInWithOtpFragment : MyJioFragment(), View.OnClickListener, EmptyCallba
 
     fun registerSmsReceiver() {
         try {
-            SmsBroadcastReceiver.register(this)
+            SmsBroadcastReceiver.setSmsListener(this)
         } catch (e: Exception) {
             ExceptionLogger.logException(e)
         }
