@@ -1,0 +1,84 @@
+package com.mivazo.jetpackComponents
+
+import android.os.Looper
+import com.mivazo.JioMartApplication
+import com.mivazo.stubs.PortalStub
+import com.mivazo.utilities.AppHelper
+import com.mivazo.utilities.AppUtils
+import com.mivazo.utilities.OverlayPrefs
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/**
+ * The sign-in card's view model against the portal stand-in: a short number is refused before any
+ * call, a valid one gets an OTP by SMS, a wrong OTP shows its error and the right one stores the
+ * session where the gate, cart, orders and profile read it.
+ * Kept under src/test/pending until LoginScreenViewModel's chain (AuthenticationRepositoryImpl,
+ * Utility, LanguageUtility, AnalyticsManager, AppUtils -> DashboardActivity) is in the build; then
+ * move it to src/test/java.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = JioMartApplication::class)
+class LoginScreenViewModelTest {
+    private lateinit var app: JioMartApplication
+    private lateinit var viewModel: LoginScreenViewModel
+
+    @Before
+    fun setUp() {
+        PortalStub.start()
+        AppHelper.syncConfigFile("TtdFilesVersionV1")
+        app = JioMartApplication.getInstance()
+        viewModel = LoginScreenViewModel(app)
+    }
+
+    /** Runs the main looper until the view model's request has come back. */
+    private fun awaitRequest() {
+        val until = System.currentTimeMillis() + 15_000
+        do {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        } while (viewModel.isLoading.value && System.currentTimeMillis() < until)
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun shortNumberShowsItsError() {
+        viewModel.phoneNumber.value = "98765"
+        assertFalse(viewModel.validatePhoneNumber())
+        assertTrue(viewModel.phoneNumberError.value)
+    }
+
+    @Test
+    fun otpSignInStoresTheSession() {
+        val mobile = "9" + (100_000_000..999_999_999).random()
+        viewModel.phoneNumber.value = mobile
+        assertTrue(viewModel.validatePhoneNumber())
+        var sent = false
+        viewModel.initiateLoginWithNumber { sent = true }
+        awaitRequest()
+        assertTrue(sent)
+        val otp = PortalStub.lastOtp(mobile)
+
+        viewModel.otp.value = if (otp == "000000") "111111" else "000000"
+        var signedIn = false
+        viewModel.completeSessionWithMobileOtp { signedIn = true }
+        awaitRequest()
+        assertFalse(signedIn)
+        assertTrue(viewModel.otpErrorState.value)
+        assertEquals("Invalid OTP", viewModel.otpErrorText.value)
+
+        viewModel.otp.value = otp
+        viewModel.completeSessionWithMobileOtp { signedIn = true }
+        awaitRequest()
+        assertTrue(signedIn)
+        assertTrue(AppUtils.decodeBase64(OverlayPrefs.getString(app, "jiomart_user_session_id", "")).isNotEmpty())
+        assertTrue(AppUtils.decodeBase64(OverlayPrefs.getString(app, "jiomart_customer_id", "")).isNotEmpty())
+    }
+}
