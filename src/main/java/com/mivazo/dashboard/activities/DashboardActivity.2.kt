@@ -420,8 +420,8 @@ class DashboardActivity : BaseActivity(), NetworkConnectionBroadcastReceiver.Net
         }
         try {
             val deeplinkCode = CacheFileStore.getShowQueue()
-            val customerId: String = OverlayPrefs.getString(mContext, "jiomart_customer_id", "")
-            val sessionId: String = OverlayPrefs.getString(mContext, "jiomart_user_session_id", "")
+            val customerId: String = OverlayPrefs.getString(mContext, "ttd_customer_id", "")
+            val sessionId: String = OverlayPrefs.getString(mContext, "ttd_user_session_id", "")
             // No stored customer and session id: the user is not signed in
             if (customerId.isEmpty() && sessionId.isEmpty()) {
                 AppConstants.gestureTagPrimary = AppConstants.gestureTagSecondary

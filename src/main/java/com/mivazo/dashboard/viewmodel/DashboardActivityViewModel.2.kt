@@ -34,7 +34,7 @@ import com.mivazo.dashboard.utilities.DashboardFileRepository
 import com.mivazo.dashboard.utilities.DashboardUtility
 import com.mivazo.db.CacheFileStore
 import com.mivazo.fragments.BurgerMenuWebViewFragment
-import com.mivazo.jetpackComponents.createCallActionBean
+import com.mivazo.jetpackComponents.DeeplinkMenuProvider
 import com.mivazo.jioInAppBanner.pojo.InAppBanner
 import com.mivazo.jioInAppBanner.pojo.Item
 import com.mivazo.jioInAppBanner.pojo.LocalInAppBanner
@@ -128,7 +128,7 @@ class DashboardActivityViewModel(application: Application) : AndroidViewModel(ap
     /**
      * Web storage and cookies are cleared and flushed before the sign-in menu opens, so the new
      * login starts without the old web session. The ttd_sign_in menu is looked up in
-     * DeeplinkHandler first, else a bean is built for it.
+     * DeeplinkHandler first, then in DeeplinkMenuProvider.
      */
     private fun resetUserCacheAndShowLogin(isFromChangeNumber: Boolean) {
         try {
@@ -146,7 +146,7 @@ class DashboardActivityViewModel(application: Application) : AndroidViewModel(ap
                 try {
                     var deeplinkMenu = DeeplinkHandler.getInstance().getDeeplinkMenu("ttd_sign_in")
                     if (deeplinkMenu == null) {
-                        deeplinkMenu = createCallActionBean("ttd_sign_in")
+                        deeplinkMenu = DeeplinkMenuProvider.getMenu("ttd_sign_in")
                     }
                     if (deeplinkMenu != null) {
                         mActivity.dashboardViewModel?.navigateTo(deeplinkMenu)
@@ -789,8 +789,8 @@ class DashboardActivityViewModel(application: Application) : AndroidViewModel(ap
             mActivity.bannerManager!!.onLogout()
         }
 
-        OverlayPrefs.setString(mActivity, "jiomart_customer_id", "")
-        OverlayPrefs.setString(mActivity, "jiomart_user_session_id", "")
+        OverlayPrefs.setString(mActivity, "ttd_customer_id", "")
+        OverlayPrefs.setString(mActivity, "ttd_user_session_id", "")
         OverlayPrefs.setString(mActivity, "jiomart_session_response_data", "")
         OverlayPrefs.setBoolean(mActivity, "show_carousal", true)
 
