@@ -28,7 +28,7 @@ class CustomImageView(context: Context, attributeSet: AttributeSet) :
         screenWidth = context.resources.displayMetrics.widthPixels
     }
 
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
 
 

@@ -223,7 +223,7 @@ class UniversalQRScannerFragment: MyJioFragment(), AppUtils.DialogListener {
 
 
     /**
-     * cameraClosing is set by onClosed, onDisconnected and onError and is not reset in this class.
+     * cameraClosing is set by onClosed, onDisconnected and onError and reset by openCamera.
      * onOpened skips building the preview request and session whenever it is set.
      */
     private var cameraStateCallback:CameraDevice.StateCallback= object: CameraDevice.StateCallback()
@@ -294,6 +294,7 @@ class UniversalQRScannerFragment: MyJioFragment(), AppUtils.DialogListener {
                 val captureRequest=cameraRequestBuilder.build()
                 captureSession=p0
                 viewModel.captureSession = captureSession
+                viewModel.captureCallback = captureCallback
                 captureSession?.setRepeatingRequest(captureRequest,captureCallback,backgroundHandler)
             }
             catch(ex:CameraAccessException)
@@ -420,6 +421,7 @@ class UniversalQRScannerFragment: MyJioFragment(), AppUtils.DialogListener {
             if (ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.CAMERA)
                 == PackageManager.PERMISSION_GRANTED
             ) {
+                cameraClosing = false
                 cameraManager?.openCamera(cameraId, cameraStateCallback, backgroundHandler)
             }
         }
@@ -486,7 +488,7 @@ class UniversalQRScannerFragment: MyJioFragment(), AppUtils.DialogListener {
                 && uri.userInfo == null
                 && "ttdevasthanams.ap.gov.in".equals(uri.host, ignoreCase = true)
             ) {
-                scannerSharedViewModel.getScannedUrl().l(url)
+                scannerSharedViewModel.getScannedUrl().postValue(url)
                 (mActivity as DashboardActivity).loadUrlInWebFragments(url, true)
                 // This can be reached from onCaptureCompleted on the camera background thread, so
                 // the back navigation is posted to the main dispatcher.
@@ -660,7 +662,7 @@ class UniversalQRScannerFragment: MyJioFragment(), AppUtils.DialogListener {
             resizedBitmap = Bitmap.createScaledBitmap(bitmap, scanWidth, scanHeight, false)
             pixels =
                 IntArray(scanWidth * scanHeight)
-            resizedBitmap.getPixels(pixels, 0, scanWidth, 0, 0, scanWidth, scanHeight)
+            resizedBitmap.getPixels(pixels!!, 0, scanWidth, 0, 0, scanWidth, scanHeight)
             source = RGBLuminanceSource(scanWidth, scanHeight, pixels)
             binaryBitmap =
                 BinaryBitmap(HybridBinarizer(source))
