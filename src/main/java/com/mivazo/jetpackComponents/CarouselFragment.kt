@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.ComposeView
 import com.google.accompanist.pager.ExperimentalPagerApi
 import com.google.gson.Gson
@@ -46,8 +47,8 @@ class CarouselFragment : MyJioFragment() {
         this@CarouselFragment.init()
         setContent {
             TtdCarousel(
-                backgroundColor = if(carousalViewContent.bannerBackgroundColor.isNotEmpty() && carousalViewContent.bannerBackgroundColor.contains("#")){
-                    ComposeColorParser.parseColorValue(carousalViewContent.bannerBackgroundColor)}else{ColorPalette.primaryColor},
+                bannerBackgroundColor = if(carousalViewContent.bannerBackgroundColor.isNotEmpty() && carousalViewContent.bannerBackgroundColor.contains("#")){
+                    Color(ComposeColorParser.parseColorValue(carousalViewContent.bannerBackgroundColor).toULong())}else{ColorPalette.primaryColor},
                 carousalViewContent = carousalViewContent,
             ) {
                 (mActivity as? DashboardActivity)?.apply {

@@ -113,10 +113,10 @@ fun ImageView(
     val desc: String = iconDesc ?: ""
     JDSImage(
         modifier = modifier,
-        iconUrl =  drawable,
+        imageData =  drawable,
         contentScale = ContentScale.Fit,
         placeholder = placeholder,
-        iconDesc =  desc
+        contentDescription =  desc
     )
 }
 
@@ -133,7 +133,7 @@ fun TtdCarousel(
     val context = LocalContext.current
     // The page count is fixed by bannerContent. The list must not be empty, since the title text
     // indexes it by the current page.
-    val pagerState = rememberPagerState(carousalViewContent.bannerContent.size)
+    val pagerState = rememberPagerState()
     var label by remember {
         mutableStateOf("Skip")
     }
@@ -212,6 +212,7 @@ fun TtdCarousel(
             ) {
 
                 HorizontalPager(
+                    count = carousalViewContent.bannerContent.size,
                     state  = pagerState,
                     modifier = modifier.padding(bottom = 25.dp),
                     ) {

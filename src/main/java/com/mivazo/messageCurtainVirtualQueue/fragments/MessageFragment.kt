@@ -73,10 +73,10 @@ class MessageFragment(private val messageType: MessageType = MessageType.ServerE
 
         // Parsed once, outside setContent, so recomposition does not parse it again;
         // ColorPalette.secondaryColor is passed as the fallback.
-        val btnColor = ColorUtils.parseColor(
+        val btnColor = Color(ColorUtils.getColorOrDefault(
             messageContent.buttonColor,
-            ColorPalette.secondaryColor
-        )
+            ColorPalette.secondaryColor.value.toLong()
+        ).toULong())
 
         // The view is built in code, with no layout inflated, so the container is not used.
         val composeView = ComposeView(requireContext()).apply {
@@ -88,7 +88,7 @@ class MessageFragment(private val messageType: MessageType = MessageType.ServerE
                     actionContent = {
                         RoundedButton(
                             modifier = Modifier.width(210.dp),
-                            color = btnColor,
+                            backgroundColor = btnColor,
                             enabled = true,
                             onClick = {
                                 mActivity?.onBackPressed()

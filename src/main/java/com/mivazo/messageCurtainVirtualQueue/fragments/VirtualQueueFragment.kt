@@ -42,7 +42,7 @@ class VirtualQueueFragment : MyJioFragment() {
         // The remaining wait is saved under "rem_wait_time" only while dashboard home is not
         // visible.
         if (!(activity as DashboardActivity).isHomeVisible()) {
-            OverlayPrefs.setLong((activity as DashboardActivity).application, "rem_wait_time", virtualQueueViewModel.getRemainingWaitTime())
+            OverlayPrefs.setLong((activity as DashboardActivity).application, "rem_wait_time", virtualQueueViewModel.queueWaitRemSec)
         }
     }
 
@@ -50,7 +50,7 @@ class VirtualQueueFragment : MyJioFragment() {
         super.onViewCreated(view, savedInstanceState)
         // When the wait timer completes, the dashboard is marked as web-view-loaded and its
         // fragment stack is cleared. If mActivity is not a DashboardActivity, nothing happens.
-        virtualQueueViewModel.startWaitingTimer2 {
+        virtualQueueViewModel.startWaitingTimer {
             val dashboardActivity = mActivity as? DashboardActivity
             dashboardActivity?.apply {
                 setWebViewLoaded(true)

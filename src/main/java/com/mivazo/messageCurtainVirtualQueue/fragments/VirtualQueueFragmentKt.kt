@@ -29,6 +29,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.mivazo.R
 import com.mivazo.jetpackComponents.ColorPalette
+import com.mivazo.jetpackComponents.CurtainCommonTopAppBar
 import com.mivazo.jetpackComponents.FontFamilies
 import com.mivazo.messagecurtain.viewmodel.VirtualQueueViewModel
 
@@ -103,11 +104,11 @@ fun VirtualQueueScreenContent(
                     fontWeight = FontWeight.Bold,
                     fontFamily = FontFamilies.openSans,
                     textAlign = TextAlign.Center)
-                // The countdown text is read through waitingTimer.value. It follows the timer only
-                // while the view model keeps updating that value; at 24 sp it is larger than the
-                // other texts.
+                // The countdown text is read through getWaitingTimer().value. It follows the timer
+                // only while the view model keeps updating that value; at 24 sp it is larger than
+                // the other texts.
                 Text(
-                    text = virtualQueueViewModel.waitingTimer.value,
+                    text = virtualQueueViewModel.getWaitingTimer().value,
                     modifier = modifier
                         .padding(top = 16.dp),
                     color = Color.Unspecified,

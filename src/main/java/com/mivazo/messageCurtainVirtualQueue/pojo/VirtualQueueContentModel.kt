@@ -17,7 +17,9 @@ data class VirtualQueueContentModel(
     @SerializedName("imageURL")
     val imageURL: String = "",
     @SerializedName("accessibilityContent")
-    val accessibilityContent: String = "") : Parcelable {
+    val accessibilityContent: String = "",
+    @SerializedName("virtualQueueTitle")
+    val virtualQueueTitle: String = "") : Parcelable {
 
     override fun describeContents()= 0
 
@@ -32,6 +34,7 @@ data class VirtualQueueContentModel(
         writeString(virtualQueueWaitTitleID)
         writeString(imageURL)
         writeString(accessibilityContent)
+        writeString(virtualQueueTitle)
     }
 
     companion object {
@@ -41,6 +44,7 @@ data class VirtualQueueContentModel(
             // non-null properties, so the !! assertions hold.
             override fun createFromParcel(parcel: Parcel): com.mivazo.messageCurtainVirtualQueue.pojo.VirtualQueueContentModel =
                 com.mivazo.messageCurtainVirtualQueue.pojo.VirtualQueueContentModel(
+                    parcel.readString()!!,
                     parcel.readString()!!,
                     parcel.readString()!!,
                     parcel.readString()!!,

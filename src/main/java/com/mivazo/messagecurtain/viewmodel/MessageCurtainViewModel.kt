@@ -11,9 +11,9 @@ import com.mivazo.utilities.Utility
 /**
  * Content is loaded once, in the constructor.
  */
-class MessageCurtainViewModel(application: Application) : AndroidViewModel(application) {
+class MessageScreenViewModel(application: Application) : AndroidViewModel(application) {
 
-    lateinit var messageScreenContentModel: MessageScreenContentModel
+    lateinit var messageScreenContent: MessageScreenContentModel
 
     lateinit var appBarContent: AppBarContentModel
 
@@ -27,7 +27,7 @@ class MessageCurtainViewModel(application: Application) : AndroidViewModel(appli
      */
     private fun loadContent() {
         try {
-            messageScreenContentModel =
+            messageScreenContent =
                 Gson().fromJson(
                     Gson().toJsonTree(Utility.getRequiredCommonContentTextBlock("messageData")),
                     MessageScreenContentModel::class.java
