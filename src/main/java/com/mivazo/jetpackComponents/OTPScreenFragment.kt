@@ -40,7 +40,7 @@ class OTPScreenFragment : MyJioFragment(), StateListener{
 
     override fun onSubmitClicked() {
         // The session is completed only when validateOtp passes. Otherwise nothing happens here.
-        lifecycleScope.g {
+        lifecycleScope.launchWhenStarted {
             if (loginScreenViewModel.validateOtp()) {
                 loginScreenViewModel.completeSessionWithMobileOtp {
                     openDashboard()
@@ -52,7 +52,7 @@ class OTPScreenFragment : MyJioFragment(), StateListener{
     override fun onRegexMatched() {
         // Unlike onSubmitClicked, this path does not call validateOtp before completing the
         // session.
-        lifecycleScope.g {
+        lifecycleScope.launchWhenStarted {
             //proceed with entered otp
             loginScreenViewModel.completeSessionWithMobileOtp {
                 openDashboard()
@@ -62,7 +62,7 @@ class OTPScreenFragment : MyJioFragment(), StateListener{
 
     override fun onHide() {
         (mActivity as? DashboardActivity)?.run {
-            updateTabs()
+            onBackPressed()
         }
     }
 
@@ -118,7 +118,7 @@ class OTPScreenFragment : MyJioFragment(), StateListener{
             smsBroadcastReceiverListener = object : SmsBroadcastReceiver2.SmsBroadcastReceiverListener {
                 override fun onSmsConsentIntent(intent: Intent?) {
                     try {
-                        if (activity != null and isAdded && intent != null) {
+                        if ((activity != null) and isAdded && intent != null) {
                             // 100 is the request code of the SMS user consent screen
                             startActivityForResult(intent, 100)
                         }
@@ -195,7 +195,7 @@ class OTPScreenFragment : MyJioFragment(), StateListener{
         loginScreenViewModel = ViewModelProvider(requireActivity())[LoginScreenViewModel::class.java]
         return ComposeView(requireContext()).apply {
             setContent {
-                OTPScreenContent(fragment = this@OTPScreenFragment, loginScreenViewModel = loginScreenViewModel)
+                OTPScreenContent(otpScreenInterface = this@OTPScreenFragment, loginScreenViewModel = loginScreenViewModel)
             }
         }
     }
