@@ -14,7 +14,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.material.Surface
 import androidx.compose.material.Text
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
@@ -181,7 +181,7 @@ fun TtdCarousel(
                 modifier = modifier
                     .align(Alignment.TopEnd)
                     .padding(top = 33.dp, end = 19.dp)
-                    .clickable(indication = rememberRipple(),
+                    .clickable(indication = ripple(),
                         interactionSource = remember {
                             MutableInteractionSource()
                         }
