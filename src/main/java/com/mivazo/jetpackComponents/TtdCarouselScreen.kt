@@ -14,7 +14,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.material.Surface
 import androidx.compose.material.Text
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
@@ -113,10 +113,10 @@ fun ImageView(
     val desc: String = iconDesc ?: ""
     JDSImage(
         modifier = modifier,
-        iconUrl =  drawable,
+        imageData =  drawable,
         contentScale = ContentScale.Fit,
         placeholder = placeholder,
-        iconDesc =  desc
+        contentDescription =  desc
     )
 }
 
@@ -133,7 +133,7 @@ fun TtdCarousel(
     val context = LocalContext.current
     // The page count is fixed by bannerContent. The list must not be empty, since the title text
     // indexes it by the current page.
-    val pagerState = rememberPagerState(carousalViewContent.bannerContent.size)
+    val pagerState = rememberPagerState()
     var label by remember {
         mutableStateOf("Skip")
     }
@@ -181,7 +181,7 @@ fun TtdCarousel(
                 modifier = modifier
                     .align(Alignment.TopEnd)
                     .padding(top = 33.dp, end = 19.dp)
-                    .clickable(indication = rememberRipple(),
+                    .clickable(indication = ripple(),
                         interactionSource = remember {
                             MutableInteractionSource()
                         }
@@ -212,6 +212,7 @@ fun TtdCarousel(
             ) {
 
                 HorizontalPager(
+                    count = carousalViewContent.bannerContent.size,
                     state  = pagerState,
                     modifier = modifier.padding(bottom = 25.dp),
                     ) {
