@@ -563,7 +563,7 @@ class JavascriptWebviewInterface : GoogleApiClient.ConnectionCallbacks, GoogleAp
     }
 
     private fun sendUserTokenToDashboard() {
-        val userId = OverlayPrefs.getString(activity, "ttd_customer_id", "")
+        val userId = AppUtils.decodeBase64(OverlayPrefs.getString(activity, "jiomart_customer_id", ""))
         (activity as? DashboardActivity)?.fetchBnbData("setUserToken", userId, false, null, false)
     }
 

@@ -801,8 +801,8 @@ class DashboardActivity : BaseActivity(), NetworkConnectionBroadcastReceiver.Net
         }
         try {
             val deeplinkCode = CacheFileStore.getShowQueue()
-            val customerId: String = OverlayPrefs.getString(appContext, "ttd_customer_id", "")
-            val sessionId: String = OverlayPrefs.getString(appContext, "ttd_user_session_id", "")
+            val customerId: String = OverlayPrefs.getString(appContext, "jiomart_customer_id", "")
+            val sessionId: String = OverlayPrefs.getString(appContext, "jiomart_user_session_id", "")
             // No stored customer and session id: the user is not signed in
             if (customerId.isEmpty() && sessionId.isEmpty()) {
                 AppConstants.gestureTagPrimary = AppConstants.gestureTagSecondary

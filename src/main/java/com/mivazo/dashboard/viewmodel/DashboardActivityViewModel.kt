@@ -834,8 +834,8 @@ class DashboardActivityViewModel(application: Application) : AndroidViewModel(ap
             mActivity.getBannerManager()!!.onLogout()
         }
 
-        OverlayPrefs.setString(mActivity, "ttd_customer_id", "")
-        OverlayPrefs.setString(mActivity, "ttd_user_session_id", "")
+        OverlayPrefs.setString(mActivity, "jiomart_customer_id", "")
+        OverlayPrefs.setString(mActivity, "jiomart_user_session_id", "")
         OverlayPrefs.setString(mActivity, "jiomart_session_response_data", "")
         OverlayPrefs.setBoolean(mActivity, "show_carousal", true)
 
