@@ -53,8 +53,8 @@ import com.mivazo.dashboard.utilities.DashboardActionHandler
 import com.mivazo.databinding.ContentBaseBinding
 import com.mivazo.db.CacheFileStore
 import com.mivazo.db.deeplink.ConfigSyncThread
-import com.mivazo.jetpackComponents.appFontFamily
-import com.mivazo.jetpackComponents.linkTextColor
+import com.mivazo.jetpackComponents.ColorPalette
+import com.mivazo.jetpackComponents.FontFamilies
 import com.mivazo.messageCurtainVirtualQueue.fragments.MessageScreenContent
 import com.mivazo.messageCurtainVirtualQueue.views.compose.RoundedButton
 import com.mivazo.messagecurtain.viewmodel.MessageScreenViewModel
@@ -83,7 +83,7 @@ class BurgerMenuWebViewFragment : MyJioFragment(), NegativeCasesScreenHandlingFr
     private var reloadOnResume: Boolean = false
     private var loaderView: LottieAnimationView? = null
     private var overrideUrl: String? = null
-    private var mBinding: ContentBaseBinding? = null
+    var mBinding: ContentBaseBinding? = null
     private lateinit var messageScreenViewModel: MessageScreenViewModel
     private var webviewBackEnabled: Boolean = false
     var commonBean: CommonBean? = null
@@ -333,7 +333,7 @@ class BurgerMenuWebViewFragment : MyJioFragment(), NegativeCasesScreenHandlingFr
 
                 if (mActivity != null && !AppHelper.isNetworkAvailable(mActivity)) {
                     if (isAdded) {
-                        Handler().postDelayed({ showWebContent() }, 1000)
+                        Handler().postDelayed({ showOfflineView() }, 1000)
                     }
                 }
             } catch (e: Exception) {
@@ -358,10 +358,13 @@ class BurgerMenuWebViewFragment : MyJioFragment(), NegativeCasesScreenHandlingFr
         }
     }
 
-    fun showWebContent() {
+    fun showOfflineView() {
         mBinding?.errorLayout?.visibility = View.VISIBLE // SHOW ERROR
         mBinding?.contentLayout?.visibility = View.VISIBLE
-        (mActivity as DashboardActivity).updateErrorState("1")
+    }
+
+    fun stopLoading() {
+        mBinding?.wvMyVoucher?.stopLoading()
     }
 
     fun startLoaderAnimation() {
@@ -654,7 +657,7 @@ class BurgerMenuWebViewFragment : MyJioFragment(), NegativeCasesScreenHandlingFr
         }
     }
 
-    override fun `_$_clearFindViewByIdCache`() {
+    fun `_$_clearFindViewByIdCache`() {
     }
 
     fun onPageLoadingStarted() {
@@ -732,7 +735,7 @@ class BurgerMenuWebViewFragment : MyJioFragment(), NegativeCasesScreenHandlingFr
                     || failingUrl.endsWith("/favicon.ico")
                     || errorCode == 404)
         ) {
-            showWebContent()
+            showOfflineView()
         }
     }
 
@@ -747,8 +750,8 @@ class BurgerMenuWebViewFragment : MyJioFragment(), NegativeCasesScreenHandlingFr
     override fun initViews() {
         mBinding?.errorLayout?.findViewById<ComposeView>(R.id.customer_support)?.setContent {
             MessageScreenContent(
-                message = messageScreenViewModel.messageScreenContent.internetConnectionErrorContent,
-                imageVector = R.drawable.ic_alert_triangle,
+                messageContent = messageScreenViewModel.messageScreenContent.internetConnectionErrorContent,
+                iconID = R.drawable.ic_alert_triangle,
                 messageScreenViewModel = messageScreenViewModel,
             ) {
                 RoundedButton(
@@ -761,7 +764,7 @@ class BurgerMenuWebViewFragment : MyJioFragment(), NegativeCasesScreenHandlingFr
                         color = Color.White,
                         fontSize = 16.sp,
                         fontStyle = FontStyle.Normal,
-                        fontFamily = appFontFamily
+                        fontFamily = FontFamilies.openSans
                     )
                 }
                 Text(
@@ -769,7 +772,7 @@ class BurgerMenuWebViewFragment : MyJioFragment(), NegativeCasesScreenHandlingFr
                     modifier = Modifier
                         .padding(top = 28.dp)
                         .clickable { (mActivity as DashboardActivity).onBackPressed() },
-                    color = linkTextColor,
+                    color = ColorPalette.secondaryColor,
                     textDecoration = TextDecoration.Underline,
                     textAlign = TextAlign.Center
                 )
@@ -868,7 +871,7 @@ class BurgerMenuWebViewFragment : MyJioFragment(), NegativeCasesScreenHandlingFr
 
 
             try {
-                jsInterface!!.initialize(requireActivity(), mBinding?.wvMyVoucher!!, commonBean)
+                jsInterface!!.attachView(requireActivity(), mBinding?.wvMyVoucher!!, commonBean)
                 mBinding?.wvMyVoucher!!.addJavascriptInterface(
                     jsInterface!!,
                     "android"
@@ -906,9 +909,9 @@ class BurgerMenuWebViewFragment : MyJioFragment(), NegativeCasesScreenHandlingFr
 
     override fun onDetach() {
         super.onDetach()
-        if ((mActivity as DashboardActivity).binding?.frameLayout8 != null) {
-            (mActivity as DashboardActivity).binding?.frameLayout6?.visibility = View.GONE
-            (mActivity as DashboardActivity).binding?.frameLayout8?.visibility = View.GONE
+        if ((mActivity as DashboardActivity).dashboardActivityBinding.frameLayout8 != null) {
+            (mActivity as DashboardActivity).dashboardActivityBinding.frameLayout6?.visibility = View.GONE
+            (mActivity as DashboardActivity).dashboardActivityBinding.frameLayout8?.visibility = View.GONE
         }
         try {
             if (mBinding?.wvMyVoucher != null) {
@@ -1079,7 +1082,7 @@ class BurgerMenuWebViewFragment : MyJioFragment(), NegativeCasesScreenHandlingFr
                     AppLogger.logDebug("TTD", "onPage final")
                     AppLogger.logDebug("TTD", "onPageFinished url: $url")
                     onPageLoaded(view, url)
-                    (requireActivity() as DashboardActivity).binding.constraintLayout3.visibility = View.GONE
+                    (requireActivity() as DashboardActivity).dashboardActivityBinding.constraintLayout3.visibility = View.GONE
                     try {
                         AppLogger.logDebug("TTD", "before onPageFinished showInAppUpdatePopUp")
                         (requireActivity() as DashboardActivity).showInAppUpdatePopUp()
@@ -1124,13 +1127,13 @@ class BurgerMenuWebViewFragment : MyJioFragment(), NegativeCasesScreenHandlingFr
                         super.onPageStarted(view, url, icon)
                         onPageStart(view, url, icon)
                     }
-                    (requireActivity() as DashboardActivity).binding.constraintLayout3.visibility = View.VISIBLE
+                    (requireActivity() as DashboardActivity).dashboardActivityBinding.constraintLayout3.visibility = View.VISIBLE
                 }
 
                 @Deprecated("Deprecated in Java")
                 override fun onReceivedError(view: WebView, errorCode: Int, description: String, failingUrl: String) {
                     onPageError(view, errorCode, description, failingUrl)
-                    (requireActivity() as DashboardActivity).binding.constraintLayout3.visibility = View.GONE
+                    (requireActivity() as DashboardActivity).dashboardActivityBinding.constraintLayout3.visibility = View.GONE
                 }
 
                 override fun onReceivedHttpError(
@@ -1140,7 +1143,7 @@ class BurgerMenuWebViewFragment : MyJioFragment(), NegativeCasesScreenHandlingFr
                 ) {
                     super.onReceivedHttpError(view, request, errorResponse)
                     onHttpErrorReceived(view, request, errorResponse)
-                    (requireActivity() as DashboardActivity).binding.constraintLayout3.visibility = View.GONE
+                    (requireActivity() as DashboardActivity).dashboardActivityBinding.constraintLayout3.visibility = View.GONE
                 }
             }
 

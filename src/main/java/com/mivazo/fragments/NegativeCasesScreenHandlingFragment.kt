@@ -48,11 +48,12 @@ class NegativeCasesScreenHandlingFragment : MyJioFragment() {
 
     /**
      * Must run before onCreateView, because initViews reads commonBean only once.
-     * commonBean.object must implement NegativeCasesScreenListener, or the cast throws.
+     * commonBean.object is the screen to retry (the web page beneath); any other object leaves
+     * no listener.
      */
     fun bindCommonBean(commonBean: CommonBean) {
         this.commonBean = commonBean
-        this.listener = commonBean.`object` as NegativeCasesScreenListener
+        this.listener = commonBean.`object` as? NegativeCasesScreenListener
     }
 
     override fun init() {

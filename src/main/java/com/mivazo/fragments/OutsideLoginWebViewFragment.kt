@@ -4,6 +4,8 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebView
+import android.webkit.WebViewClient
 import android.widget.RelativeLayout
 import com.mivazo.MyJioFragment
 import com.mivazo.R
@@ -13,6 +15,7 @@ import com.mivazo.utilities.ExceptionLogger
 class OutsideLoginWebViewFragment : MyJioFragment(), View.OnClickListener {
 
     private var backButton: RelativeLayout? = null
+    private var webView: WebView? = null
     private var webviewBack: Boolean = false
 
     private var commonBean: CommonBean? = null
@@ -39,6 +42,9 @@ class OutsideLoginWebViewFragment : MyJioFragment(), View.OnClickListener {
 
     override fun initViews() {
         backButton = getBaseView().findViewById(R.id.commond_imagebutton_title_leftbutton)
+        webView = getBaseView().findViewById(R.id.outside_login_web_view)
+        webView!!.settings.javaScriptEnabled = true
+        webView!!.webViewClient = WebViewClient()
 
     }
 
@@ -52,7 +58,8 @@ class OutsideLoginWebViewFragment : MyJioFragment(), View.OnClickListener {
                 commonActionUrl = commonBean!!.commonActionURL
                 callActionLink = commonBean!!.callActionLink
                 webviewBack = commonBean!!.isWebviewBack
-                langCodeEnable = commonBean!!.langCodeEnable
+                langCodeEnable = commonBean!!.langCodeEnable ?: "en"
+                if (commonActionUrl.isNotEmpty()) webView!!.loadUrl(commonActionUrl)
             }
 
         } catch (e: Exception) {
@@ -64,6 +71,10 @@ class OutsideLoginWebViewFragment : MyJioFragment(), View.OnClickListener {
     override fun onClick(v: View) {
         when (v.id) {
             R.id.commond_imagebutton_title_leftbutton -> {
+                if (webviewBack && webView!!.canGoBack()) {
+                    webView!!.goBack()
+                    return
+                }
                 // Pops only while more than one entry is on the back stack, so the back button
                 // never empties it.
                 if (mActivity!!.supportFragmentManager.backStackEntryCount > 1) {

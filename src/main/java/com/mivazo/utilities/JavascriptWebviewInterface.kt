@@ -273,7 +273,7 @@ class JavascriptWebviewInterface : GoogleApiClient.ConnectionCallbacks, GoogleAp
         }
     }
 
-    override fun onLocationChanged(lat: Double, lng: Double) {
+    override fun onCoordinatesChanged(lat: Double, lng: Double) {
         latitude = lat
         longitude = lng
         webView.post {
@@ -1494,17 +1494,38 @@ class JavascriptWebviewInterface : GoogleApiClient.ConnectionCallbacks, GoogleAp
 
     fun onReservedAction() { }
 
-    private fun updateCartCountFromData(cartData: JSONObject, context: Context) { }
-
-    private fun applyMenuTitle(menuTitle: String) { }
-
-    private fun onCloseDelayed() { }
-
-    private fun compressCapturedImage(): String {
-        return ""
+    /**
+     * Only a positive itemsCount shows the badge, which copies the cart icon's visibility.
+     */
+    private fun updateCartCountFromData(cartData: JSONObject, context: Context) {
+        if (cartData.has("itemsCount") && cartData.optInt("itemsCount") > 0) {
+            (context as DashboardActivity).toolbarBinding.cartBadge.text = cartData.optInt("itemsCount").toString()
+            context.toolbarBinding.cartBadge.visibility = context.toolbarBinding.cartIcon.visibility
+        } else (context as DashboardActivity).hideSearchBar()
     }
 
-    private fun sendCapturedImage(capturedImage: String) { }
+    /**
+     * An empty title shows "ShopHub".
+     */
+    private fun applyMenuTitle(menuTitle: String) {
+        (activity as DashboardActivity).toolbarBinding.toolbarTitle.text =
+            if (!AppUtils.isNullOrEmpty(menuTitle)) menuTitle else "ShopHub"
+    }
+
+    private fun onCloseDelayed() {
+        (activity as DashboardActivity).onExternalCall(true)
+    }
+
+    /**
+     * Requires photoFile to be set by the camera launch.
+     */
+    private fun compressCapturedImage(): String {
+        return compressImageToBase64(photoFile!!)
+    }
+
+    private fun sendCapturedImage(capturedImage: String) {
+        webView.post { webView.evaluateJavascript("javascript:sendCapturedImageFromCamera ('$capturedImage')") { } }
+    }
 
     fun sendVideoToWeb(data: File) {
         val fis = FileInputStream(data)

@@ -73,7 +73,7 @@ class PdfDownloadUtility(private val activity: DashboardActivity) {
                 request.addRequestHeader("userid",customerId)
                 request.addRequestHeader("authtoken",sessionId)
             }
-            // fileName must already be set by downloadInvoice, with ".pdf" appended.
+            // fileName must already be set by downloadFile, with ".pdf" appended.
             request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, fileName)
             initDownloadManager()
             // Enqueue the download request and save the ID
@@ -164,7 +164,7 @@ class PdfDownloadUtility(private val activity: DashboardActivity) {
 
     // To download a PDF file from url and store
     fun downloadPdf() {
-        // Reuses the URL stored by the last downloadInvoice call, and always downloads without
+        // Reuses the URL stored by the last downloadFile call, and always downloads without
         // auth headers.
         DownloadTask(activity).execute(pdfUrl)
     }
@@ -175,7 +175,7 @@ class PdfDownloadUtility(private val activity: DashboardActivity) {
      * permission is missing, the permission is requested with code 113 and no download starts
      * here.
      */
-    fun downloadInvoice(pdfUrl : String?, fileName: String? = null, withAuth: Boolean = false) {
+    fun downloadFile(pdfUrl : String?, fileName: String? = null, withAuth: Boolean = false) {
         if (!AppUtils.isNullOrEmpty(pdfUrl)) {
             this.pdfUrl = pdfUrl!!
             this.fileName = fileName ?: "My_Invoice_${TimeFormatUtils.getCurrentTimestamp()}_${JioMartApplication.getInstance().defaultToken}"

@@ -68,7 +68,7 @@ internal val onRefundIconClick: (MyOrderDetail) -> Unit = { myOrderDetail ->
 internal val onInvoiceData: () -> Unit = {
     val details = MyOrderDetailsComponents.getOrderDetails()
     if (details != null) {
-        PdfDownloadUtility.getOrCreate(MyOrderDetailsComponents.mActivity).downloadInvoice(
+        PdfDownloadUtility.getOrCreate(MyOrderDetailsComponents.mActivity).downloadFile(
             if (AppUtils.isNullOrEmpty(details.invoiceUrl)) details.invData else details.invoiceUrl,
             "Invoice_" + details.orderId,
             true
