@@ -622,7 +622,7 @@ class BurgerMenuWebViewFragment : MyJioFragment(), NegativeCasesScreenHandlingFr
                         }
                         callActionLink = commonBean!!.callActionLink
                         webviewBackEnabled = commonBean!!.isWebviewBack
-                        langCode = commonBean!!.langCodeEnable
+                        langCode = commonBean!!.langCodeEnable ?: "0"
                         permissionEnabled = commonBean!!.isEnablePermissionForWebView
                         val bundle = commonBean?.bundle
                         queryParams = ""
