@@ -53,8 +53,8 @@ import com.mivazo.dashboard.utilities.DashboardActionHandler
 import com.mivazo.databinding.ContentBaseBinding
 import com.mivazo.db.CacheFileStore
 import com.mivazo.db.deeplink.ConfigSyncThread
-import com.mivazo.jetpackComponents.ColorPalette
 import com.mivazo.jetpackComponents.FontFamilies
+import com.mivazo.jetpackComponents.ColorPalette
 import com.mivazo.messageCurtainVirtualQueue.fragments.MessageScreenContent
 import com.mivazo.messageCurtainVirtualQueue.views.compose.RoundedButton
 import com.mivazo.messagecurtain.viewmodel.MessageScreenViewModel
@@ -377,7 +377,7 @@ class BurgerMenuWebViewFragment : MyJioFragment(), NegativeCasesScreenHandlingFr
 
         AppLogger.logDebug("BurgerMenuWebView-PaymentWebView::shouldOverrideUrlLoading:url=%s", clickedUrl)
 
-        (mActivity as DashboardActivity).onWebPageLoading()
+        (mActivity as DashboardActivity).showLoader()
 
 
         if (clickedUrl.contains(AppConstants.nativeRedirectPage)) {
@@ -439,7 +439,7 @@ class BurgerMenuWebViewFragment : MyJioFragment(), NegativeCasesScreenHandlingFr
         val inputUrl = request.url.toString()
         AppLogger.logDebug("WelcomeOfferFragment", "URL : $inputUrl")
         AppLogger.logDebug("BurgerMenuWebView-PaymentWebView::shouldOverrideUrlLoading:url=%s", inputUrl)
-        (mActivity as DashboardActivity).onWebPageLoading()
+        (mActivity as DashboardActivity).showLoader()
 
 
         if (inputUrl.contains(AppConstants.nativeRedirectPage)) {
@@ -697,7 +697,7 @@ class BurgerMenuWebViewFragment : MyJioFragment(), NegativeCasesScreenHandlingFr
         }
         reloadOnResume = false
         if ((mActivity as DashboardActivity).getCurrentFragment() is BurgerMenuWebViewFragment) {
-            (mActivity as DashboardActivity).handleWebUrl(url + "")
+            (mActivity as DashboardActivity).updateHeaderVisibility(url + "")
         }
         checkLoginRedirect(url)
     }
@@ -713,7 +713,7 @@ class BurgerMenuWebViewFragment : MyJioFragment(), NegativeCasesScreenHandlingFr
                     + TimeFormatUtils.getCurrentTimestamp() + " =" + url
         )
         (mActivity as DashboardActivity).showContentView()
-        (mActivity as DashboardActivity).onWebPageLoading()
+        (mActivity as DashboardActivity).showLoader()
 
         AppLogger.logDebug("TAG", "onPage 3 finished")
         updateLoaderVisibility(false, false)
@@ -772,7 +772,7 @@ class BurgerMenuWebViewFragment : MyJioFragment(), NegativeCasesScreenHandlingFr
                     modifier = Modifier
                         .padding(top = 28.dp)
                         .clickable { (mActivity as DashboardActivity).onBackPressed() },
-                    color = ColorPalette.secondaryColor,
+                    color = ColorPalette.primaryColor,
                     textDecoration = TextDecoration.Underline,
                     textAlign = TextAlign.Center
                 )

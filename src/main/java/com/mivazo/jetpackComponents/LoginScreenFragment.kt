@@ -100,7 +100,7 @@ class LoginScreenFragment : MyJioFragment(), LoadCallback {
                 requireActivity().applicationContext,
                 requireActivity().applicationContext.packageName
             )
-            val dataSourceFactory = DefaultDataSourceFactory(context, userAgent)
+            val dataSourceFactory = DefaultDataSourceFactory(requireContext(), userAgent)
             // A video file in the external files dir takes precedence over the bundled raw
             // resource.
             val videoUri =
@@ -128,7 +128,7 @@ class LoginScreenFragment : MyJioFragment(), LoadCallback {
         // rather than the main thread.
         CoroutineScope(Dispatchers.IO).launch {
             delay(3000)
-            viewModel.phoneInputEnabled.value = false
+            viewModel.otpVerificationPending.value = false
             viewModel.otpDigits.value = listOf()
         }
     }
@@ -156,7 +156,7 @@ class LoginScreenFragment : MyJioFragment(), LoadCallback {
     private fun setupSmsBroadcastReceiver() {
         smsBroadcastReceiver = SmsBroadcastReceiver2().apply {
             smsBroadcastReceiverListener = object : SmsBroadcastReceiver2.SmsBroadcastReceiverListener {
-                override fun onSuccess(intent: Intent?) {
+                override fun onSmsConsentIntent(intent: Intent?) {
                     try {
                         // Starting an activity needs the fragment to be attached, and the consent
                         // intent must be present.
@@ -169,7 +169,7 @@ class LoginScreenFragment : MyJioFragment(), LoadCallback {
                     }
                 }
 
-                override fun onFailure() {
+                override fun onSmsTimeout() {
                 }
             }
         }
@@ -268,9 +268,9 @@ class LoginScreenFragment : MyJioFragment(), LoadCallback {
             setContent {
                 ProvideWindowInsets {
                     LoginScreenVideoContent(
-                        loadCallback = this@LoginScreenFragment,
-                        loginVM = viewModel,
-                        videoExoPlayer = exoPlayer ?: null
+                        loginScreenInterface = this@LoginScreenFragment,
+                        loginScreenViewModel = viewModel,
+                        mExoPlayer = exoPlayer ?: null
                     )
                 }
             }
@@ -296,8 +296,18 @@ class LoginScreenFragment : MyJioFragment(), LoadCallback {
         }
 
         try {
-            // Runs on every resume, so a new receiver instance is registered each time.
+            // Runs on every resume; onStop unregisters the previous receiver.
             setupSmsBroadcastReceiver()
+        } catch (e: Exception) {
+            ExceptionLogger.logException(e)
+        }
+    }
+
+    override fun onStop() {
+        super.onStop()
+        try {
+            // Pairs with the registration in onResume, so only one receiver is live at a time.
+            context?.unregisterReceiver(smsBroadcastReceiver)
         } catch (e: Exception) {
             ExceptionLogger.logException(e)
         }
@@ -333,7 +343,7 @@ class LoginScreenFragment : MyJioFragment(), LoadCallback {
             if (phoneNumberValid) {
                 // On success, the phone-input flag is set and the resend timer starts.
                 viewModel.initiateLoginWithNumber {
-                    viewModel.phoneInputEnabled.value = true
+                    viewModel.otpVerificationPending.value = true
                     viewModel.startResendOtpTimer(true)
 
                 }

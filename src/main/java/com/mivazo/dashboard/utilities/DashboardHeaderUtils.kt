@@ -64,7 +64,7 @@ class DashboardHeaderUtils {
      * Applies the per-token toggles listed in headerTypeApplicable. applyHeaderConfig calls this
      * last, so these settings override the header-type defaults for the same views.
      */
-    private fun updateSearchVisibility(mActivity: DashboardActivity, commonBean: CommonBean) {
+    fun updateSearchVisibility(mActivity: DashboardActivity, commonBean: CommonBean) {
         val subTitle = commonBean.subTitle
         val headerResourceType = if (!AppUtils.isNullOrEmpty(commonBean.headerTypeApplicable)) {
             commonBean.headerTypeApplicable.split(",")
@@ -278,7 +278,7 @@ class DashboardHeaderUtils {
             var iconTint = ContextCompat.getColor(mActivity,R.color.black_transparent_30opa)
             var titleTextColor = "#7d7d7d"
             if (!AppUtils.isNullOrEmpty(commonBean.headerTitleColor)) {
-                titleTextColor = commonBean.headerTitleColor
+                titleTextColor = commonBean.headerTitleColor!!
             }
 
             when {
@@ -298,7 +298,7 @@ class DashboardHeaderUtils {
                 // Type 0 also sets the search hint to searchWord, falling back to the default
                 // search string. A failure there is ignored, so the colours still apply.
                 !AppUtils.isNullOrEmpty(commonBean.headerColor) && commonBean.headerVisibility == 0 -> {
-                    backgroundColor = commonBean.headerColor
+                    backgroundColor = commonBean.headerColor!!
                     // A malformed colour string makes Color.parseColor throw. The outer catch logs
                     // it, and the whole header update stops before any view is touched.
                     iconTint = Color.parseColor(backgroundColor)
@@ -314,7 +314,7 @@ class DashboardHeaderUtils {
                 }
                 (!AppUtils.isNullOrEmpty(commonBean.headerColor) && (commonBean.headerVisibility == 1 || commonBean.headerVisibility == 4 || commonBean.headerVisibility == 5 || commonBean.headerVisibility == 6 || commonBean.headerVisibility == 7 || commonBean.headerVisibility == 8)) -> {
                     backgroundColor = if (!AppUtils.isNullOrEmpty(commonBean.headerColor)) {
-                        commonBean.headerColor
+                        commonBean.headerColor!!
                     } else {
                         backgroundColor
                     }
@@ -328,7 +328,7 @@ class DashboardHeaderUtils {
                     when {
                         commonBean.headerVisibility == 3 -> {
                             backgroundColor = if (!AppUtils.isNullOrEmpty(commonBean.headerColor)) {
-                                commonBean.headerColor
+                                commonBean.headerColor!!
                             } else {
                                 backgroundColor
                             }
@@ -446,7 +446,7 @@ class DashboardHeaderUtils {
                 // The tab bar is made visible only when the view model has menu items. With none,
                 // mainLayout and moreLayout keep their previous visibility rather than being
                 // hidden.
-                val menuItemList = mActivity.dashboardViewModel.menuItems
+                val menuItemList = mActivity.dashboardViewModel.getScrollHeaderContents()
                 if (menuItemList!=null && !menuItemList.isEmpty()) {
                     mActivity.dashBoardTabFragment!!.mainLayout!!.visibility = View.VISIBLE
                     mActivity.dashBoardTabFragment!!.moreLayout!!.visibility = View.VISIBLE
@@ -769,9 +769,9 @@ class DashboardHeaderUtils {
             // The navigation header reset has its own catch, so a failure there still lets the
             // search visibility update run. That update comes last because it reads visibilities
             // set above, such as cartIconLayout.
-            mActivity.navigationBinding.navHeaderLayout.isClickable = false
+            mActivity.getNavigationBinding().navHeaderLayout.isClickable = false
             try {
-                mActivity.navigationBinding.navHeaderIcon.visibility = View.GONE
+                mActivity.getNavigationBinding().navHeaderIcon.visibility = View.GONE
             } catch (e: Exception) {
                 ExceptionLogger.logException(e)
             }
@@ -816,7 +816,7 @@ class DashboardHeaderUtils {
         mActivity.toolbarBinding.closeIcon.visibility = View.GONE
 
         mActivity.toolbarBinding.titleText.isClickable = true
-        mActivity.navigationBinding.navHeaderBadge.visibility = View.GONE
+        mActivity.getNavigationBinding().navHeaderBadge.visibility = View.GONE
 
         // The drawer is unlocked only when AppConfig.maxRetries is non-zero. Otherwise it keeps
         // its current lock mode, such as the closed lock set by applyHeaderConfig.
