@@ -48,12 +48,14 @@ class NegativeCasesScreenHandlingFragment : MyJioFragment() {
 
     /**
      * Must run before onCreateView, because initViews reads commonBean only once.
-     * commonBean.object is the screen to retry (the web page beneath); any other object leaves
-     * no listener.
+     * The screen to retry is commonBean.object, or else the dashboard's current screen (the web
+     * page beneath, since this runs before the fragment is pushed); any other screen leaves no
+     * listener.
      */
     fun bindCommonBean(commonBean: CommonBean) {
         this.commonBean = commonBean
-        this.listener = commonBean.`object` as? NegativeCasesScreenListener
+        this.listener = (commonBean.`object` ?: DashboardActivity.getInstance()?.getCurrentFragment())
+                as? NegativeCasesScreenListener
     }
 
     override fun init() {

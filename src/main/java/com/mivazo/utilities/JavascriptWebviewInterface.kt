@@ -871,7 +871,7 @@ class JavascriptWebviewInterface : GoogleApiClient.ConnectionCallbacks, GoogleAp
                 val data: Uri? = intent.data
                 if (requestCode == 1018) {
                     if (activity is DashboardActivity) {
-                        (activity as DashboardActivity).finishOnError()
+                        (activity as DashboardActivity).finishOnError(true)
                     }
                 }
                 if (data != null && requestCode == 1016) {
@@ -906,7 +906,7 @@ class JavascriptWebviewInterface : GoogleApiClient.ConnectionCallbacks, GoogleAp
 
     fun onRequestPermissionsResult(
         requestCode: Int,
-        permissions: Array<String>,
+        permissions: Array<out String>,
         grantResults: IntArray
     ) {
         try {
@@ -1057,7 +1057,7 @@ class JavascriptWebviewInterface : GoogleApiClient.ConnectionCallbacks, GoogleAp
                     type == unmuteAction -> {
                         try {
                             if (activity != null && activity is DashboardActivity) {
-                                (activity as DashboardActivity).playSound()
+                                (activity as DashboardActivity).playSound(wrapperJSON.optString("value"), true)
                             }
                         } catch (e: Exception) {
                             ExceptionLogger.logException(e)
@@ -1166,7 +1166,7 @@ class JavascriptWebviewInterface : GoogleApiClient.ConnectionCallbacks, GoogleAp
                                 }
                                 val dashCb = CommonBean()
                                 dashCb.commonActionURL = customUrl
-                                DashboardActionHandler.launchTabLink(activity, dashCb)
+                                DashboardActionHandler.openCustomTab(activity, dashCb)
                             }
                         } catch (e: Exception) {
                         }
@@ -1270,7 +1270,7 @@ class JavascriptWebviewInterface : GoogleApiClient.ConnectionCallbacks, GoogleAp
                     }
                     type == stopSoundAction || type == muteAction || type == stopTickAction -> {
                         if (activity != null && activity is DashboardActivity) {
-                            (activity as DashboardActivity).stopSound()
+                            (activity as DashboardActivity).stopSound(false)
                         }
                     }
                     type == loadingCompletedAction -> {
@@ -1495,13 +1495,10 @@ class JavascriptWebviewInterface : GoogleApiClient.ConnectionCallbacks, GoogleAp
     fun onReservedAction() { }
 
     /**
-     * Only a positive itemsCount shows the badge, which copies the cart icon's visibility.
+     * Only a positive itemsCount shows the badge; a missing or non-numeric count hides it.
      */
     private fun updateCartCountFromData(cartData: JSONObject, context: Context) {
-        if (cartData.has("itemsCount") && cartData.optInt("itemsCount") > 0) {
-            (context as DashboardActivity).toolbarBinding.cartBadge.text = cartData.optInt("itemsCount").toString()
-            context.toolbarBinding.cartBadge.visibility = context.toolbarBinding.cartIcon.visibility
-        } else (context as DashboardActivity).hideSearchBar()
+        (context as DashboardActivity).setBadgeCount(cartData.optInt("itemsCount"))
     }
 
     /**
@@ -1680,7 +1677,7 @@ class JavascriptWebviewInterface : GoogleApiClient.ConnectionCallbacks, GoogleAp
     override fun onConnected(bundle: Bundle?) {
         if (activity != null) {
             if (ContextCompat.checkSelfPermission(activity!!, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED || ContextCompat.checkSelfPermission(activity!!, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
-                val lastLocation = LocationServices.FusedLocationApi.getLastLocation(googleApiClient)
+                val lastLocation = LocationServices.FusedLocationApi.getLastLocation(googleApiClient!!)
                 if (lastLocation != null) {
                     AppLogger.logDebug(logTag, "Location non-null from onConnected")
                     onLocationResult(lastLocation)

@@ -211,7 +211,7 @@ class PdfDownloadUtility(private val activity: DashboardActivity) {
                     val c: Cursor = it.query(query)
                     if (c.moveToFirst()) {
                         val columnIndex = c.getColumnIndex(DownloadManager.COLUMN_STATUS)
-                        if (c.getInt(columnIndex) == DownloadManager.STATUS_SUCCESS) {
+                        if (c.getInt(columnIndex) == DownloadManager.STATUS_SUCCESSFUL) {
                             status = true
                             val uriString =
                                 c.getString(c.getColumnIndex(DownloadManager.COLUMN_LOCAL_URI))

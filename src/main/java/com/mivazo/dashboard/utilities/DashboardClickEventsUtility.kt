@@ -157,7 +157,6 @@ class DashboardClickEventsUtility {
                     if(!(mContext as DashboardActivity).isLastFragmentWebView())
                     {
                         fragment = NegativeCasesScreenHandlingFragment()
-                        commonBean.`object` = (mContext as DashboardActivity).getCurrentFragment()
                         fragment.bindCommonBean(commonBean)
                     }
 
