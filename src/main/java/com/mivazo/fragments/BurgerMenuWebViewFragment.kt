@@ -780,6 +780,7 @@ class BurgerMenuWebViewFragment : MyJioFragment(), NegativeCasesScreenHandlingFr
 
         }
 
+        loaderView = mBinding?.loaderLayout
         mBinding?.imageView?.setOnClickListener {
             retryButtonAction(it)
 
@@ -1205,6 +1206,13 @@ class BurgerMenuWebViewFragment : MyJioFragment(), NegativeCasesScreenHandlingFr
                 ExceptionLogger.logException(e)
             }
         }
+    }
+
+    /**
+     * True while the page has no history to go back to, so back leaves the page.
+     */
+    fun isFirstPage(): Boolean {
+        return mBinding?.wvMyVoucher?.canGoBack() != true
     }
 
     fun getRetryUrl(): String {

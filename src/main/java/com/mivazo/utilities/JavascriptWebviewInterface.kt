@@ -1232,7 +1232,8 @@ class JavascriptWebviewInterface : GoogleApiClient.ConnectionCallbacks, GoogleAp
                                     val strUrl = wrapperJSON.getString("url")
                                     (activity as DashboardActivity).setDownloadUrl("")
                                     (activity as DashboardActivity).setContentType("")
-                                    (activity as DashboardActivity).startDownload2(strUrl, filename)
+                                    // The saved file is named from the URL, not from the page's value.
+                                    (activity as DashboardActivity).checkPermissionAndDownload(strUrl, "")
                                 }
                             }
                         } catch (e: Exception) {

@@ -78,7 +78,7 @@ class BottomNavigationAdapter(private val mContext: Context,
             val bottomNavigationViewCompat = (mContext as DashboardActivity).getBottomNavigationView()!!
             val equalCheckActionList: List<String> = bottomNavigationViewCompat.equalCheckActionList
             return CustomBottomNavigationView.isNavigationUrl(equalCheckActionList,
-                (((mContext as DashboardActivity).getCurrentFragment()) as BurgerMenuWebViewFragment ).getCurrentUrl(), url)
+                (((mContext as DashboardActivity).getCurrentFragment()) as BurgerMenuWebViewFragment ).getCurrentPageUrl(), url)
         }
         return false
 
