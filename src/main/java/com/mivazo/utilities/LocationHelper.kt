@@ -69,7 +69,7 @@ class LocationHelper : GoogleApiClient.ConnectionCallbacks, GoogleApiClient.OnCo
         locationRequest.fastestInterval = (5 * 1000).toLong()
         val builder = LocationSettingsRequest.Builder().addLocationRequest(locationRequest)
         builder.setAlwaysShow(true)
-        val result = LocationServices.SettingsApi.checkLocationSettings(apiClient, builder.build())
+        val result = LocationServices.SettingsApi.checkLocationSettings(apiClient!!, builder.build())
         result.setResultCallback{ result: LocationSettingsResult ->
             val status = result.status
             val state = result.locationSettingsStates
