@@ -151,7 +151,7 @@ class DashboardActivity : BaseActivity(), NetworkConnectionBroadcastReceiver.Net
     private var isReady: Boolean = false
     private var defaultFragment: BurgerMenuFragment? = null
     private var currentFragment: Fragment?=null
-    private var bannerManager: BurgerMenuFragment? = null
+    var bannerManager: BurgerMenuFragment? = null
     private var isAnimating: Boolean = false
     private var bottomNavigationView: CustomBottomNavigationView? = null
     var dashBoardTabFragment: DashBoardTabFragment? = null
@@ -1543,10 +1543,6 @@ class DashboardActivity : BaseActivity(), NetworkConnectionBroadcastReceiver.Net
         return homeFragment
     }
 
-    fun getBannerManager(): BurgerMenuFragment? {
-        return bannerManager
-    }
-
     fun showContentIfNotHome() {
         // Unlike showContentView, this leaves linearLayout4 as it is and does not catch
         // exceptions.
@@ -1608,21 +1604,20 @@ class DashboardActivity : BaseActivity(), NetworkConnectionBroadcastReceiver.Net
                         val deeplinkMenu =
                             DeeplinkHandler.getInstance().getDeeplinkMenu("dashboard")
 
-                        (fragmentStack[0] as BurgerMenuWebViewFragment).setCommonBean(
+                        (fragmentStack[0] as BurgerMenuWebViewFragment).commonBean =
                             deeplinkMenu as CommonBean
-                        )
                         // In this branch both outcomes request a reload on resume and hide the web
                         // view, whether or not the current URL already contains the dashboard
                         // action URL.
-                        if (!AppUtils.isNullOrEmpty(deeplinkMenu.commonActionURL) && !((fragmentStack[0] as BurgerMenuWebViewFragment).getBinding()?.webView?.url + "").contains(
+                        if (!AppUtils.isNullOrEmpty(deeplinkMenu.commonActionURL) && !((fragmentStack[0] as BurgerMenuWebViewFragment).getBinding()?.wvMyVoucher?.url + "").contains(
                                 deeplinkMenu.commonActionURL
                             )
                         ) {
                             (fragmentStack[0] as BurgerMenuWebViewFragment).setReloadOnResume(true)
-                            (fragmentStack[0] as BurgerMenuWebViewFragment).getBinding()?.webView?.visibility = View.GONE
+                            (fragmentStack[0] as BurgerMenuWebViewFragment).getBinding()?.wvMyVoucher?.visibility = View.GONE
                         } else {
                             (fragmentStack[0] as BurgerMenuWebViewFragment).setReloadOnResume(true)
-                            (fragmentStack[0] as BurgerMenuWebViewFragment).getBinding()?.webView?.visibility = View.GONE
+                            (fragmentStack[0] as BurgerMenuWebViewFragment).getBinding()?.wvMyVoucher?.visibility = View.GONE
                         }
                         resetState()
                     } catch (e: Exception) {
@@ -1667,21 +1662,20 @@ class DashboardActivity : BaseActivity(), NetworkConnectionBroadcastReceiver.Net
                         val deeplinkMenu =
                             DeeplinkHandler.getInstance().getDeeplinkMenu("dashboard")
 
-                        (fragmentStack[0] as BurgerMenuWebViewFragment).setCommonBean(
+                        (fragmentStack[0] as BurgerMenuWebViewFragment).commonBean =
                             deeplinkMenu as CommonBean
-                        )
                         // With a single root, the page reloads and the web view is hidden only
                         // when the dashboard action URL is set and not already in the current URL.
                         // Otherwise the web view stays visible with no reload on resume.
-                        if (!AppUtils.isNullOrEmpty(deeplinkMenu.commonActionURL) && !((fragmentStack[0] as BurgerMenuWebViewFragment).getBinding()?.webView?.url + "").contains(
+                        if (!AppUtils.isNullOrEmpty(deeplinkMenu.commonActionURL) && !((fragmentStack[0] as BurgerMenuWebViewFragment).getBinding()?.wvMyVoucher?.url + "").contains(
                                 deeplinkMenu.commonActionURL
                             )
                         ) {
                             (fragmentStack[0] as BurgerMenuWebViewFragment).setReloadOnResume(true)
-                            (fragmentStack[0] as BurgerMenuWebViewFragment).getBinding()?.webView?.visibility = View.GONE
+                            (fragmentStack[0] as BurgerMenuWebViewFragment).getBinding()?.wvMyVoucher?.visibility = View.GONE
                         } else {
                             (fragmentStack[0] as BurgerMenuWebViewFragment).setReloadOnResume(false)
-                            (fragmentStack[0] as BurgerMenuWebViewFragment).getBinding()?.webView?.visibility = View.VISIBLE
+                            (fragmentStack[0] as BurgerMenuWebViewFragment).getBinding()?.wvMyVoucher?.visibility = View.VISIBLE
                         }
                         resetState()
                     } catch (e: Exception) {
@@ -1967,13 +1961,13 @@ class DashboardActivity : BaseActivity(), NetworkConnectionBroadcastReceiver.Net
     fun openMyOrders() {
         // A URL containing MY_ORDERS gets "_native" appended once. The endsWith guard keeps
         // repeated calls from stacking the suffix.
-        if (cartUrl.contains(OrderConstants.MY_ORDERS) && !cartUrl.endsWith("_native")) {
+        if (cartUrl.contains(OrderConstants.myOrdersKey) && !cartUrl.endsWith("_native")) {
             cartUrl = "${cartUrl}_native"
         }
 
         val bean: CommonBean? = DeeplinkHandler.getInstance().getDeeplinkMenu(cartUrl)
         if (bean != null) {
-            if (cartUrl.contains(OrderConstants.MY_ORDERS_NATIVE)) {
+            if (cartUrl.contains(OrderConstants.myOrdersNativeKey)) {
                 // For native orders, a "T001" bean keeps its call action link with "_native"
                 // removed. Any other tag has the link cleared.
                 if ((bean.actionTag + "").equals("T001")) {
@@ -2348,7 +2342,7 @@ class DashboardActivity : BaseActivity(), NetworkConnectionBroadcastReceiver.Net
     fun showUpdateSnackbar() {
         try {
             val snackbar = Snackbar.make(
-                findViewById(R.id.layout_home_screen),
+                findViewById<View>(R.id.layout_home_screen)!!,
                 "An update has just been downloaded.",
                 Snackbar.LENGTH_INDEFINITE
             )
@@ -3145,12 +3139,12 @@ class DashboardActivity : BaseActivity(), NetworkConnectionBroadcastReceiver.Net
     fun hasValidDeeplink(): Boolean {
         // This is true only when the intent carries data with a path and its host is one of the
         // five listed hosts, compared ignoring case.
-        if (intent!=null && intent.data != null && intent.data.path != null) {
-            if(intent.data.host.equals("app.storefront.example", ignoreCase = true)||
-                intent.data.host.equals("storefront.example", ignoreCase = true)||
-                intent.data.host.equals("www.storefront.example", ignoreCase = true)||
-                intent.data.host.equals("www.test-storefront.example", ignoreCase = true)||
-                intent.data.host.equals("test-storefront.example", ignoreCase = true)
+        if (intent!=null && intent.data != null && intent.data!!.path != null) {
+            if(intent.data!!.host.equals("app.storefront.example", ignoreCase = true)||
+                intent.data!!.host.equals("storefront.example", ignoreCase = true)||
+                intent.data!!.host.equals("www.storefront.example", ignoreCase = true)||
+                intent.data!!.host.equals("www.test-storefront.example", ignoreCase = true)||
+                intent.data!!.host.equals("test-storefront.example", ignoreCase = true)
             ){
                 return true
             }

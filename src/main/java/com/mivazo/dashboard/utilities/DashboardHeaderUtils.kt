@@ -304,10 +304,10 @@ class DashboardHeaderUtils {
                     iconTint = Color.parseColor(backgroundColor)
                     try {
 
-                        mActivity.toolbarBinding.searchHintText.text =
+                        mActivity.toolbarBinding.searchHintText.setText(
                             if (!AppUtils.isNullOrEmpty(commonBean.searchWord)) commonBean.searchWord else mActivity.resources.getString(
                                 R.string.myjio_search
-                            )
+                            ))
 
                     } catch (e: Exception) {
                     }

@@ -238,7 +238,7 @@ class DashboardActivityViewModel(application: Application) : AndroidViewModel(ap
             val cartResponse = job.await()
             withContext(Dispatchers.Main) {
                 if (isSuccessResponse(cartResponse)) {
-                    cart = cartResponse.getResponseCart()
+                    handleGetCartResponse(cartResponse)
                 }
             }
         }
@@ -306,7 +306,7 @@ class DashboardActivityViewModel(application: Application) : AndroidViewModel(ap
     suspend fun readFileFromAkamie(fileName: String?) {
         try {
             if (CacheFileStore.shouldUpdateFile(fileName) && AppHelper.isNetworkAvailable(getApplication<Application>())) {
-                DashboardFileRepository.callAkamieFileResponse(fileName!!)
+                DashboardFileRepository.fetchFileFromServer(fileName!!)
             } else {
                 AppHelper.syncConfigFile(fileName)
                 AppLogger.logDebug("TAG", "FILE INSERTED read asset on offline=$fileName")
@@ -566,7 +566,7 @@ class DashboardActivityViewModel(application: Application) : AndroidViewModel(ap
     fun handleBackPress(currentFragment: Fragment): Boolean {
         if (currentFragment is BurgerMenuWebViewFragment) {
             if (!currentFragment.isFirstPage()) {
-                currentFragment.getBinding()?.webView?.evaluateJavascript("handleBackKey();", null)
+                currentFragment.getBinding()?.wvMyVoucher?.evaluateJavascript("handleBackKey();", null)
             } else {
                 if (mActivity.fragmentStack.size > 1) { mActivity.popFragment(false) }
                 else { mActivity.finishAffinity() }
@@ -830,8 +830,8 @@ class DashboardActivityViewModel(application: Application) : AndroidViewModel(ap
         } catch (ex: Exception) {
             ExceptionLogger.logException(ex)
         }
-        if (mActivity.getBannerManager() != null) {
-            mActivity.getBannerManager()!!.onLogout()
+        if (mActivity.bannerManager != null) {
+            mActivity.bannerManager!!.onLogout()
         }
 
         OverlayPrefs.setString(mActivity, "ttd_customer_id", "")
@@ -868,8 +868,8 @@ class DashboardActivityViewModel(application: Application) : AndroidViewModel(ap
                 mActivity.dashboardActivityBinding.drawerLayout.closeDrawer(Gravity.START)
             }
 
-            if (mActivity.getBannerManager() != null) {
-                mActivity.getBannerManager()!!.onDrawerToggled()
+            if (mActivity.bannerManager != null) {
+                mActivity.bannerManager!!.onDrawerToggled()
             }
         } catch (ex: Exception) {
             ExceptionLogger.logException(ex)
@@ -1139,7 +1139,7 @@ class DashboardActivityViewModel(application: Application) : AndroidViewModel(ap
             }
         }
         try {
-            mActivity.prepareForNavigation()
+            Utility.prepareForNavigation(mActivity)
         } catch (e: Exception) {
             ExceptionLogger.logException(e)
         }
@@ -1181,7 +1181,7 @@ class DashboardActivityViewModel(application: Application) : AndroidViewModel(ap
                 if ("" + mActivity.commonBeanStack?.lastElement()!!.callActionLink == "" + tag.callActionLink) {
                     val binding = mActivity.dashboardActivityBinding
                     val drawerOpen: Boolean? = binding?.drawerLayout
-                        ?.isDrawerOpen(mActivity.dashboardActivityBinding?.linearLayout1)
+                        ?.isDrawerOpen(mActivity.dashboardActivityBinding.linearLayout1)
                     // This throws if the binding is null. The exception is not caught here.
                     if (drawerOpen!!) {
                         mActivity.dashboardActivityBinding?.drawerLayout

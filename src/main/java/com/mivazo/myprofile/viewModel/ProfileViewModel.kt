@@ -132,7 +132,7 @@ class ProfileViewModel : ViewModel() {
                                 // success value.
                                 try {
 
-                                    (if ((mContext as DashboardActivity).getBannerManager()?.isAdded == true)((mContext as DashboardActivity).getBannerManager() as BurgerMenuFragment).observeHeaderContent()else null)
+                                    (if ((mContext as DashboardActivity).bannerManager?.isAdded == true)((mContext as DashboardActivity).bannerManager as BurgerMenuFragment).observeHeaderContent()else null)
 
                                 }catch (ex : Exception){
                                     ExceptionLogger.logException(ex)
