@@ -1310,14 +1310,14 @@ class DashboardActivity : BaseActivity(), NetworkConnectionBroadcastReceiver.Net
             flags["showBnb"] == 0
         ) {
             bottomNavigationView?.recyclerView?.visibility=View.GONE
-            dashboardActivityBinding.bottomNavContainer.visibility = View.GONE
+            dashboardActivityBinding.constraintLayout2.visibility = View.GONE
             return
         }
 
         // If default bottom nav list is empty, hide the RecyclerView and nav container.
         if (bottomNavigationView?.defaultBnbList.isNullOrEmpty()) {
             bottomNavigationView?.recyclerView?.visibility=View.GONE
-            dashboardActivityBinding.bottomNavContainer.visibility = View.GONE
+            dashboardActivityBinding.constraintLayout2.visibility = View.GONE
             return
         }
         // lastElement cannot throw here, because the first check returned on an empty
@@ -1325,10 +1325,10 @@ class DashboardActivity : BaseActivity(), NetworkConnectionBroadcastReceiver.Net
         if (commonBeanStack.lastElement().headerVisibility == 1) {
             // Hide bottom nav if headerVisibility == 1
             bottomNavigationView?.recyclerView?.visibility=View.GONE
-            dashboardActivityBinding.bottomNavContainer.visibility = View.GONE
+            dashboardActivityBinding.constraintLayout2.visibility = View.GONE
         } else {
             bottomNavigationView?.recyclerView?.visibility=View.VISIBLE
-            dashboardActivityBinding.bottomNavContainer.visibility = View.VISIBLE
+            dashboardActivityBinding.constraintLayout2.visibility = View.VISIBLE
 
         }
     }
@@ -3120,13 +3120,13 @@ class DashboardActivity : BaseActivity(), NetworkConnectionBroadcastReceiver.Net
                 }
             }
             if (toGone) {
-                dashboardActivityBinding?.headerLayout?.visibility = View.GONE
+                dashboardActivityBinding?.appBarLayout?.visibility = View.GONE
                 bottomNavigationView?.recyclerView?.visibility = View.GONE
             } else {
                 // The top bean can still hide the bars. The adapter is refreshed only on this
                 // path, not when a gone-list entry matched.
                 if (commonBeanStack.lastElement().headerVisibility == AppConstants.INT_ONE) {
-                    dashboardActivityBinding?.headerLayout?.visibility = View.GONE
+                    dashboardActivityBinding?.appBarLayout?.visibility = View.GONE
                     bottomNavigationView?.recyclerView?.visibility = View.GONE
                 } else {
                     updateBottomNavVisibility()

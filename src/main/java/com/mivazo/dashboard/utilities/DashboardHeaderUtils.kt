@@ -189,7 +189,7 @@ class DashboardHeaderUtils {
 
         // Runs even when no tokens were given. The divider mirrors frameLayout1, so it shows only
         // alongside the mic frame.
-        mActivity.dashboardActivityBinding?.toolbarBinding?.micSearchDivider?.visibility =
+        mActivity.toolbarBinding.micSearchDivider.visibility =
             mActivity.dashboardActivityBinding.frameLayout1.visibility
 
         // On the search screen, the compact action-bar search is swapped for the full search bar.
@@ -769,9 +769,9 @@ class DashboardHeaderUtils {
             // The navigation header reset has its own catch, so a failure there still lets the
             // search visibility update run. That update comes last because it reads visibilities
             // set above, such as cartIconLayout.
-            mActivity.getNavigationBinding().navHeaderLayout.isClickable = false
+            mActivity.getNavigationBinding().contentLayout.isClickable = false
             try {
-                mActivity.getNavigationBinding().navHeaderIcon.visibility = View.GONE
+                mActivity.getNavigationBinding().imageView.visibility = View.GONE
             } catch (e: Exception) {
                 ExceptionLogger.logException(e)
             }
@@ -816,7 +816,7 @@ class DashboardHeaderUtils {
         mActivity.toolbarBinding.closeIcon.visibility = View.GONE
 
         mActivity.toolbarBinding.titleText.isClickable = true
-        mActivity.getNavigationBinding().navHeaderBadge.visibility = View.GONE
+        mActivity.getNavigationBinding().subtitleText.visibility = View.GONE
 
         // The drawer is unlocked only when AppConfig.maxRetries is non-zero. Otherwise it keeps
         // its current lock mode, such as the closed lock set by applyHeaderConfig.

@@ -1010,7 +1010,7 @@ class DashboardActivityViewModel(application: Application) : AndroidViewModel(ap
     }
 
     fun hideLayoutAndRefresh() {
-        val container = mActivity.dashboardActivityBinding?.navigationLayout?.container
+        val container = mActivity.getNavigationBinding().container
         if (container != null) {
             container.visibility = View.GONE
         }
