@@ -136,6 +136,10 @@ public class AppHelper {
                         jsonString = readAssetFile("TtdBottomNavigationBarV1.txt");
                         CoroutinesUtil.Companion.getInstance().setFilesInDb("TtdBottomNavigationBarV1", jsonString);
                         break;
+                    case "TtdInAppBannerV1":
+                        jsonString = readAssetFile("TtdInAppBannerV1.txt");
+                        CoroutinesUtil.Companion.getInstance().setFilesInDb("TtdInAppBannerV1", jsonString);
+                        break;
                     case "TtdCommonContentsV1":
                         jsonString = readAssetFile("TtdCommonContentsV1.txt");
                         CoroutinesUtil.Companion.getInstance().setFilesInDb("TtdCommonContentsV1", jsonString);

@@ -10,6 +10,7 @@ import com.mivazo.dashboard.pojo.FileResponse
 import com.mivazo.dashboard.utilities.DashboardFileRepository
 import com.mivazo.db.CacheFileStore
 import com.mivazo.jioInAppBanner.pojo.InAppBanner
+import com.mivazo.jioInAppBanner.pojo.InAppMainPojo
 import com.mivazo.jioInAppBanner.pojo.Item
 import com.mivazo.jioInAppBanner.pojo.LocalInAppBanner
 import com.mivazo.menu.pojo.BurgerMenuData
@@ -239,6 +240,16 @@ class CoroutinesUtil {
             }
             CacheFileStore.saveJsonFileVersion(fileName, content)
             CacheFileStore.saveBurgerMenu(Gson().fromJson(content, BurgerMenuData::class.java))
+         }
+
+         "TtdInAppBannerV1" -> {
+            if (AppUtils.isNullOrEmpty(content)) {
+               content = AppHelper.readAssetFile("TtdInAppBannerV1.txt")
+            }
+            CacheFileStore.saveJsonFileVersion(fileName, content)
+            DbDashboardUtil.getInstance().saveInAppBanners(Gson().fromJson(content, InAppMainPojo::class.java))
+            // Campaigns are in the tables: the dashboard's observer may now show a banner.
+            inAppBannerLiveData.postValue(true)
          }
 
          "viewRender" -> {

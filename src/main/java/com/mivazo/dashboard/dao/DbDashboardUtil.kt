@@ -2,6 +2,7 @@ package com.mivazo.dashboard.dao
 
 import com.mivazo.JioMartApplication
 import com.mivazo.jioInAppBanner.pojo.InAppBanner
+import com.mivazo.jioInAppBanner.pojo.InAppMainPojo
 import com.mivazo.jioInAppBanner.pojo.Item
 import com.mivazo.jioInAppBanner.pojo.LocalInAppBanner
 import com.mivazo.utilities.AppConstants
@@ -43,7 +44,6 @@ class DbDashboardUtil {
 
 
     private fun filterByWhiteListing(list: List<Item>): List<Item> {
-        // The filtered list is built, but the full list is returned
         val tempList = mutableListOf<Item>()
         try {
             if (list.size > 0)
@@ -66,7 +66,7 @@ class DbDashboardUtil {
         } catch (ex: Exception) {
             ExceptionLogger.logException(ex)
         }
-        return list
+        return tempList
     }
 
 
@@ -152,11 +152,11 @@ class DbDashboardUtil {
     }
 
     /**
-     * Returns a new, empty LocalInAppBanner when the database is not ready or the lookup throws.
+     * Returns null when the campaign has no stored record, the database is not ready or the lookup throws.
      */
-    fun getLocalInAppBanner(campaignId: String): LocalInAppBanner {
+    fun getLocalInAppBanner(campaignId: String): LocalInAppBanner? {
         val appDatabase = JioMartApplication.getInstance().database
-        var lstBrand = LocalInAppBanner()
+        var lstBrand: LocalInAppBanner? = null
         try {
             if (appDatabase.isOpen) {
                 lstBrand = appDatabase.localInAppBannerDao().getByCampaignId(campaignId)
@@ -298,7 +298,7 @@ class DbDashboardUtil {
                                             // written later on IO, and this call does not wait for
                                             // the write before choosing a banner.
                                             GlobalScope.launch(Dispatchers.IO) {
-                                                getInstance().updateLocalInAppBannerData(
+                                                getInstance().updateLocalInAppBanner(
                                                     tempLists[index].campaign_id,
                                                     localData.count,
                                                     localData.frequency,
@@ -326,7 +326,25 @@ class DbDashboardUtil {
         }
     }
 
-    suspend fun updateClickInAppBannerData(campaignId: String, clickAction: Boolean) {
+    /**
+     * Replaces the stored campaigns (InAppBanner) and their carousel items (Item) with those of
+     * the campaign file; each banner's "items" go to the Item table.
+     */
+    @Synchronized
+    fun saveInAppBanners(mainPojo: InAppMainPojo?) {
+        val appDatabase = JioMartApplication.getInstance().database
+        try {
+            val banners = mainPojo?.getInAppBanners() ?: return
+            appDatabase.inAppBannerApi().deleteAllBanners()
+            appDatabase.inAppBannerApi().deleteAllItems()
+            appDatabase.inAppBannerApi().insertBanners(banners)
+            appDatabase.inAppBannerApi().insertItems(banners.flatMap { it.items ?: emptyList() })
+        } catch (ex: Exception) {
+            ExceptionLogger.logException(ex)
+        }
+    }
+
+    suspend fun updateClickInAppBanner(campaignId: String, clickAction: Boolean) {
         val appDatabase = JioMartApplication.getInstance().database
         try {
             if (appDatabase.isOpen) {
@@ -337,7 +355,7 @@ class DbDashboardUtil {
         }
     }
 
-    suspend fun updateLocalInAppBannerData(
+    suspend fun updateLocalInAppBanner(
         campaignId: String,
         count: Int?,
         frequency: Int?,
@@ -356,7 +374,7 @@ class DbDashboardUtil {
         }
     }
 
-    suspend fun updateLocalItemInAppBannerData(campaignId: String, clickAction: Boolean, jsonString: String) {
+    suspend fun updateLocalItemInAppBanner(campaignId: String, clickAction: Boolean, jsonString: String) {
         val appDatabase = JioMartApplication.getInstance().database
         try {
             if (appDatabase.isOpen) {

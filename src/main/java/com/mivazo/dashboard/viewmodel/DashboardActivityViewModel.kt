@@ -948,6 +948,7 @@ class DashboardActivityViewModel(application: Application) : AndroidViewModel(ap
                 async { readFileFromAkamie("TtdCommonContentsV1") }
                 async { readFileFromAkamie("ttdVideoData") }
                 async { readFileFromAkamie("viewRender") }
+                async { readFileFromAkamie("TtdInAppBannerV1") }
             }.invokeOnCompletion {
                 AppLogger.logDebug("FILE INSERTED=", "FILE INSERTED=FULLY")
                 // postValue is used because the completion handler may run on an IO thread, where

@@ -9,10 +9,9 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.exoplayer2.ExoPlayerFactory
-import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.SimpleExoPlayer
-import com.google.android.exoplayer2.source.ExtractorMediaSource
+import com.mivazo.jioInAppBanner.fragments.PlayerStateVisibilityListener
+import com.google.android.exoplayer2.source.ProgressiveMediaSource
 import com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector
 import com.google.android.exoplayer2.ui.PlayerView
@@ -71,9 +70,9 @@ class InAppBannerItemAdapter(val mContext: Context, var currentPosition:Int, pri
      * scroll.
      */
     private fun playVideo(videoUrl: String) {
-        val adaptiveTrackSelectionFactory = AdaptiveTrackSelection.Factory(bandwidthMeter)
+        val adaptiveTrackSelectionFactory = AdaptiveTrackSelection.Factory()
         val trackSelector = DefaultTrackSelector(adaptiveTrackSelectionFactory)
-        player = ExoPlayerFactory.newSimpleInstance(mContext, trackSelector)
+        player = SimpleExoPlayer.Builder(mContext).setTrackSelector(trackSelector).setBandwidthMeter(bandwidthMeter).build()
         prepareSource(videoUrl)
         player!!.setVolume(0f)
         playerView!!.player = player
@@ -91,31 +90,14 @@ class InAppBannerItemAdapter(val mContext: Context, var currentPosition:Int, pri
     private fun prepareSource(videoPathUrl: String) {
         val uri = Uri.parse(videoPathUrl)
         val dataSourceFactory = DefaultDataSourceFactory(mContext, Util.getUserAgent(mContext, "MyJio"), bandwidthMeter)
-        val factory = ExtractorMediaSource.Factory(dataSourceFactory)
+        val factory = ProgressiveMediaSource.Factory(dataSourceFactory)
         val mediaSource = factory.createMediaSource(uri)
         player!!.prepare(mediaSource)
     }
     private fun addPlayerListener(vp: View, iconView: View) {
         // The thumbnail stays visible until the first frame is ready. It then becomes INVISIBLE
         // rather than GONE, so it keeps its layout space under the video.
-        player?.addListener(object :Player.DefaultEventListener(){
-            override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {
-                when (playbackState) {
-                    Player.STATE_IDLE ,Player.STATE_BUFFERING-> {
-                        vp.visibility = View.GONE
-                        iconView.visibility = View.VISIBLE
-                    }
-                    Player.STATE_ENDED   -> {
-                        vp.visibility = View.GONE
-                        iconView.visibility = View.VISIBLE
-                    }
-                    Player.STATE_READY -> {
-                        vp.visibility = View.VISIBLE
-                       iconView.visibility = View.INVISIBLE
-                    }
-                }
-            }
-        })
+        player?.addListener(PlayerStateVisibilityListener(vp, iconView))
     }
 
     fun releasePlayer() {
@@ -233,7 +215,7 @@ class InAppBannerItemAdapter(val mContext: Context, var currentPosition:Int, pri
             if(!AppUtils.isNullOrEmpty(item.actionTag) && !("T000".equals(item.actionTag, ignoreCase = true))){
 
                 // mContext must be a DashboardActivity, or this cast throws on click.
-                val localBanner = (mContext as DashboardActivity).dashboardViewModel.localBannerObj.value
+                val localBanner = (mContext as DashboardActivity).dashboardViewModel.getLocalInAppBannerLiveData().value
                 if (localBanner != null && !AppUtils.isNullOrEmpty(localBanner.itemCountList)){
                     val type = object : TypeToken<ArrayList<Int>>() {}.type
                     val gson = Gson()
@@ -250,14 +232,14 @@ class InAppBannerItemAdapter(val mContext: Context, var currentPosition:Int, pri
                             async {
                                 // The !! throws if the view model holds no banner or the banner
                                 // has no campaign_id.
-                                DbDashboardUtil.getInstance().updateClickInAppBanner((mContext as DashboardActivity).dashboardViewModel.inAppBanner.value?.campaign_id!!, true)
+                                DbDashboardUtil.getInstance().updateClickInAppBanner((mContext as DashboardActivity).dashboardViewModel.getInAppBannerLiveData().value?.campaign_id!!, true)
                             } .await()
                             // Runs only after the DB write completes, so the click is stored
                             // before the dialog closes.
                             withContext(Dispatchers.Main) {
                                 if(!AppUtils.isNullOrEmpty(item.actionTag) && !("T000".equals(item.actionTag, ignoreCase = true)))
                                     adapter.dismissDialogInterface.onVisibilityChanged(true) // Close dialog on item click
-                                (mContext as DashboardActivity).dashboardViewModel.handleItemClick(item)
+                                (mContext as DashboardActivity).dashboardViewModel.navigateTo(item)
                             }
                         }
                     }
@@ -265,7 +247,7 @@ class InAppBannerItemAdapter(val mContext: Context, var currentPosition:Int, pri
                         //If click on particular item is has any action or not. Close dialog if action tag is applied
                         if(!AppUtils.isNullOrEmpty(item.actionTag) && !("T000".equals(item.actionTag, ignoreCase = true)))
                             adapter.dismissDialogInterface.onVisibilityChanged(true) // Close dialog on item click
-                        (mContext as DashboardActivity).dashboardViewModel.handleItemClick(item)
+                        (mContext as DashboardActivity).dashboardViewModel.navigateTo(item)
                     }else{
                         //Added item position in list
                         arrayList.add(position)
@@ -276,12 +258,12 @@ class InAppBannerItemAdapter(val mContext: Context, var currentPosition:Int, pri
                         GlobalScope.launch(Dispatchers.IO) {
                             // This write is not awaited. The dialog can close and handleItemClick
                             // can run before the list is stored.
-                            DbDashboardUtil.getInstance().updateLocalItemInAppBanner((mContext as DashboardActivity).dashboardViewModel.inAppBanner.value?.campaign_id!!,false, gson.toJson(arrayList, type))
+                            DbDashboardUtil.getInstance().updateLocalItemInAppBanner((mContext as DashboardActivity).dashboardViewModel.getInAppBannerLiveData().value?.campaign_id!!,false, gson.toJson(arrayList, type))
                         }
                         //If click on particular item is has any action or not. Close dialog if action tag is applied
                         if(!AppUtils.isNullOrEmpty(item.actionTag) && !("T000".equals(item.actionTag, ignoreCase = true)))
                             adapter.dismissDialogInterface.onVisibilityChanged(true) // Close dialog on item click
-                        (mContext as DashboardActivity).dashboardViewModel.handleItemClick(item)
+                        (mContext as DashboardActivity).dashboardViewModel.navigateTo(item)
                     }
 
 
@@ -296,23 +278,23 @@ class InAppBannerItemAdapter(val mContext: Context, var currentPosition:Int, pri
                         if (localBanner == null || AppUtils.isNullOrEmpty(localBanner.campaign_id)){
                             GlobalScope.launch(Dispatchers.IO) {
                                 async {
-                                   DbDashboardUtil.getInstance().updateClickInAppBanner((mContext as DashboardActivity).dashboardViewModel.inAppBanner.value?.campaign_id!!, true)
+                                   DbDashboardUtil.getInstance().updateClickInAppBanner((mContext as DashboardActivity).dashboardViewModel.getInAppBannerLiveData().value?.campaign_id!!, true)
                                 } .await()
                                 withContext(Dispatchers.Main) {
                                     if(!AppUtils.isNullOrEmpty(item.actionTag) && !("T000".equals(item.actionTag, ignoreCase = true)))
                                         adapter.dismissDialogInterface.onVisibilityChanged(true) // Close dialog on item click
-                                    (mContext as DashboardActivity).dashboardViewModel.handleItemClick(item)
+                                    (mContext as DashboardActivity).dashboardViewModel.navigateTo(item)
                                 }
                             }
                         }else{
                             GlobalScope.launch(Dispatchers.IO) {
                                 async {
-                                    DbDashboardUtil.getInstance().updateClickInAppBanner((mContext as DashboardActivity).dashboardViewModel.inAppBanner.value?.campaign_id!!, true)
+                                    DbDashboardUtil.getInstance().updateClickInAppBanner((mContext as DashboardActivity).dashboardViewModel.getInAppBannerLiveData().value?.campaign_id!!, true)
                                 } .await()
                                 withContext(Dispatchers.Main) {
                                     if(!AppUtils.isNullOrEmpty(item.actionTag) && !("T000".equals(item.actionTag, ignoreCase = true)))
                                         adapter.dismissDialogInterface.onVisibilityChanged(true) // Close dialog on item click
-                                    (mContext as DashboardActivity).dashboardViewModel.handleItemClick(item)
+                                    (mContext as DashboardActivity).dashboardViewModel.navigateTo(item)
                                 }
                             }
                         }
@@ -323,7 +305,7 @@ class InAppBannerItemAdapter(val mContext: Context, var currentPosition:Int, pri
                         try {
                             //Case : If user has multiple banner item
                             GlobalScope.launch(Dispatchers.IO) {
-                                DbDashboardUtil.getInstance().updateLocalItemInAppBanner((mContext as DashboardActivity).dashboardViewModel.inAppBanner.value?.campaign_id!!, false, gson.toJson(arrayList, type))
+                                DbDashboardUtil.getInstance().updateLocalItemInAppBanner((mContext as DashboardActivity).dashboardViewModel.getInAppBannerLiveData().value?.campaign_id!!, false, gson.toJson(arrayList, type))
                             }
 
                         } catch (e: Exception) {
@@ -332,7 +314,7 @@ class InAppBannerItemAdapter(val mContext: Context, var currentPosition:Int, pri
 
                         if(!AppUtils.isNullOrEmpty(item.actionTag) && !("T000".equals(item.actionTag, ignoreCase = true)))
                             adapter.dismissDialogInterface.onVisibilityChanged(true) // Close dialog on item click
-                        (mContext as DashboardActivity).dashboardViewModel.handleItemClick(item)
+                        (mContext as DashboardActivity).dashboardViewModel.navigateTo(item)
 
                     }
 
@@ -341,7 +323,7 @@ class InAppBannerItemAdapter(val mContext: Context, var currentPosition:Int, pri
                 // The tag check failed above, so this dismiss never runs in this branch.
                 if(!AppUtils.isNullOrEmpty(item.actionTag) && !("T000".equals(item.actionTag, ignoreCase = true)))
                     adapter.dismissDialogInterface.onVisibilityChanged(true) // Close dialog on item click
-                (mContext as DashboardActivity).dashboardViewModel.handleItemClick(item)
+                (mContext as DashboardActivity).dashboardViewModel.navigateTo(item)
             }
         }
 

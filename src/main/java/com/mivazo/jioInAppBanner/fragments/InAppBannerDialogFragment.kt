@@ -24,9 +24,8 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.exoplayer2.ExoPlayerFactory
 import com.google.android.exoplayer2.SimpleExoPlayer
-import com.google.android.exoplayer2.source.ExtractorMediaSource
+import com.google.android.exoplayer2.source.ProgressiveMediaSource
 import com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector
 import com.google.android.exoplayer2.ui.PlayerView
@@ -36,9 +35,11 @@ import com.google.android.exoplayer2.util.Util
 import com.mivazo.BaseDialogFragment
 import com.mivazo.R
 import com.mivazo.dashboard.activities.DashboardActivity
+import com.mivazo.dashboard.dao.DbDashboardUtil
 import com.mivazo.databinding.InAppBannerBaseBinding
 import com.mivazo.jioInAppBanner.adapter.InAppBannerItemAdapter
 import com.mivazo.jioInAppBanner.pojo.InAppBanner
+import com.mivazo.jioInAppBanner.pojo.Item
 import com.mivazo.jioInAppBanner.utilities.BannerVisibilityListener
 import com.mivazo.jioInAppBanner.utilities.CustomLinearLayoutManager
 import com.mivazo.jioInAppBanner.utilities.DotIndicatorDecoration
@@ -232,12 +233,12 @@ class InAppBannerDialogFragment(): BaseDialogFragment(), View.OnClickListener, V
      * The player starts muted, seeks to playbackPosition and plays once prepared.
      */
     private fun initPlayer(url: String) {
-        val videoTrackSelectionFactory = AdaptiveTrackSelection.Factory(bandwidthMeter)
+        val videoTrackSelectionFactory = AdaptiveTrackSelection.Factory()
 
         val trackSelector = DefaultTrackSelector(videoTrackSelectionFactory)
 
 
-        player = ExoPlayerFactory.newSimpleInstance(mActivity, trackSelector)
+        player = SimpleExoPlayer.Builder(mActivity!!).setTrackSelector(trackSelector).setBandwidthMeter(bandwidthMeter).build()
         prepareMediaSource(url)
         player!!.volume = 0f
 
@@ -250,7 +251,7 @@ class InAppBannerDialogFragment(): BaseDialogFragment(), View.OnClickListener, V
     private fun prepareMediaSource(url: String) {
         val uri = Uri.parse(url)
         val dataSourceFactory = DefaultDataSourceFactory(mActivity, Util.getUserAgent(mActivity, "SampleApp"), bandwidthMeter)
-        val audioSource = ExtractorMediaSource.Factory(dataSourceFactory).createMediaSource(uri)
+        val audioSource = ProgressiveMediaSource.Factory(dataSourceFactory).createMediaSource(uri)
 
         player!!.prepare(audioSource)
     }
@@ -298,9 +299,9 @@ class InAppBannerDialogFragment(): BaseDialogFragment(), View.OnClickListener, V
      */
     private fun updateItemList(recyclerView: RecyclerView, itemList: List<*>?) {
         if (itemList != null && itemList.isNotEmpty()) {
-            val items = ArrayList<Any?>()
-            items.addAll(itemList)
-            itemAdapter?.setItems(items)
+            val items = ArrayList<Item>()
+            items.addAll(itemList.filterIsInstance<Item>())
+            itemAdapter?.items = items
             itemAdapter?.onAttachedToRecyclerView(recyclerView)
         }
     }
@@ -392,6 +393,7 @@ class InAppBannerDialogFragment(): BaseDialogFragment(), View.OnClickListener, V
     private fun onItemClick() {
         GlobalScope.launch(Dispatchers.IO) {
             val job = async {
+                DbDashboardUtil.getInstance().updateClickInAppBanner(banner.campaign_id, true)
             }
             job.await()
             withContext(Dispatchers.Main) {
@@ -412,15 +414,15 @@ class InAppBannerDialogFragment(): BaseDialogFragment(), View.OnClickListener, V
             if(banner.viewType.equals("top_stripe_banner", ignoreCase = true)){
                 AppConstants.initialFlag = true
                 binding.topStripeBanner.root.visibility = View.GONE
-                binding.topStripeBanner.lottieView.l()
-                binding.topStripeBanner.lottieView.k(false)
+                binding.topStripeBanner.lottieView.cancelAnimation()
+                binding.topStripeBanner.lottieView.loop(false)
                 binding.topStripeBanner.root.isClickable = false
             }
             if(banner.viewType.equals("bottom_stripe_banner", ignoreCase = true)){
                 AppConstants.initialFlag = true
                 binding.bottomStripeBanner.root.visibility = View.GONE
-                binding.bottomStripeBanner.lottieView.l()
-                binding.bottomStripeBanner.lottieView.k(false)
+                binding.bottomStripeBanner.lottieView.cancelAnimation()
+                binding.bottomStripeBanner.lottieView.loop(false)
                 binding.bottomStripeBanner.root.isClickable = false
             }
             // Recorded so touch bounds and the closing animation use the new layout, not
@@ -546,7 +548,7 @@ class InAppBannerDialogFragment(): BaseDialogFragment(), View.OnClickListener, V
                         }
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                             try {
-                                binding.bottomBanner.bannerCard.outlineProvider = RoundedOutlineProviderTwo(30f)
+                                binding.bottomBanner.bannerCard.outlineProvider = RoundedOutlineProviderOne(30f)
                                 binding.bottomBanner.bannerCard.clipToOutline = true
                             } catch (e: Exception) {
                                 ExceptionLogger.logException(e)
@@ -554,7 +556,7 @@ class InAppBannerDialogFragment(): BaseDialogFragment(), View.OnClickListener, V
                         }
                         try {
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                                binding.bottomBanner.videoImg.outlineProvider = RoundedOutlineProviderThree(30f)
+                                binding.bottomBanner.videoImg.outlineProvider = RoundedOutlineProviderOne(30f)
                                 binding.bottomBanner.videoImg.clipToOutline = true
                             }
                         } catch (e: Exception) {
@@ -562,7 +564,7 @@ class InAppBannerDialogFragment(): BaseDialogFragment(), View.OnClickListener, V
                         }
                         try {
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                                binding.bottomBanner.videoPlayer.outlineProvider = RoundedOutlineProviderFour(30f)
+                                binding.bottomBanner.videoPlayer.outlineProvider = RoundedOutlineProviderOne(30f)
                                 binding.bottomBanner.videoPlayer.clipToOutline = true
                             }
                         } catch (e: Exception) {

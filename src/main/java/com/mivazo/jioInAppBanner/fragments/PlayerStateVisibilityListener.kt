@@ -6,7 +6,7 @@ import com.google.android.exoplayer2.Player
 class PlayerStateVisibilityListener(
     private val firstView: View,
     private val secondView: View
-) : Player.DefaultEventListener() {
+) : Player.Listener {
     override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {
         // Visibility depends only on playbackState; playWhenReady is ignored.
         when (playbackState) {

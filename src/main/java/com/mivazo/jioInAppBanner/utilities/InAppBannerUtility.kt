@@ -63,7 +63,7 @@ class InAppBannerUtility {
                 isWebTrigger
             )
             if (inAppBannerItems != null && inAppBannerItems.size > 0) {
-                (mActivity as DashboardActivity).dashboardViewModel.getInAppBannerItemsLiveData().postValue(inAppBannerItems)
+                (mActivity as DashboardActivity).dashboardViewModel.getItemsLiveData().postValue(inAppBannerItems)
             }
         }
     }
@@ -100,7 +100,7 @@ class InAppBannerUtility {
                     }
                     var localInAppBannerList = saveLocalInAppBannerJob.await()
                     try {
-                        var actListDB = ArrayList<LocalInAppBanner?>()
+                        var actListDB = ArrayList<LocalInAppBanner>()
                         // Existing rows are kept, and the new record is appended, so
                         // saveLocalInAppBanners receives the whole list.
                         actListDB.addAll(localInAppBannerList)
@@ -288,7 +288,7 @@ class InAppBannerUtility {
         this.dialogFragment = dialogFragment
     }
 
-    fun showInAppBannerDialogFragment(mActivity: Context, isWebTrigger: Boolean) {
+    fun showInAppBannerDialogFragment2(mActivity: Context, isWebTrigger: Boolean) {
         try {
             AppLogger
                 .logDebug("In-App Banner", "inside ---  showInAppBannerDialogFragment()")
@@ -375,7 +375,7 @@ class InAppBannerUtility {
         /**
          * Lazily creates one shared instance, so dialogFragment persists across callers.
          */
-        fun getOrCreateInstance(): InAppBannerUtility {
+        fun getInstance(): InAppBannerUtility {
             if (instance == null) {
                 instance =
                     InAppBannerUtility()
