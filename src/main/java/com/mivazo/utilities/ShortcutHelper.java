@@ -34,7 +34,7 @@ public class ShortcutHelper {
             if (BurgerMenuUtility.Companion.getInstance().getAppShortcutCache() != null)
                 BurgerMenuUtility.Companion.getInstance().getAppShortcutCache().clear();
 
-            BurgerMenuUtility.Companion.getInstance().loadAppShortcutLists();
+            BurgerMenuUtility.Companion.getInstance().getAppShortcutLists();
         } catch (Exception e) {
             ExceptionLogger.logException(e);
         }
@@ -55,7 +55,18 @@ public class ShortcutHelper {
                 ArrayList<ShortcutInfo> shortcutInfos = new ArrayList<>();
                 Intent shortcutIntent = new Intent(Intent.ACTION_VIEW);
 
+                // Each shortcut reopens the app at its launcher with the item's action link as the
+                // "dl" extra, which SplashImageActivity stores for the dashboard.
+                shortcutIntent.setClassName(context, "com.mivazo.splash.SplashImageActivity");
                 for (int i = 0; i < viewContentList.size(); i++) {
+                    ViewContent viewContent = viewContentList.get(i);
+                    Intent itemIntent = new Intent(shortcutIntent);
+                    itemIntent.putExtra("dl", viewContent.getCallActionLink());
+                    shortcutInfos.add(new ShortcutInfo.Builder(context, "menu_" + viewContent.getCallActionLink())
+                            .setShortLabel(viewContent.getTitle())
+                            .setRank(viewContent.getAppShortcutOrder())
+                            .setIntent(itemIntent)
+                            .build());
                 }
                 // setDynamicShortcuts replaces all current dynamic shortcuts. The size check stops
                 // an empty list from clearing them.

@@ -8,11 +8,11 @@ import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.mivazo.AppConfig
 import com.mivazo.MyJioFragment
 import com.mivazo.R
 import com.mivazo.bean.CommonBean
 import com.mivazo.bnb.data.ScrollHeaderContent
+import com.mivazo.bnb.data.WorkFromHomeEssentials
 import com.mivazo.bnb.utility.TabScroll
 import com.mivazo.callbacks.BooleanCallback
 import com.mivazo.callbacks.ItemClickListener
@@ -31,7 +31,13 @@ class DashBoardTabFragment : MyJioFragment(), ItemClickListener, View.OnClickLis
     var recyclerView: RecyclerView? = null
     private var adapter: DashboardTabAdapter? = null
     var headerItems: MutableList<ScrollHeaderContent>? = null
+        set(value) {
+            field = value
+            adapter?.setHeaderContents(value ?: ArrayList())
+        }
     private var listener: BooleanCallback? = null
+    /** The "more" dialog's work-from-home grid, handed on when the dialog opens. */
+    var wfhEssentials: List<WorkFromHomeEssentials?>? = null
     var clickEnabled = true
 
 
@@ -65,13 +71,14 @@ class DashBoardTabFragment : MyJioFragment(), ItemClickListener, View.OnClickLis
         try {
             if (adapter == null) {
                 adapter = DashboardTabAdapter(mActivity!!, this)
+                headerItems?.let { adapter!!.setHeaderContents(it) }
                 recyclerView!!.adapter = adapter
                 layoutManager = GridLayoutManager(mActivity, 1)
-                layoutManager!!.B2(GridLayoutManager.HORIZONTAL)
+                layoutManager!!.orientation = GridLayoutManager.HORIZONTAL
                 // The grid manager only supplies an argument here. The list itself is given the
                 // TabScroll instance.
                 recyclerView!!.layoutManager = TabScroll(mActivity!!,
-                        layoutManager!!.o2(), false, 1)
+                        layoutManager!!.orientation, false, 1)
                 recyclerView!!.scrollToPosition(0)
             }
             clickEnabled = true
@@ -107,7 +114,7 @@ class DashBoardTabFragment : MyJioFragment(), ItemClickListener, View.OnClickLis
         try {
             // clickEnabled blocks repeated taps. It is set back to true by the dashboard routes,
             // the default screen, setupAdapter or an exception, but not after navigateTo.
-            if (AppConfig.debugEnabled && clickEnabled) {
+            if (clickEnabled) {
                 clickEnabled = false
                 smoothScrollToTab(position)
                 if (headerItems != null && headerItems!!.size > 0) {
@@ -119,7 +126,7 @@ class DashBoardTabFragment : MyJioFragment(), ItemClickListener, View.OnClickLis
                     // The fallback colour is used only when the item has no bgColor, and is chosen
                     // by header type.
                     if (AppConstants.dividerColor.isNullOrEmpty()) {
-                        if (AppConstants.errorCodeNone == AppConstants.burgerMenuIds) {
+                        if (AppConstants.burgerMenuIds.split(",").contains(AppConstants.errorCodeNone)) {
                             AppConstants.dividerColor = "#E7E7E7"
                         } else if (AppConstants.errorCodeNone == AppConstants.errorCodeNetwork) {
                             AppConstants.dividerColor = "#FFFFFF"
@@ -194,6 +201,7 @@ class DashBoardTabFragment : MyJioFragment(), ItemClickListener, View.OnClickLis
                     val scrollHeaderContent = CommonBean()
                     scrollHeaderContent.bundle = utilObject.bundle
                     tabMoreItemDetailsFragment.updateBundle(scrollHeaderContent)
+                    tabMoreItemDetailsFragment.wfhEssentials = wfhEssentials
                     val dashboardActivity = mActivity as DashboardActivity
                     val fragmentTransaction = dashboardActivity.supportFragmentManager.beginTransaction()
                     tabMoreItemDetailsFragment.show(fragmentTransaction, "Tab Bar Data")

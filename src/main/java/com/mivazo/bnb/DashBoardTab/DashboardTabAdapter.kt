@@ -35,6 +35,12 @@ class DashboardTabAdapter(
 
     private val headerContents = ArrayList<ScrollHeaderContent>()
 
+    fun setHeaderContents(items: List<ScrollHeaderContent>) {
+        headerContents.clear()
+        headerContents.addAll(items)
+        notifyDataSetChanged()
+    }
+
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): DashboardTabViewHolder {
         val v = LayoutInflater.from(parent.context).inflate(R.layout.dashboard_tv_tab, parent, false)
         val dashboardTabViewHolder = DashboardTabViewHolder(v)
@@ -124,7 +130,7 @@ class DashboardTabAdapter(
                 // depending on which constant errorCodeNone equals, and otherwise stays empty.
                 AppConstants.dividerColor = headerContents[position].bGColor
                 if (AppConstants.dividerColor.isNullOrEmpty()) {
-                    if (AppConstants.errorCodeNone == AppConstants.burgerMenuIds) {
+                    if (AppConstants.burgerMenuIds.split(",").contains(AppConstants.errorCodeNone)) {
                         AppConstants.dividerColor = "#E7E7E7"
                     } else if (AppConstants.errorCodeNone == AppConstants.errorCodeNetwork) {
                         AppConstants.dividerColor = "#FFFFFF"
@@ -178,7 +184,7 @@ class DashboardTabAdapter(
 
     class DashboardTabViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         val titleView: TextViewMedium? = itemView.findViewById(R.id.tab_tv)
-        val boundLayout: ConstraintLayout = itemView.findViewById(R.id.tab_bound)
+        val boundLayout: ConstraintLayout = itemView.findViewById<ConstraintLayout>(R.id.tab_bound)!!
         val iconView: AppCompatImageView? = itemView.findViewById(R.id.tab_img)
         val newItemView: TextViewBold? = itemView.findViewById(R.id.new_item)
     }

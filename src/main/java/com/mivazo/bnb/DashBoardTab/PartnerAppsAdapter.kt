@@ -25,9 +25,9 @@ import com.mivazo.utilities.LanguageUtility
 class PartnerAppsAdapter(private val context: Context, private val fragment: TabMoreItemDetailsFragment, private val items: ArrayList<Item>?) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), View.OnClickListener { private val marketUrlPrefix = "market://details?id="
 
     class PartnerAppViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val titleView: TextViewMedium = itemView.findViewById(R.id.tv_title)
+        val titleView: TextViewMedium = itemView.findViewById<TextViewMedium>(R.id.tv_title)!!
         val iconView : AppCompatImageView? = itemView.findViewById(R.id.item_image_view)
-        val container : ConstraintLayout  = itemView.findViewById(R.id.main_tab_more_constraint)
+        val container : ConstraintLayout  = itemView.findViewById<ConstraintLayout>(R.id.main_tab_more_constraint)!!
         val chatCountView: TextViewMedium? = itemView.findViewById(R.id.tv_jio_chat_count);
     }
 

@@ -29,9 +29,9 @@ class TabMoreAppsAdapter(
     private val marketUrlPrefix = "market://details?id="
 
     class TabMoreAppsViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val titleView: TextViewMedium = itemView.findViewById(R.id.tv_title)
+        val titleView: TextViewMedium = itemView.findViewById<TextViewMedium>(R.id.tv_title)!!
         val iconView: AppCompatImageView? = itemView.findViewById(R.id.item_image_view)
-        val boundLayout: ConstraintLayout = itemView.findViewById(R.id.main_tab_more_constraint)
+        val boundLayout: ConstraintLayout = itemView.findViewById<ConstraintLayout>(R.id.main_tab_more_constraint)!!
         val chatCountView: TextViewMedium? = itemView.findViewById(R.id.tv_jio_chat_count)
     }
 
@@ -135,7 +135,7 @@ class TabMoreAppsAdapter(
             openMarketPage(item.packageName!!)
         }
         // The fragment is notified whichever branch ran, whether or not the launch succeeded.
-        fragment.onAppItemClicked()
+        fragment.onItemClicked()
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {

@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.mivazo.BaseActivity
 import com.mivazo.BaseDialogFragment
-import com.mivazo.ClickState
 import com.mivazo.R
 import com.mivazo.bean.CommonBean
 import com.mivazo.bnb.data.ScrollHeaderContent
@@ -54,8 +53,8 @@ class TabMoreItemDetailsFragment : BaseDialogFragment(), View.OnClickListener, I
     private var callback: BooleanCallback? = null
     private var tabAdapter: TabMoreItemsAdapter? = null
     private var wfhAdapter: WorkFromHomeAdapter? = null
-    private var yetInstalledAdapter: TabMoreJioAppsAdapter? = null
-    private var jioAdapter: JioAppsAdapter? = null
+    private var yetInstalledAdapter: TabMoreAppsAdapter? = null
+    private var jioAdapter: PartnerAppsAdapter? = null
     private var tabRecycler: RecyclerView? = null
     private var wfhRecycler: RecyclerView? = null
     private var jioAppsRecycler: RecyclerView? = null
@@ -66,7 +65,7 @@ class TabMoreItemDetailsFragment : BaseDialogFragment(), View.OnClickListener, I
     private var selectedIndex: Int = -1
     private var notInstalledTitle: TextViewMedium? = null
     private var scrollHeaderContents: List<ScrollHeaderContent?>? = null
-    private var wfhEssentials: List<WorkFromHomeEssentials?>? = null
+    var wfhEssentials: List<WorkFromHomeEssentials?>? = null
     private var commonBean: DashboardMainContent? = null
     /**
      * Bundle key for the MoreRevealAnimationSetting that drives both the enter and the exit
@@ -78,8 +77,8 @@ class TabMoreItemDetailsFragment : BaseDialogFragment(), View.OnClickListener, I
     private var viewLineNotInstalled: View? = null
 
     /**
-     * Runs only when the bundle holds a reveal setting; without one this method does nothing. It
-     * is called from the cross button, after every enabled item click, and from onPause.
+     * With a reveal setting the dialog shrinks back and is dismissed at the end; without one it is
+     * dismissed at once. It is called from the cross button, after every enabled item click, and from onPause.
      */
     fun hideWithAnimation() {
         if (bundle != null && bundle!![REVEALKEY] != null) {
@@ -91,6 +90,8 @@ class TabMoreItemDetailsFragment : BaseDialogFragment(), View.OnClickListener, I
                 ContextCompat.getColor(context!!, R.color.white),
                 this
             )
+        } else {
+            dismissAllowingStateLoss()
         }
     }
 
@@ -179,12 +180,12 @@ class TabMoreItemDetailsFragment : BaseDialogFragment(), View.OnClickListener, I
         // A failed header translation is only logged. The tab adapter is still created afterwards.
         if (tabAdapter == null) {
             try {
-                if (null != scrollHeaderContents && !AppUtils.isNullOrEmpty(scrollHeaderContents!![0]!!.langCodeEnable)
+                if (null != scrollHeaderContents && !AppUtils.isNullOrEmpty(scrollHeaderContents!![0]!!.subTitle)
                 ) {
                     LanguageUtility.applyTranslation(
                         mActivity,
                         miniAppsTitle,
-                        scrollHeaderContents!![0]!!.langCodeEnable,
+                        scrollHeaderContents!![0]!!.subTitle,
                         scrollHeaderContents!![0]!!.subTitleID
                     )
                 }
@@ -217,13 +218,13 @@ class TabMoreItemDetailsFragment : BaseDialogFragment(), View.OnClickListener, I
             if (jioAdapter == null) {
                 if (apps != null && apps.size > 0) {
                     try {
-                        if (null != commonBean && !AppUtils.isNullOrEmpty(commonBean!!.subTitle)
+                        if (null != commonBean && !AppUtils.isNullOrEmpty(commonBean!!.viewMoreTitle)
                         ) {
                             LanguageUtility.applyTranslation(
                                 mActivity,
                                 notInstalledTitle,
-                                commonBean!!.callActionLink,
-                                commonBean!!.commonActionURL
+                                commonBean!!.viewMoreTitle,
+                                commonBean!!.viewMoreTitleID
                             )
                             viewLineNotInstalled!!.visibility = View.VISIBLE
                         }
@@ -234,7 +235,7 @@ class TabMoreItemDetailsFragment : BaseDialogFragment(), View.OnClickListener, I
                     viewLineNotInstalled!!.visibility = View.VISIBLE
                     notInstalledTitle!!.visibility = View.VISIBLE
                     yetInstalledRecycler!!.visibility = View.VISIBLE
-                    jioAdapter = JioAppsAdapter(mActivity, this, apps)
+                    jioAdapter = PartnerAppsAdapter(mActivity, this, apps)
                     yetInstalledRecycler!!.adapter = jioAdapter
                 } else {
                     yetInstalledRecycler!!.visibility = View.GONE
@@ -273,7 +274,7 @@ class TabMoreItemDetailsFragment : BaseDialogFragment(), View.OnClickListener, I
                     viewLine!!.visibility = View.VISIBLE
                     categoryTitle!!.visibility = View.VISIBLE
                     jioAppsRecycler!!.visibility = View.VISIBLE
-                    yetInstalledAdapter = TabMoreJioAppsAdapter(mActivity, this, apps)
+                    yetInstalledAdapter = TabMoreAppsAdapter(mActivity, this, apps)
                     jioAppsRecycler!!.adapter = yetInstalledAdapter
                 } else {
                     jioAppsRecycler!!.visibility = View.GONE
@@ -295,13 +296,18 @@ class TabMoreItemDetailsFragment : BaseDialogFragment(), View.OnClickListener, I
         bundle = bean.bundle
     }
 
+    /** An app grid item was launched or its store page opened: the dialog closes. */
+    fun onItemClicked() {
+        hideWithAnimation()
+    }
+
     /**
-     * Ignored entirely while ClickState disables clicks. Otherwise the dialog always starts its
+     * Ignored entirely while the tab strip has clicks disabled. Otherwise the dialog always starts its
      * exit animation at the end, whichever branch runs.
      */
     override fun onItemClick(position: Int, view: View?) {
         try {
-            if (ClickState.isClickEnabled) {
+            if ((mActivity as DashboardActivity).dashBoardTabFragment?.clickEnabled != false) {
 
                 smoothScrollToTab(position)
                 if ((mActivity as DashboardActivity).dashboardViewModel.getScrollHeaderContents() != null && (mActivity as DashboardActivity)

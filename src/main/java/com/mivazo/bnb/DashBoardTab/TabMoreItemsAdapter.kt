@@ -29,9 +29,9 @@ class TabMoreItemsAdapter(
     private val bottomMenuListener: ItemClickListener,
     private val headerContents: List<ScrollHeaderContent?>?) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), View.OnClickListener {
     class TabMoreItemsViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val titleView: TextViewMedium = itemView.findViewById(R.id.tv_title)
+        val titleView: TextViewMedium = itemView.findViewById<TextViewMedium>(R.id.tv_title)!!
         val iconView: AppCompatImageView? = itemView.findViewById(R.id.item_image_view)
-        val boundLayout: ConstraintLayout = itemView.findViewById(R.id.main_tab_more_constraint)
+        val boundLayout: ConstraintLayout = itemView.findViewById<ConstraintLayout>(R.id.main_tab_more_constraint)!!
         val newItemView: TextViewBold? = itemView.findViewById(R.id.new_item)
     }
 

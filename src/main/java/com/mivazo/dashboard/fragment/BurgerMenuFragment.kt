@@ -64,13 +64,19 @@ class BurgerMenuFragment : MyJioFragment(), View.OnClickListener {
     fun prepareMenu() {}
 
     /**
-     * Does nothing until the first menu list has created the adapter.
+     * The drawer was opened or closed: the header and list are redrawn. Does nothing until the
+     * first menu list has created the adapter.
      */
-    fun notifyMenuChanged() {
+    fun onDrawerToggled() {
         if (adapter != null) {
             observeHeaderContent()
             adapter?.notifyDataSetChanged()
         }
+    }
+
+    /** After logout the menu is reloaded for the guest user type. */
+    fun onLogout() {
+        refreshMenu()
     }
 
     fun refreshMenu() {
@@ -92,8 +98,9 @@ class BurgerMenuFragment : MyJioFragment(), View.OnClickListener {
             if (menuViewModel != null)
                 // This observer is tied to the activity's lifecycle, not the fragment's. Each call
                 // adds another observer, and notifyMenuChanged and refreshMenu both call it again.
-                menuViewModel!!.headerList?.observe(requireActivity(), Observer { value: List<HeaderContent>? ->
+                menuViewModel!!.getHeaderList().observe(requireActivity(), Observer { headers ->
                     try {
+                        val value = headers?.filterNotNull()
                         // A null or empty list is ignored, so the previous header stays on screen.
                         if (value != null && value.isNotEmpty()) {
                             headerContents.clear()
@@ -156,7 +163,7 @@ class BurgerMenuFragment : MyJioFragment(), View.OnClickListener {
                 "BurgerMenu " + MenuTypeHolder.getInstance().menuTypeName)
             if (menuViewModel != null)
                 // This observer is tied to this fragment's lifecycle.
-                menuViewModel!!.loadMenuList(AppConstants.gestureTagPrimary, AppConstants.MENU_HEADER_TYPE)
+                menuViewModel!!.getMenuList(AppConstants.gestureTagPrimary, AppConstants.MENU_HEADER_TYPE)
                     ?.observe(this, Observer { viewConts ->
                         if (viewConts!=null){
                             // Any pending handler callbacks and messages are dropped as soon as a
@@ -170,7 +177,7 @@ class BurgerMenuFragment : MyJioFragment(), View.OnClickListener {
                                 // The list is cleared before refilling, so each emission ends with
                                 // exactly one placeholder row instead of piling them up.
                                 viewContents?.clear()
-                                viewContents?.addAll(viewConts)
+                                viewContents?.addAll(viewConts.filterNotNull())
                                 // trailing placeholder row after the menu items
                                 val viewContentEmpty: ViewContent = ViewContent()
                                 viewContentEmpty.actionTag = "EMPTY_VIEW"
@@ -181,17 +188,17 @@ class BurgerMenuFragment : MyJioFragment(), View.OnClickListener {
                                 // emissions pass the same list to the existing adapter.
                                 if (adapter == null) {
                                     adapter = DynamicBurgerMenuAdapter(mActivity!!)
-                                    adapter?.setMenuItems(viewContents)
+                                    adapter?.setMenuItems(viewContents!!)
                                     val layoutManager = LinearLayoutManager(mActivity)
                                     layoutManager.orientation = LinearLayoutManager.VERTICAL
                                     // The layout manager is set before the adapter is attached.
-                                    baseView.findViewById<RecyclerView>(ViewIds.menuRecyclerView).layoutManager = layoutManager
+                                    baseView.findViewById<RecyclerView>(ViewIds.menuRecyclerView)?.layoutManager = layoutManager
 
 
                                     if (baseView != null && baseView.findViewById<RecyclerView>(ViewIds.menuRecyclerView) != null)
                                     baseView.findViewById<RecyclerView>(ViewIds.menuRecyclerView)?.adapter = adapter
                                 }else
-                                    adapter?.setMenuItems(viewContents)
+                                    adapter?.setMenuItems(viewContents!!)
 
                             } catch (ex: Exception) {
                                 ExceptionLogger.logException(ex)

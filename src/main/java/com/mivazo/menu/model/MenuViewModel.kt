@@ -65,7 +65,7 @@ class MenuViewModel(application: Application) : AndroidViewModel(application), S
                         // step.
                         val burgerMenuList = CoroutinesUtil.getInstance().getBurgerMenuData() as List<BurgerMenuData>
                         if (burgerMenuList.size > 0)
-                            BurgerMenuUtility.getOrCreateInstance().applyExtraData(burgerMenuList[0])
+                            BurgerMenuUtility.getInstance().applyExtraData(burgerMenuList[0])
 
                     } catch (e: Exception) {
                         ExceptionLogger.logException(e)

@@ -37,11 +37,11 @@ class BurgerMenuUtility {
     var appShortcutCache: ArrayMap<Int, List<ViewContent>>? = null
     private suspend fun getAppShortcutList(): List<ViewContent>? {
         try {
-            val dbMenuUtil = DbMenuUtil.getInstance()
+            val dbMenuUtil = DbMenuUtil.getOrCreateInstance()
             // The parse only launches a coroutine and returns, so the read below does not wait for
             // its result.
             if (dbMenuUtil.isBurgerMenuTableEmpty()) {
-                parseDynamicBurgerMenuResponse()
+                refreshMenu()
             }
             if (appShortcutCache == null) {
                 appShortcutCache = ArrayMap()
@@ -58,7 +58,7 @@ class BurgerMenuUtility {
                     MenuTypeHolder.getInstance().menuTypeName,
                     AppConstants.TELECOM_DASHBOARD_TYPE,
                     JioMartApplication.getInstance().versionCode
-                )
+                )?.filterNotNull()
             }
             return appShortcutCache?.get(5)
         } catch (e: Exception) {
@@ -75,7 +75,7 @@ class BurgerMenuUtility {
 
     fun getAppShortcutLists() {
         try {
-            // Shares shortcutJob with parseDynamicBurgerMenuResponse, so it keeps only the most
+            // Shares shortcutJob with refreshMenu, so it keeps only the most
             // recent launch.
             shortcutJob = CoroutineScope(Dispatchers.IO).launch {
                 val appShortcutBeanArrayList = getAppShortCutData()
@@ -111,7 +111,7 @@ class BurgerMenuUtility {
         return menuBean!!
     }
 
-    fun parseDynamicBurgerMenuResponse() {
+    fun refreshMenu() {
         try {
             shortcutJob = CoroutineScope(Dispatchers.IO).launch {
                 try {
