@@ -6,4 +6,4 @@ import com.mivazo.databinding.ListItemDynamicBurgerMenuBinding
 /**
  * Keeps the binding public so the adapter can reach the item's views directly, without lookups.
  */
-class DynamicBurgerMenuViewHolder(val mListItemDynamicBurgerMenuBinding: ListItemDynamicBurgerMenuBinding) : RecyclerView.ViewHolder(mListItemDynamicBurgerMenuBinding.root)
+class DynamicBurgerMenuViewHolder(val binding: ListItemDynamicBurgerMenuBinding) : RecyclerView.ViewHolder(binding.root)

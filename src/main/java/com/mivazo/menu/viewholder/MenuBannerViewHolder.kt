@@ -4,6 +4,7 @@ import android.app.Activity
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
+import com.mivazo.JioMartApplication
 import com.mivazo.dashboard.activities.DashboardActivity
 import com.mivazo.databinding.MenuItemBannerBinding
 import com.mivazo.menu.pojo.ViewContent
@@ -17,10 +18,11 @@ import com.mivazo.utilities.ImageHelper
 class MenuBannerViewHolder(private val mActivity:Activity,private val mMenuItemBannerBinding: MenuItemBannerBinding): RecyclerView.ViewHolder(mMenuItemBannerBinding.root) {
     fun bind(mViewContent: ViewContent) {
         if(mViewContent.callActionLink == "inapp_update"){
-            // 2007 is the installed app version code
-            if(2007 >= mViewContent.appVersion){
+            // The update banner shows only while the offered version is newer than the installed one.
+            val installedVersion = JioMartApplication.getInstance().getVersionCode()
+            if(installedVersion >= mViewContent.appVersion){
                 this.mMenuItemBannerBinding.menuItemImage.visibility = View.GONE
-            }else if(2007 < mViewContent.appVersion){
+            }else if(installedVersion < mViewContent.appVersion){
                 this.mMenuItemBannerBinding.menuItemImage.visibility = View.VISIBLE
             }
         }
@@ -39,10 +41,10 @@ class MenuBannerViewHolder(private val mActivity:Activity,private val mMenuItemB
             }
         }
         // The cast fails under any host other than DashboardActivity. That failure, and any error
-        // from onMenuItemClick, is caught and logged, so the tap does nothing.
+        // from navigateTo, is caught and logged, so the tap does nothing.
         this.mMenuItemBannerBinding.menuItemImage.setOnClickListener {
             try{
-                (getActivity() as DashboardActivity).dashboardViewModel.onMenuItemClick(mViewContent)
+                (getActivity() as DashboardActivity).dashboardViewModel.navigateTo(mViewContent)
             }catch(e:Exception){
                 ExceptionLogger.logException(e)
             }
