@@ -225,8 +225,8 @@ class CustomBottomNavigationView : MyJioFragment(), ItemClickListener {
 
 
     override fun initViews() {
-        recyclerView = baseView.findViewById(R.id.recycler_view)
-        ll_bottom_shadow = baseView.findViewById(R.id.ll_bottom_shadow)
+        recyclerView = baseView.findViewById<RecyclerView>(R.id.recycler_view)!!
+        ll_bottom_shadow = baseView.findViewById<LinearLayout>(R.id.ll_bottom_shadow)!!
         if (mActivity == null)
             mActivity = activity as BaseActivity
         adapter = BottomNavigationAdapter(

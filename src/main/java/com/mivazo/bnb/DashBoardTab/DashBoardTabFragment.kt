@@ -150,7 +150,7 @@ class DashBoardTabFragment : MyJioFragment(), ItemClickListener, View.OnClickLis
                             dashboardActivity.finishOnError(true)
                             clickEnabled = true
                         } else if (action.equals("dashboard",ignoreCase = true)) {
-                            dashboardActivity.openDashboardAfterFinish(true)
+                            dashboardActivity.navigateBack(true)
                             clickEnabled = true
                         } else {
                             dashboardActivity.popFragmentFromStack()
@@ -162,7 +162,7 @@ class DashBoardTabFragment : MyJioFragment(), ItemClickListener, View.OnClickLis
                             // Stored before navigating, so a later tap on the same action takes
                             // the finishOnError branch.
                             AppConstants.dashboardScreen = action
-                            dashboardActivity.dashboardViewModel.navigateTo(true, scrollHeaderContent, isDeeplink = false)
+                            dashboardActivity.dashboardViewModel.navigateTo(scrollHeaderContent)
                         }
                         // Falls back to defaultErrorCode when the header type is null or empty.
                         AppConstants.lastRoute = if (!AppUtils.isNullOrEmpty(scrollHeaderContent?.headerTypeApplicable)) scrollHeaderContent?.headerTypeApplicable.toString() else AppConstants.defaultErrorCode

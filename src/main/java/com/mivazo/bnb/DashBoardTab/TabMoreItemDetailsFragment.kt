@@ -336,9 +336,9 @@ class TabMoreItemDetailsFragment : BaseDialogFragment(), View.OnClickListener, I
                                 AppConstants.dashboardScreen
                             )
                         ) {
-                            (mActivity as DashboardActivity).onSameTabSelected(true)
+                            (mActivity as DashboardActivity).finishOnError(true)
                         } else if ((mActivity as DashboardActivity).dashboardViewModel.getScrollHeaderContents()!![position]!!.callActionLink.equals("dashboard", true)) {
-                            (mActivity as DashboardActivity).showDashboard(true)
+                            (mActivity as DashboardActivity).navigateBack(true)
                         } else {
                             (mActivity as DashboardActivity).popFragmentFromStack()
                             // Tags T002 and T005 (matched ignoring case) skip the host callback;
@@ -354,11 +354,10 @@ class TabMoreItemDetailsFragment : BaseDialogFragment(), View.OnClickListener, I
                                 callback!!.onResult(true)
                             }
                             // Recorded so that a later tap on the same item takes the
-                            // onSameTabSelected branch above.
+                            // finishOnError branch above.
                             AppConstants.dashboardScreen =
                                 (mActivity as DashboardActivity).dashboardViewModel.getScrollHeaderContents()!![position]!!.callActionLink
-                            (mActivity as DashboardActivity).dashboardViewModel.navigateToItem(
-                                true,
+                            (mActivity as DashboardActivity).dashboardViewModel.navigateTo(
                                 (mActivity as DashboardActivity).dashboardViewModel.getScrollHeaderContents()!![position] as Any
                             )
                         }

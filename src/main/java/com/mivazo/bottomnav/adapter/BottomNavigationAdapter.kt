@@ -47,7 +47,7 @@ class BottomNavigationAdapter(private val mContext: Context,
     // Highlights the title of the selected tab
     private fun styleSelectedTab(view: View) {
         try {
-            val title = view.findViewById<TextView>(R.id.menu_title)
+            val title = view.findViewById<TextView>(R.id.menu_title)!!
             // The item's bgColor colours the selected title, otherwise grey; a malformed colour
             // throws IllegalArgumentException, which this catch doesn't handle and
             // onBindViewHolder logs.
@@ -175,10 +175,10 @@ class BottomNavigationAdapter(private val mContext: Context,
     }
 
     class BottomMenuViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        private val layout: RelativeLayout = itemView.findViewById(R.id.ll_custom_bottom_navigation_grid)
-        private val icon: AppCompatImageView = itemView.findViewById(R.id.bnb_menu_image)
-        private val title: TextView = itemView.findViewById(R.id.menu_title)
-        private val couponCount: TextView = itemView.findViewById(R.id.tv_coupon_count)
+        private val layout: RelativeLayout = itemView.findViewById<RelativeLayout>(R.id.ll_custom_bottom_navigation_grid)!!
+        private val icon: AppCompatImageView = itemView.findViewById<AppCompatImageView>(R.id.bnb_menu_image)!!
+        private val title: TextView = itemView.findViewById<TextView>(R.id.menu_title)!!
+        private val couponCount: TextView = itemView.findViewById<TextView>(R.id.tv_coupon_count)!!
        fun getIcon (): AppCompatImageView {
            return icon
        }
