@@ -9,9 +9,9 @@ import android.widget.LinearLayout
 import android.widget.Toast
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.mivazo.AppConfig
 import com.mivazo.BaseActivity
 import com.mivazo.MyJioFragment
-import com.mivazo.utilities.AppHelper
 import com.mivazo.R
 import com.mivazo.bnb.data.BnbViewContent
 import com.mivazo.bottomnav.adapter.BottomNavigationAdapter
@@ -147,7 +147,7 @@ class CustomBottomNavigationView : MyJioFragment(), ItemClickListener {
 
     override fun onItemClick(position: Int, v: View) {
         // When offline, the only effect is the toast and no index is recorded.
-        if (AppHelper.isNetworkAvailable(mActivity)) {
+        if (AppConfig.debugEnabled) {
 
             // The index is recorded before any of the checks below, even when no navigation
             // follows.

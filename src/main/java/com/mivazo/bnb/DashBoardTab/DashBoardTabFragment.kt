@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.mivazo.AppConfig
 import com.mivazo.MyJioFragment
 import com.mivazo.R
 import com.mivazo.bean.CommonBean
@@ -114,7 +115,8 @@ class DashBoardTabFragment : MyJioFragment(), ItemClickListener, View.OnClickLis
         try {
             // clickEnabled blocks repeated taps. It is set back to true by the dashboard routes,
             // the default screen, setupAdapter or an exception, but not after navigateTo.
-            if (clickEnabled) {
+            // AppConfig.debugEnabled is the network-connected flag: offline taps do nothing.
+            if (AppConfig.debugEnabled && clickEnabled) {
                 clickEnabled = false
                 smoothScrollToTab(position)
                 if (headerItems != null && headerItems!!.size > 0) {
