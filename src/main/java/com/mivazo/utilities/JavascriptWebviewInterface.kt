@@ -273,7 +273,7 @@ class JavascriptWebviewInterface : GoogleApiClient.ConnectionCallbacks, GoogleAp
         }
     }
 
-    override fun onLocationChanged(lat: Double, lng: Double) {
+    override fun onCoordinatesChanged(lat: Double, lng: Double) {
         latitude = lat
         longitude = lng
         webView.post {
@@ -871,7 +871,7 @@ class JavascriptWebviewInterface : GoogleApiClient.ConnectionCallbacks, GoogleAp
                 val data: Uri? = intent.data
                 if (requestCode == 1018) {
                     if (activity is DashboardActivity) {
-                        (activity as DashboardActivity).finishOnError()
+                        (activity as DashboardActivity).finishOnError(true)
                     }
                 }
                 if (data != null && requestCode == 1016) {
@@ -906,7 +906,7 @@ class JavascriptWebviewInterface : GoogleApiClient.ConnectionCallbacks, GoogleAp
 
     fun onRequestPermissionsResult(
         requestCode: Int,
-        permissions: Array<String>,
+        permissions: Array<out String>,
         grantResults: IntArray
     ) {
         try {
@@ -1057,7 +1057,7 @@ class JavascriptWebviewInterface : GoogleApiClient.ConnectionCallbacks, GoogleAp
                     type == unmuteAction -> {
                         try {
                             if (activity != null && activity is DashboardActivity) {
-                                (activity as DashboardActivity).playSound()
+                                (activity as DashboardActivity).playSound(wrapperJSON.optString("value"), true)
                             }
                         } catch (e: Exception) {
                             ExceptionLogger.logException(e)
@@ -1166,7 +1166,7 @@ class JavascriptWebviewInterface : GoogleApiClient.ConnectionCallbacks, GoogleAp
                                 }
                                 val dashCb = CommonBean()
                                 dashCb.commonActionURL = customUrl
-                                DashboardActionHandler.launchTabLink(activity, dashCb)
+                                DashboardActionHandler.openCustomTab(activity, dashCb)
                             }
                         } catch (e: Exception) {
                         }
@@ -1232,7 +1232,8 @@ class JavascriptWebviewInterface : GoogleApiClient.ConnectionCallbacks, GoogleAp
                                     val strUrl = wrapperJSON.getString("url")
                                     (activity as DashboardActivity).setDownloadUrl("")
                                     (activity as DashboardActivity).setContentType("")
-                                    (activity as DashboardActivity).startDownload2(strUrl, filename)
+                                    // The saved file is named from the URL, not from the page's value.
+                                    (activity as DashboardActivity).checkPermissionAndDownload(strUrl, "")
                                 }
                             }
                         } catch (e: Exception) {
@@ -1270,7 +1271,7 @@ class JavascriptWebviewInterface : GoogleApiClient.ConnectionCallbacks, GoogleAp
                     }
                     type == stopSoundAction || type == muteAction || type == stopTickAction -> {
                         if (activity != null && activity is DashboardActivity) {
-                            (activity as DashboardActivity).stopSound()
+                            (activity as DashboardActivity).stopSound(false)
                         }
                     }
                     type == loadingCompletedAction -> {
@@ -1494,17 +1495,35 @@ class JavascriptWebviewInterface : GoogleApiClient.ConnectionCallbacks, GoogleAp
 
     fun onReservedAction() { }
 
-    private fun updateCartCountFromData(cartData: JSONObject, context: Context) { }
-
-    private fun applyMenuTitle(menuTitle: String) { }
-
-    private fun onCloseDelayed() { }
-
-    private fun compressCapturedImage(): String {
-        return ""
+    /**
+     * Only a positive itemsCount shows the badge; a missing or non-numeric count hides it.
+     */
+    private fun updateCartCountFromData(cartData: JSONObject, context: Context) {
+        (context as DashboardActivity).setBadgeCount(cartData.optInt("itemsCount"))
     }
 
-    private fun sendCapturedImage(capturedImage: String) { }
+    /**
+     * An empty title shows "ShopHub".
+     */
+    private fun applyMenuTitle(menuTitle: String) {
+        (activity as DashboardActivity).toolbarBinding.toolbarTitle.text =
+            if (!AppUtils.isNullOrEmpty(menuTitle)) menuTitle else "ShopHub"
+    }
+
+    private fun onCloseDelayed() {
+        (activity as DashboardActivity).onExternalCall(true)
+    }
+
+    /**
+     * Requires photoFile to be set by the camera launch.
+     */
+    private fun compressCapturedImage(): String {
+        return compressImageToBase64(photoFile!!)
+    }
+
+    private fun sendCapturedImage(capturedImage: String) {
+        webView.post { webView.evaluateJavascript("javascript:sendCapturedImageFromCamera ('$capturedImage')") { } }
+    }
 
     fun sendVideoToWeb(data: File) {
         val fis = FileInputStream(data)
@@ -1659,7 +1678,7 @@ class JavascriptWebviewInterface : GoogleApiClient.ConnectionCallbacks, GoogleAp
     override fun onConnected(bundle: Bundle?) {
         if (activity != null) {
             if (ContextCompat.checkSelfPermission(activity!!, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED || ContextCompat.checkSelfPermission(activity!!, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
-                val lastLocation = LocationServices.FusedLocationApi.getLastLocation(googleApiClient)
+                val lastLocation = LocationServices.FusedLocationApi.getLastLocation(googleApiClient!!)
                 if (lastLocation != null) {
                     AppLogger.logDebug(logTag, "Location non-null from onConnected")
                     onLocationResult(lastLocation)
