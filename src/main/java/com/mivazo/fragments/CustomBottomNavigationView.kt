@@ -115,6 +115,13 @@ class CustomBottomNavigationView : MyJioFragment(), ItemClickListener {
         labels = ArrayList()
     }
 
+    /** Marks the home ("dashboard") item as the selected one, as at the dashboard's start. */
+    fun selectHomeTab() {
+        AppConstants.unsetIndex = 0
+        AppConstants.defaultScreen = "dashboard"
+        refreshAdapter()
+    }
+
     fun refreshAdapter() {
         if (bnbItems != null && !bnbItems!!.isEmpty() && adapter != null) {
             adapter!!.notifyDataSetChanged()
@@ -197,7 +204,7 @@ class CustomBottomNavigationView : MyJioFragment(), ItemClickListener {
                         // Navigation is already requested at this point, so a failure here is
                         // logged rather than thrown.
                         try {
-                            (mActivity as DashboardActivity).onNavigationChanged()
+                            (mActivity as DashboardActivity).updateBottomNavVisibility()
                         } catch (e: Exception) {
                             ExceptionLogger.logException(e)
                         }
@@ -276,9 +283,9 @@ class CustomBottomNavigationView : MyJioFragment(), ItemClickListener {
         ): Boolean {
             // checkUrl must appear in loadedUrl, ignoring case, and login identifier URLs never
             // match.
-            if (loadedUrl.toLowerCase().contains(
-                    (checkUrl + "").toLowerCase()
-                ) && !loadedUrl!!.toLowerCase().contains("customer/account/login?identifier=")
+            if (loadedUrl.lowercase().contains(
+                    (checkUrl + "").lowercase()
+                ) && !loadedUrl!!.lowercase().contains("customer/account/login?identifier=")
             ) {
                 // When loadedUrl itself is in the list, an exact case-insensitive match is
                 // required. For example, with "/orders" listed and checkUrl "orders", loadedUrl
@@ -287,9 +294,9 @@ class CustomBottomNavigationView : MyJioFragment(), ItemClickListener {
                 return if (mBottomNavigationItemList != null && mBottomNavigationItemList.size > 0 && mBottomNavigationItemList.contains(
                         loadedUrl
                     )
-                    && !loadedUrl.toLowerCase().contains("customer/account/login?identifier=")
+                    && !loadedUrl.lowercase().contains("customer/account/login?identifier=")
                 ) {
-                    loadedUrl!!.toLowerCase() == (checkUrl + "").toLowerCase()
+                    loadedUrl!!.lowercase() == (checkUrl + "").lowercase()
 
                 } else {
                     true

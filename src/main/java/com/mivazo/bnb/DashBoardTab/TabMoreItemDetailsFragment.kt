@@ -420,19 +420,19 @@ class TabMoreItemDetailsFragment : BaseDialogFragment(), View.OnClickListener, I
     private fun smoothScrollToTab(position: Int) {
         try {
             if (position == 0 || (mActivity as DashboardActivity).dashboardViewModel.getScrollHeaderContents() != null && position == (mActivity as DashboardActivity).dashboardViewModel.getScrollHeaderContents()!!.size) {
-                (mActivity as DashboardActivity).dashBoardTabFragment?.getRecyclerView()?.smoothScrollToPosition(
+                (mActivity as DashboardActivity).dashBoardTabFragment?.recyclerView?.smoothScrollToPosition(
                     0
                 )
                 return
             }
             if (position < AppConstants.pendingCount) {
-                (mActivity as DashboardActivity).dashBoardTabFragment?.getRecyclerView()?.smoothScrollToPosition(
+                (mActivity as DashboardActivity).dashBoardTabFragment?.recyclerView?.smoothScrollToPosition(
                     position - 1
                 )
                 return
             }
             if (position > AppConstants.pendingCount) {
-                (mActivity as DashboardActivity).dashBoardTabFragment?.getRecyclerView()?.smoothScrollToPosition(
+                (mActivity as DashboardActivity).dashBoardTabFragment?.recyclerView?.smoothScrollToPosition(
                     position + 1
                 )
                 return

@@ -76,7 +76,7 @@ class BottomNavigationAdapter(private val mContext: Context,
         // be a DashboardActivity or the cast throws.
         if(mContext != null && (mContext as DashboardActivity).getCurrentFragment() is BurgerMenuWebViewFragment){
             val bottomNavigationViewCompat = (mContext as DashboardActivity).getBottomNavigationView()!!
-            val equalCheckActionList: List<String> = bottomNavigationViewCompat.equalCheckActionList
+            val equalCheckActionList: List<String>? = bottomNavigationViewCompat.equalCheckActionList
             return CustomBottomNavigationView.isNavigationUrl(equalCheckActionList,
                 (((mContext as DashboardActivity).getCurrentFragment()) as BurgerMenuWebViewFragment ).getCurrentPageUrl(), url)
         }
