@@ -77,7 +77,7 @@ import kotlinx.coroutines.launch
 
 class AddAccountDetailsFragment : MyJioFragment() {
 
-    private lateinit var addAccountDetailsViewModel: AddAccountDetailsViewModel
+    internal lateinit var addAccountDetailsViewModel: AddAccountDetailsViewModel
     private var commonBean: CommonBean? = null
 
     /**
@@ -123,7 +123,7 @@ class AddAccountDetailsFragment : MyJioFragment() {
         ) {
             Scaffold(
                 topBar = { topBar(stringResource(id = R.string.acc_details_for_refund)) },
-                bottomBar = { bottomCta(stringResource(id = R.string.verify_n_continue)) { saveAccountDetails() } },
+                bottomBar = { bottomCta(stringResource(id = R.string.verify_n_continue), SubmitAccountDetailsAction(this@AddAccountDetailsFragment)) },
                 backgroundColor = Color.White
             ) {
                 // Content does not use the Scaffold's inner padding. Bottom spacing is handled by
@@ -148,12 +148,9 @@ class AddAccountDetailsFragment : MyJioFragment() {
                     "fillingYourAccountDetailsID",
                     R.string.filling_your_account_details
                 )
-            ) { closeHowToFillAccountDetailsBottomSheet(coroutineScope, bottomSheetState) }
-            LazyColumn(modifier = Modifier.padding(horizontal = 16.dp)) {
-                items(points) { point ->
-                    label(point)
-                }
-            }
+                , CloseHowToFillSheetAction(this@AddAccountDetailsFragment, coroutineScope, bottomSheetState)
+            )
+            LazyColumn(modifier = Modifier.padding(horizontal = 16.dp), content = HowToAddDetailsContent(points))
             Image(
                 painter = painterResource(id = R.drawable.ic_new_default_99_132),
                 contentDescription = null,
@@ -161,9 +158,7 @@ class AddAccountDetailsFragment : MyJioFragment() {
                     .fillMaxWidth()
                     .padding(vertical = 16.dp)
             )
-            bottomCta(stringResource(id = R.string.button_ok)) {
-                closeHowToFillAccountDetailsBottomSheet(coroutineScope, bottomSheetState)
-            }
+            bottomCta(stringResource(id = R.string.button_ok), CloseHowToFillSheetAction(this@AddAccountDetailsFragment, coroutineScope, bottomSheetState))
         }
     }
 
@@ -182,11 +177,11 @@ class AddAccountDetailsFragment : MyJioFragment() {
                 howToFillButton(coroutineScope, bottomSheetState)
             }
             // verification failed: clear the account numbers and show the failure message
-            if (addAccountDetailsViewModel.isVerified.value == false &&
-                addAccountDetailsViewModel.verificationAttemptCount.value > 0
+            if (addAccountDetailsViewModel.validationResult.value == false &&
+                addAccountDetailsViewModel.attemptsLeft.value > 0
             ) {
                 // This runs on every rebuild of the list while the failed state lasts. Until the
-                // next save sets isVerified to null, both account number fields and their copies
+                // next save sets validationResult to null, both account number fields and their copies
                 // in bankDetails are blanked each time.
                 resetAccountFields()
                 item {
@@ -245,7 +240,7 @@ class AddAccountDetailsFragment : MyJioFragment() {
                 )
             }
             item {
-                Text(text = annotatedText, color = greyColor, fontSize = 14.sp)
+                ClickableAnnotatedText(greyColor, annotatedText)
             }
             item {
                 TextView.BodyText(
@@ -309,7 +304,7 @@ class AddAccountDetailsFragment : MyJioFragment() {
         // The initializer hands back the fragment's own MutableState, so typing writes straight
         // into the fragment field. That shared field is why saveAccountDetails can read the values
         // and resetAccountFields can clear them.
-        var text by rememberSaveable { defaultTextState }
+        var text by rememberSaveable(init = DefaultTextStateProvider(defaultTextState))
         val isFocused = remember { mutableStateOf(false) }
         Box(
             modifier = Modifier
@@ -318,10 +313,10 @@ class AddAccountDetailsFragment : MyJioFragment() {
         ) {
             TextField(
                 value = text,
-                onValueChange = { text = it },
+                onValueChange = TextChangeHandler(defaultTextState),
                 modifier = Modifier
                     .fillMaxWidth()
-                    .onFocusChanged { isFocused.value = it.isFocused || text.isNotEmpty() },
+                    .onFocusChanged(FocusLabelVisibilityListener(isFocused, defaultTextState)),
                 textStyle = TextStyle(
                     color = Color.Black,
                     fontSize = 16.sp,
@@ -394,7 +389,7 @@ class AddAccountDetailsFragment : MyJioFragment() {
                     .padding(horizontal = 16.dp, vertical = 8.dp)
                     .fillMaxWidth()
                     .height(40.dp),
-                enabled = !addAccountDetailsViewModel.isLoading.value,
+                enabled = !addAccountDetailsViewModel.loadingState.value,
                 elevation = ButtonDefaults.elevation(pressedElevation = 2.dp),
                 shape = RoundedCornerShape(4.dp),
                 colors = ButtonDefaults.buttonColors(
@@ -402,7 +397,7 @@ class AddAccountDetailsFragment : MyJioFragment() {
                     disabledBackgroundColor = colorResource(id = R.color.primary)
                 )
             ) {
-                if (addAccountDetailsViewModel.isLoading.value) {
+                if (addAccountDetailsViewModel.loadingState.value) {
                     CircularProgressIndicator(
                         modifier = Modifier.size(24.dp),
                         color = Color.White,
@@ -454,17 +449,17 @@ class AddAccountDetailsFragment : MyJioFragment() {
             // The keyboard is hidden first, inside the same coroutine, so it is closed before the
             // sheet animates open.
             AppUtils.hideKeyboard(requireContext())
-            // animateTo suspends until the animation ends. The scope comes from
+            // show() suspends until the animation ends. The scope comes from
             // rememberCoroutineScope, so the animation is cancelled when the view leaves the
             // composition.
-            bottomSheetState.animateTo(ModalBottomSheetValue.Expanded)
+            bottomSheetState.show()
         }
     }
 
     @OptIn(ExperimentalMaterialApi::class)
-    private fun closeHowToFillAccountDetailsBottomSheet(coroutineScope: CoroutineScope, bottomSheetState: ModalBottomSheetState) {
+    internal fun closeHowToFillAccountDetailsBottomSheet(coroutineScope: CoroutineScope, bottomSheetState: ModalBottomSheetState) {
         coroutineScope.launch {
-            bottomSheetState.hide()
+            com.mivazo.bankAccount.fragments.closeHowToFillAccountDetailsBottomSheet(bottomSheetState)
         }
     }
 
@@ -514,7 +509,7 @@ class AddAccountDetailsFragment : MyJioFragment() {
      * here.
      */
     override fun init() {
-        commonContent = addAccountDetailsViewModel.commonContent
+        commonContent = addAccountDetailsViewModel.requestParams
     }
 
     override fun initViews() {
@@ -563,7 +558,7 @@ class AddAccountDetailsFragment : MyJioFragment() {
         bankDetails.reAccountNumber = ""
     }
 
-    private fun saveAccountDetails() {
+    internal fun saveAccountDetails() {
         // The keyboard is closed before validation, so the error box or spinner is not hidden
         // behind it.
         AppUtils.hideKeyboard(requireContext())
@@ -585,8 +580,8 @@ class AddAccountDetailsFragment : MyJioFragment() {
         if (formValidState.value) {
             // Clearing the previous result first keeps the failure branch in content off until the
             // new verification reports.
-            addAccountDetailsViewModel.isVerified.value = null
-            addAccountDetailsViewModel.verifyBankDetails(bankDetails)
+            addAccountDetailsViewModel.validationResult.value = null
+            addAccountDetailsViewModel.validateBankDetails(bankDetails)
         }
     }
 

@@ -9,8 +9,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.TextStyle
-import androidx.compose.ui.text.a0.l
-import androidx.compose.ui.text.style.c_2
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
@@ -35,9 +35,9 @@ internal fun LazyItemScope.ClickableAnnotatedText(
         style = TextStyle(
             color = greyColor,
             fontSize = 14.sp,
-            fontWeight = l.a.e(),
+            fontWeight = FontWeight.Medium,
             fontFamily = CustomFont.fontFamily(),
-            textAlign = c_2.a.f()
+            textAlign = TextAlign.Start
         ),
         onClick = {
         }

@@ -13,6 +13,6 @@ class CloseHowToFillSheetAction(
     private val bottomSheetState: ModalBottomSheetState
 ) : Function0<Unit> {
     override fun invoke() {
-        fragment.closeHowToFillSheet(coroutineScope, bottomSheetState)
+        fragment.closeHowToFillAccountDetailsBottomSheet(coroutineScope, bottomSheetState)
     }
 }

@@ -6,8 +6,8 @@ package com.mivazo.bankAccount.fragments
 class SubmitAccountDetailsAction(private val fragment: AddAccountDetailsFragment) : Function0<Unit> {
     override fun invoke() {
         // Ignore the tap while a request is still loading
-        if (!fragment.viewModel.loadingState.value) {
-            fragment.submitAccountDetails()
+        if (!fragment.addAccountDetailsViewModel.loadingState.value) {
+            fragment.saveAccountDetails()
         }
     }
 }

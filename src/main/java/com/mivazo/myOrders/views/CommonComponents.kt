@@ -428,6 +428,26 @@ object CommonComponents {
         }
     }
 
+    /**
+     * A message on a tinted, rounded box: the text in textColor over backgroundColor.
+     */
+    @Composable
+    fun MessageBox(
+        text: String,
+        backgroundColor: Color,
+        textColor: Color,
+        margin: PaddingValues = PaddingValues(0.dp)
+    ) {
+        Box(
+            modifier = Modifier
+                .fillMaxWidth()
+                .padding(margin)
+                .background(color = backgroundColor, shape = RoundedCornerShape(4.dp))
+        ) {
+            TextView.BodyText(text, Modifier.padding(12.dp), textColor, 12.sp)
+        }
+    }
+
     @Composable
     fun ErrorBox(
         mActivity: DashboardActivity,

@@ -39,7 +39,7 @@ class EditProfileFragment : MyJioFragment(), AddressSaveListener {
 
         return ComposeView(requireContext()).apply {
             setContent {
-                EditProfileComponents.renderEditProfile(this@EditProfileFragment, viewModel.isLoading,
+                EditProfileComponents.ProfileContent(this@EditProfileFragment, viewModel.isLoading(),
                         viewModel.profileData,
                         mActivity)
             }

@@ -64,7 +64,7 @@ class ProfileFragment : MyJioFragment(), ProfileViewCallback {
         // The session flag skips the network fetch. Status is then forced to "success" so the
         // details header renders with whatever profileData already holds.
         if (!OverlayPrefs.getBoolean(mActivity, "Mydetails_called_insession", false)) {
-            viewModel.fetchCustomerDetails(mActivity)
+            viewModel.getCustomerDetails(mActivity)
         } else {
             AppLogger.logDebug("getCustomerDetails", "getCustomerDetails called---2--")
             viewModel.status.value = "success"
@@ -76,7 +76,7 @@ class ProfileFragment : MyJioFragment(), ProfileViewCallback {
         var myProfileData = viewModel.profileData.value
         val customerDetailApiCalled = viewModel.status.value
         // Created once and kept across recompositions
-        val nestedScrollConnection = remember { SwipeNavigationTouchListener.createNestedScrollConnection(swipeListener) }
+        val nestedScrollConnection = remember { SwipeNavigationTouchListener.createNestedScrollConnectionFor(swipeListener) }
         LazyColumn(modifier = Modifier
                 .fillMaxSize()
                 .background(color = colorResource(id = R.color.inbox_background))
@@ -86,11 +86,11 @@ class ProfileFragment : MyJioFragment(), ProfileViewCallback {
                 // Only the exact strings "success" and "failure" pick the details or error header.
                 // A null, empty or any other status shows the loading state.
                 if (!AppUtils.isNullOrEmpty(customerDetailApiCalled) && customerDetailApiCalled == "success") {
-                    ProfileComponents.ProfileDetails(myProfileData, this@ProfileFragment)
+                    ProfileComponents.ProfileTopBox(myProfileData, this@ProfileFragment)
                 } else if (!AppUtils.isNullOrEmpty(customerDetailApiCalled) && customerDetailApiCalled == "failure") {
-                    ProfileComponents.ProfileError(mActivity, this@ProfileFragment, viewModel.profileCache)
+                    ProfileComponents.FailedProfileTopBox(mActivity, this@ProfileFragment, viewModel.profileCache)
                 } else {
-                    ProfileComponents.ProfileLoading()
+                    ProfileComponents.ProfileLoaderBox()
                 }
             }
 
@@ -98,11 +98,11 @@ class ProfileFragment : MyJioFragment(), ProfileViewCallback {
             // list throws at item!!.
             if (myProfileData?.myProfile?.items != null) {
                 itemsIndexed(myProfileData?.myProfile?.items!!) { _, item ->
-                    ProfileComponents.ProfileItem(item!!, mActivity, this@ProfileFragment)
+                    ProfileComponents.ProfileListItem(item!!, mActivity, this@ProfileFragment)
                 }
 
                 item {
-                    ProfileComponents.ProfileFooter(mActivity, viewModel.profileCache)
+                    ProfileComponents.setProfileNoteText(mActivity, viewModel.profileCache)
                 }
             }
 
@@ -136,14 +136,14 @@ class ProfileFragment : MyJioFragment(), ProfileViewCallback {
         // Refetch on resume only while attached, with the session flag unset and no request
         // loading, so returning to the screen does not start a second call alongside one in
         // flight.
-        if (isAdded && mActivity != null && !OverlayPrefs.getBoolean(mActivity, "Mydetails_called_insession", false) && !viewModel.isLoading) {
+        if (isAdded && mActivity != null && !OverlayPrefs.getBoolean(mActivity, "Mydetails_called_insession", false) && !viewModel.getLoading()) {
             fetchCustomerDetails()
         }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewModel.loadProfileData()
+        viewModel.getData()
     }
 
     override fun onItemSelected(item: Items) {

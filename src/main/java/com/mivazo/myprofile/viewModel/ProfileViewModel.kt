@@ -199,7 +199,7 @@ class ProfileViewModel : ViewModel() {
             commonBean.headerVisibility = myProfileData.headerVisibility
             commonBean.headerTypeApplicable = myProfileData.headerTypeApplicable
 
-            commonBean.fragmentTransitionAnim = true
+            commonBean.isFragmentTransitionAnim = true
 
             (activity as DashboardActivity).dashboardViewModel.handleCommonAction(commonBean)
         }catch (e : Exception){

@@ -90,7 +90,7 @@ object EditProfileComponents{
         return state.value
     }
 
-    private fun writeFirstName(state: MutableState<String>, value: String) {
+    internal fun writeFirstName(state: MutableState<String>, value: String) {
         state.value =  value
     }
 
@@ -102,7 +102,7 @@ object EditProfileComponents{
         return state.value
     }
 
-    private fun writeLastName(state: MutableState<String>, value: String) {
+    internal fun writeLastName(state: MutableState<String>, value: String) {
         state.value =  value
     }
 
@@ -110,7 +110,7 @@ object EditProfileComponents{
         return state.value
     }
 
-    private fun writeEmail(state: MutableState<String>, value: String) {
+    internal fun writeEmail(state: MutableState<String>, value: String) {
         state.value =  value
     }
 
@@ -118,7 +118,7 @@ object EditProfileComponents{
         return state.value
     }
 
-    private fun writeMobileNo(state: MutableState<String>, value: String) {
+    internal fun writeMobileNo(state: MutableState<String>, value: String) {
         state.value =  value
     }
 
@@ -126,7 +126,7 @@ object EditProfileComponents{
         return state.value
     }
 
-    private fun writeGender(state: MutableState<String>, value: String) {
+    internal fun writeGender(state: MutableState<String>, value: String) {
         state.value =  value
     }
 
@@ -240,12 +240,7 @@ object EditProfileComponents{
                         ),
                         modifier = Modifier
                             .padding(horizontal = 18.dp, vertical = 18.dp)
-                            .clickable {
-                                // The choice is reported before the list closes, so the gender
-                                // field already holds the new value when the list disappears.
-                                selectedString(item)
-                                isExpanded.value = false
-                            }
+                            .clickable(onClick = DropDownItemClickAction(isExpanded, selectedString, item))
                     )
                     Divider(
                         thickness = 1.dp
@@ -383,7 +378,7 @@ object EditProfileComponents{
                 .clickable(
                     indication = null, // disable the ripple effect
                     interactionSource = interactionSource,
-                    onClick = { isExpanded.value = false },
+                    onClick = CloseDropDownAction(isExpanded),
                 )
                 .background(color = colorResource(id = R.color.inbox_background))
         ) {
@@ -407,7 +402,7 @@ object EditProfileComponents{
                 // throws.
                 CustomTextField(
                     value = readFirstName(mFirstName),
-                    onValueChange = { writeFirstName(mFirstName, it) },
+                    onValueChange = FirstNameChangeHandler(mFirstName),
                     placeholder = if (profileDataText.isNotEmpty() && profileDataText.containsKey("firstNameHintText") && !AppUtils.isNullOrEmpty(
                             "" + profileDataText["firstNameHintText"]
                         )
@@ -485,7 +480,7 @@ object EditProfileComponents{
 
                 CustomTextField(
                     value = readLastName(mLastName),
-                    onValueChange = { writeLastName(mLastName, it) },
+                    onValueChange = LastNameChangeHandler(mLastName),
                     placeholder = if (profileDataText.isNotEmpty() && profileDataText.containsKey("lastNameHintText") && !AppUtils.isNullOrEmpty(
                             "" + profileDataText["lastNameHintText"]
                         )
@@ -557,7 +552,7 @@ object EditProfileComponents{
 
                 CustomTextField(
                     value = readEmail(mEmail),
-                    onValueChange = { writeEmail(mEmail, it) },
+                    onValueChange = EmailChangeHandler(mEmail),
                     placeholder = if (profileDataText.isNotEmpty() && profileDataText.containsKey("emailHintText") && !AppUtils.isNullOrEmpty(
                             "" + profileDataText["emailHintText"]
                         )
@@ -601,7 +596,7 @@ object EditProfileComponents{
                 // The mobile number is shown but disabled, so it cannot be edited here.
                 CustomTextField(
                     value = readMobileNo(mMobileNo),
-                    onValueChange = { writeMobileNo(mMobileNo, it) },
+                    onValueChange = MobileNoChangeHandler(mMobileNo),
                     placeholder = if (profileDataText.isNotEmpty() && profileDataText.containsKey("mobileNumHintText") && !AppUtils.isNullOrEmpty(
                             "" + profileDataText["mobileNumHintText"]
                         )
@@ -640,14 +635,14 @@ object EditProfileComponents{
 
                 // Drop down choices go through the same state as the gender field, so a picked
                 // item shows in the field straight away.
-                val userSelectedString: (String) -> Unit = { writeGender(genderVal, it) }
+                val userSelectedString: (String) -> Unit = UserGenderSelectionHandler(genderVal)
 
                 Box {
                     // The field is disabled and cannot be typed into. The transparent Spacer over
                     // it takes the tap and opens or closes the list.
                     CustomTextField(
                         value = readGender(genderVal),
-                        onValueChange = { writeGender(genderVal, it) },
+                        onValueChange = GenderChangeHandler(genderVal),
                         placeholder = if (profileDataText.isNotEmpty() && profileDataText.containsKey(
                                 "genderHintText"
                             ) && !AppUtils.isNullOrEmpty("" + profileDataText["genderHintText"])
@@ -672,7 +667,7 @@ object EditProfileComponents{
                             .clickable(
                                 interactionSource = genderInteractionSource,
                                 indication = null,
-                                onClick = { isExpanded.value = !isExpanded.value }
+                                onClick = ToggleDropDownAction(isExpanded)
                             )
                     )
                 }
@@ -709,7 +704,7 @@ object EditProfileComponents{
                                 .clickable(
                                     interactionSource = dobInteractionSource,
                                     indication = null,
-                                    onClick = { mDatePickerDialog.show() }
+                                    onClick = DatePickerShowAction(mDatePickerDialog)
                                 )
                         )
                     }
@@ -752,12 +747,20 @@ object EditProfileComponents{
                             writeLastNameCharsValid(isLastNameCharsValid, lastNameCharsValid)
                             writeEmailValid(isEmailValid, emailValid)
                             if (firstNameValid && firstNameCharsValid && lastNameValid && lastNameCharsValid && emailValid) {
-                                mListener.onSaveChanges(
-                                    firstName,
-                                    lastName,
-                                    email,
-                                    readDateOfBirth(dob),
-                                    readGender(genderVal)
+                                // The listener takes gender before the date, and the date goes
+                                // out as year-month-day: the field's "17-05-1990" is sent as
+                                // "1990-05-17" (as ProfileSubmitAction builds it).
+                                var dateOfBirth = ""
+                                val split = readDateOfBirth(dob).split("-")
+                                if (split.size == 3) {
+                                    dateOfBirth = split[2] + "-" + split[1] + "-" + split[0]
+                                }
+                                mListener.onAddressSaved(
+                                    firstName.trim(),
+                                    lastName.trim(),
+                                    email.trim(),
+                                    readGender(genderVal).trim(),
+                                    dateOfBirth
                                 )
                             }
                         },

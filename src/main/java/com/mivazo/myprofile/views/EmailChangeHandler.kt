@@ -7,6 +7,6 @@ import androidx.compose.runtime.MutableState
  */
 internal class EmailChangeHandler(private val email: MutableState<String>) : (String) -> Unit {
     override fun invoke(value: String) {
-        EditProfileComponents.setEmail(email, value)
+        EditProfileComponents.writeEmail(email, value)
     }
 }

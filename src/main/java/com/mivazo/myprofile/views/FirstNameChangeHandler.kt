@@ -7,6 +7,6 @@ import androidx.compose.runtime.MutableState
  */
 internal class FirstNameChangeHandler(private val fName: MutableState<String>): (String) -> Unit {
     override fun invoke(value: String) {
-        EditProfileComponents.setFirstName(fName, value)
+        EditProfileComponents.writeFirstName(fName, value)
     }
 }

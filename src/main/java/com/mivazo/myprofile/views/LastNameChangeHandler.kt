@@ -7,6 +7,6 @@ import androidx.compose.runtime.MutableState
  */
 internal class LastNameChangeHandler(private val lName: MutableState<String>) : (String) -> Unit {
     override fun invoke(value: String) {
-        EditProfileComponents.setLastName(lName, value)
+        EditProfileComponents.writeLastName(lName, value)
     }
 }

@@ -7,6 +7,6 @@ import androidx.compose.runtime.MutableState
  */
 internal class MobileNoChangeHandler(private val mobileNo: MutableState<String>): (String) -> Unit {
     override fun invoke(value: String) {
-        EditProfileComponents.setMobileNo(mobileNo, value)
+        EditProfileComponents.writeMobileNo(mobileNo, value)
     }
 }

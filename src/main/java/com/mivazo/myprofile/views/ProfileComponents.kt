@@ -16,7 +16,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.material.Divider
 import androidx.compose.material.TextButton
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -52,7 +52,7 @@ object ProfileComponents {
         // The interaction source is remembered so it is kept across recompositions instead of
         // being recreated each time.
         val interactionSource = remember { MutableInteractionSource() }
-        val indication = rememberRipple()
+        val indication = ripple()
 
         // Modifier order matters here. The background and click area sit outside the padding, so
         // the whole padded row shows the ripple and responds to taps.
@@ -110,7 +110,7 @@ object ProfileComponents {
             androidx.compose.foundation.Image(
                 painter = rememberCoilPainter(
                     request = R.drawable.ic_new_default_99_132,
-                    imageLoader = ComposeViewHelpers.getCoilImageLoader(),
+                    imageLoader = ComposeViewHelpers.imageLoader,
                     requestBuilder = {
                         data(profileItem)
                             .placeholder(R.drawable.ic_new_default_99_132)
@@ -159,7 +159,7 @@ object ProfileComponents {
             androidx.compose.foundation.Image(
                 painter = rememberCoilPainter(
                     request = R.drawable.ic_new_default_99_132,
-                    imageLoader = ComposeViewHelpers.getCoilImageLoader(),
+                    imageLoader = ComposeViewHelpers.imageLoader,
                     requestBuilder = {
                         data(resourceID)
                             .placeholder(R.drawable.ic_new_default_99_132)
@@ -402,7 +402,7 @@ object ProfileComponents {
         Image(
             painter = rememberCoilPainter(
                 R.drawable.ic_new_default_99_132,
-                imageLoader = ComposeViewHelpers.getCoilImageLoader(),
+                imageLoader = ComposeViewHelpers.imageLoader,
                 requestBuilder = {
                     data(drawableId)
                         .placeholder(R.drawable.ic_new_default_99_132)

@@ -7,6 +7,6 @@ import androidx.compose.runtime.MutableState
  */
 internal class UserGenderSelectionHandler(private val gender: MutableState<String>): (String) -> Unit {
     override fun invoke(value: String) {
-        EditProfileComponents.setGender(gender, value)
+        EditProfileComponents.writeGender(gender, value)
     }
 }
