@@ -1,18 +1,12 @@
 package com.mivazo.bankAccount.fragments
 
 import androidx.compose.foundation.lazy.LazyItemScope
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 
 /**
- * List item drawing the details header text. The LazyItemScope argument is not used.
+ * List item drawing the details header text. The LazyItemScope receiver is not used.
  */
-class AccountDetailsHeaderItem(private val fragment: AddAccountDetailsFragment) : Function3<LazyItemScope, Composer, Int, Unit> {
-    override fun invoke(p1: LazyItemScope, composer: Composer, p3: Int) {
-        // Recompose unless the inputs are unchanged and the composer may skip
-        if ((p3 and 0x51) xor 0x10 != 0 || !composer.skipping) {
-            fragment.renderDetailsHeaderText(composer, 0x8)
-        } else {
-            composer.skipToGroupEnd()
-        }
-    }
+@Composable
+fun LazyItemScope.AccountDetailsHeaderItem(fragment: AddAccountDetailsFragment) {
+    fragment.addDetailsHeaderText()
 }

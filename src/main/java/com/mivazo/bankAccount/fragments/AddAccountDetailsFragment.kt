@@ -122,13 +122,13 @@ class AddAccountDetailsFragment : MyJioFragment() {
             sheetShape = RoundedCornerShape(5.dp)
         ) {
             Scaffold(
-                topBar = { topBar(stringResource(id = R.string.acc_details_for_refund)) },
-                bottomBar = { bottomCta(stringResource(id = R.string.verify_n_continue), SubmitAccountDetailsAction(this@AddAccountDetailsFragment)) },
+                topBar = { AddAccountDetailsTopBarContent(this@AddAccountDetailsFragment) },
+                bottomBar = { BottomCtaContent(this@AddAccountDetailsFragment, coroutineScope, bottomSheetState) },
                 backgroundColor = Color.White
             ) {
                 // Content does not use the Scaffold's inner padding. Bottom spacing is handled by
                 // the form's own padding.
-                content(coroutineScope, bottomSheetState)
+                AddAccountDetailsSheetContent(this@AddAccountDetailsFragment, coroutineScope, bottomSheetState)
             }
         }
     }
@@ -164,17 +164,17 @@ class AddAccountDetailsFragment : MyJioFragment() {
 
     @OptIn(ExperimentalMaterialApi::class)
     @Composable
-    private fun content(coroutineScope: CoroutineScope, bottomSheetState: ModalBottomSheetState) {
+    internal fun content(coroutineScope: CoroutineScope, bottomSheetState: ModalBottomSheetState) {
         LazyColumn(
             modifier = Modifier
                 .fillMaxSize()
                 .padding(1.dp)
         ) {
             item {
-                addDetailsHeaderText()
+                AccountDetailsHeaderItem(this@AddAccountDetailsFragment)
             }
             item {
-                howToFillButton(coroutineScope, bottomSheetState)
+                HowToFillButtonItem(this@AddAccountDetailsFragment, coroutineScope, bottomSheetState)
             }
             // verification failed: clear the account numbers and show the failure message
             if (addAccountDetailsViewModel.validationResult.value == false &&
@@ -199,13 +199,13 @@ class AddAccountDetailsFragment : MyJioFragment() {
                 }
             }
             item {
-                accountForm()
+                AccountFormItem(this@AddAccountDetailsFragment)
             }
         }
     }
 
     @Composable
-    private fun pennyDropValidationFailedMessage() {
+    internal fun pennyDropValidationFailedMessage() {
         val greyColor = colorResource(id = R.color.account_details_grey)
         val highlightStyle = SpanStyle(
             color = Color.Black,
@@ -274,12 +274,12 @@ class AddAccountDetailsFragment : MyJioFragment() {
     }
 
     @Composable
-    private fun label(text: String) {
+    internal fun label(text: String) {
         TextView.BodyText(text, Modifier.fillMaxWidth(1f), Color.Black, 12.sp)
     }
 
     @Composable
-    private fun accountForm() {
+    internal fun accountForm() {
         Column(
             modifier = Modifier
                 .fillMaxWidth(1f)
@@ -323,13 +323,7 @@ class AddAccountDetailsFragment : MyJioFragment() {
                     fontWeight = FontWeight.Medium,
                     fontFamily = CustomFont.fontFamily()
                 ),
-                label = {
-                    if (isFocused.value) {
-                        // The call is qualified so it resolves to the fragment's label composable
-                        // and not to the String parameter of the same name.
-                        this@AddAccountDetailsFragment.label(label)
-                    }
-                },
+                label = { HintLabelContent(isFocused, this@AddAccountDetailsFragment, label) },
                 visualTransformation = if (maskInput) PasswordVisualTransformation() else VisualTransformation.None,
                 colors = TextFieldDefaults.textFieldColors(
                     textColor = Color.Black,
@@ -363,7 +357,7 @@ class AddAccountDetailsFragment : MyJioFragment() {
     }
 
     @Composable
-    private fun addDetailsHeaderText() {
+    internal fun addDetailsHeaderText() {
         TextView.BodyText(
             getLocalizedString("accDetailsForRefund", "accDetailsForRefundID", R.string.acc_details_for_refund),
             Modifier
@@ -376,7 +370,7 @@ class AddAccountDetailsFragment : MyJioFragment() {
     }
 
     @Composable
-    private fun bottomCta(btnText: String, onClick: () -> Unit = {}) {
+    internal fun bottomCta(btnText: String, onClick: () -> Unit = {}) {
         Column(
             modifier = Modifier
                 .fillMaxWidth()
@@ -416,7 +410,7 @@ class AddAccountDetailsFragment : MyJioFragment() {
 
     @OptIn(ExperimentalMaterialApi::class)
     @Composable
-    private fun howToFillButton(coroutineScope: CoroutineScope, bottomSheetState: ModalBottomSheetState) {
+    internal fun howToFillButton(coroutineScope: CoroutineScope, bottomSheetState: ModalBottomSheetState) {
         val text = getLocalizedString("howToFillAccountDetails", "howToFillAccountDetailsID", R.string.how_to_fill)
         Row(
             modifier = Modifier
@@ -464,7 +458,7 @@ class AddAccountDetailsFragment : MyJioFragment() {
     }
 
     @Composable
-    private fun topBar(title: String, onClick: () -> Unit = {}) {
+    internal fun topBar(title: String, onClick: () -> Unit = {}) {
         Column(
             modifier = Modifier
                 .fillMaxWidth()
@@ -536,7 +530,7 @@ class AddAccountDetailsFragment : MyJioFragment() {
     /**
      * Returns the localized text for the given keys, falling back to the string resource.
      * */
-    private fun getLocalizedString(textKey: String, textIdKey: String, defaultString: Int): String {
+    internal fun getLocalizedString(textKey: String, textIdKey: String, defaultString: Int): String {
         // Server text is used only when the text key maps to a non-empty value and the id key is
         // present. A null id value is passed as "". In every other case the bundled string
         // resource is returned.

@@ -183,21 +183,9 @@ object EditProfileComponents{
                 ),
             enabled = enabled,
             textStyle = TextStyle(color = Color.Black),
-            placeholder = {
-                Text(
-                    text = placeholder
-                )
-            },
-            trailingIcon = {
-                // -1 means the field has no trailing icon
-                if (trailingIconId != -1) {
-                    Icon(
-                        painter = painterResource(id = trailingIconId),
-                        contentDescription = null,
-                        tint = tint
-                    )
-                }
-            },
+            placeholder = { CustomTextFieldPlaceholder(placeholder) },
+            // -1 means the field has no trailing icon
+            trailingIcon = { TrailingIconContent(trailingIconId, tint) },
             keyboardOptions = keyboardOptions,
             shape = RoundedCornerShape(4.dp),
             colors = TextFieldDefaults.textFieldColors(
