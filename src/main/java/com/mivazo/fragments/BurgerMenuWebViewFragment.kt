@@ -53,8 +53,8 @@ import com.mivazo.dashboard.utilities.DashboardActionHandler
 import com.mivazo.databinding.ContentBaseBinding
 import com.mivazo.db.CacheFileStore
 import com.mivazo.db.deeplink.ConfigSyncThread
-import com.mivazo.jetpackComponents.appFontFamily
-import com.mivazo.jetpackComponents.linkTextColor
+import com.mivazo.jetpackComponents.FontFamilies
+import com.mivazo.jetpackComponents.ColorPalette
 import com.mivazo.messageCurtainVirtualQueue.fragments.MessageScreenContent
 import com.mivazo.messageCurtainVirtualQueue.views.compose.RoundedButton
 import com.mivazo.messagecurtain.viewmodel.MessageScreenViewModel
@@ -374,7 +374,7 @@ class BurgerMenuWebViewFragment : MyJioFragment(), NegativeCasesScreenHandlingFr
 
         AppLogger.logDebug("BurgerMenuWebView-PaymentWebView::shouldOverrideUrlLoading:url=%s", clickedUrl)
 
-        (mActivity as DashboardActivity).onWebPageLoading()
+        (mActivity as DashboardActivity).showLoader()
 
 
         if (clickedUrl.contains(AppConstants.nativeRedirectPage)) {
@@ -436,7 +436,7 @@ class BurgerMenuWebViewFragment : MyJioFragment(), NegativeCasesScreenHandlingFr
         val inputUrl = request.url.toString()
         AppLogger.logDebug("WelcomeOfferFragment", "URL : $inputUrl")
         AppLogger.logDebug("BurgerMenuWebView-PaymentWebView::shouldOverrideUrlLoading:url=%s", inputUrl)
-        (mActivity as DashboardActivity).onWebPageLoading()
+        (mActivity as DashboardActivity).showLoader()
 
 
         if (inputUrl.contains(AppConstants.nativeRedirectPage)) {
@@ -694,7 +694,7 @@ class BurgerMenuWebViewFragment : MyJioFragment(), NegativeCasesScreenHandlingFr
         }
         reloadOnResume = false
         if ((mActivity as DashboardActivity).getCurrentFragment() is BurgerMenuWebViewFragment) {
-            (mActivity as DashboardActivity).handleWebUrl(url + "")
+            (mActivity as DashboardActivity).updateHeaderVisibility(url + "")
         }
         checkLoginRedirect(url)
     }
@@ -710,7 +710,7 @@ class BurgerMenuWebViewFragment : MyJioFragment(), NegativeCasesScreenHandlingFr
                     + TimeFormatUtils.getCurrentTimestamp() + " =" + url
         )
         (mActivity as DashboardActivity).showContentView()
-        (mActivity as DashboardActivity).onWebPageLoading()
+        (mActivity as DashboardActivity).showLoader()
 
         AppLogger.logDebug("TAG", "onPage 3 finished")
         updateLoaderVisibility(false, false)
@@ -761,7 +761,7 @@ class BurgerMenuWebViewFragment : MyJioFragment(), NegativeCasesScreenHandlingFr
                         color = Color.White,
                         fontSize = 16.sp,
                         fontStyle = FontStyle.Normal,
-                        fontFamily = appFontFamily
+                        fontFamily = FontFamilies.openSans
                     )
                 }
                 Text(
@@ -769,7 +769,7 @@ class BurgerMenuWebViewFragment : MyJioFragment(), NegativeCasesScreenHandlingFr
                     modifier = Modifier
                         .padding(top = 28.dp)
                         .clickable { (mActivity as DashboardActivity).onBackPressed() },
-                    color = linkTextColor,
+                    color = ColorPalette.primaryColor,
                     textDecoration = TextDecoration.Underline,
                     textAlign = TextAlign.Center
                 )
