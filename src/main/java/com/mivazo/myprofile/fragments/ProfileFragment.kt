@@ -148,7 +148,7 @@ class ProfileFragment : MyJioFragment(), ProfileViewCallback {
 
     override fun onItemSelected(item: Items) {
         try {
-            (activity as DashboardActivity).dashboardViewModel.onProfileItemClicked(item)
+            (activity as DashboardActivity).dashboardViewModel.handleCommonAction(item)
         } catch (e: Exception) {
             ExceptionLogger.logException(e)
         }
