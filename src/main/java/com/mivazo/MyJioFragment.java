@@ -37,6 +37,10 @@ public abstract class MyJioFragment extends Fragment {
         return TAG;
     }
 
+    public void setTAG(String tag) {
+        TAG = tag;
+    }
+
     public View getBaseView() {
         return baseView;
     }

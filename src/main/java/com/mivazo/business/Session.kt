@@ -25,7 +25,7 @@ class Session : Parcelable {
 
         private val TAG = Session::class.java.simpleName
         @JvmField
-        val CREATOR = object : Creator<Session> {
+        val CREATOR = object : Parcelable.Creator<Session> {
             // Reads back the single marker int and returns a new, empty Session. Orders, session
             // id, details and context do not cross the parcel.
             override fun createFromParcel(source: Parcel): Session {

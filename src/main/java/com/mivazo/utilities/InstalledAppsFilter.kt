@@ -39,12 +39,12 @@ object InstalledAppsFilter {
                     for (i in items.indices) {
                         if (items.size > 0 && i < items.size) if (isPackageInstalled(context, items[i].packageName.toString())) {
                             if (i < items.size && items[i] != null) {
-                                items[i].alreadyInstalled = true
+                                items[i].isAlreadyInstalled = true
                                 installed_apps.add(items[i])
                             }
                         } else {
                             if (i < items.size && items[i] != null) {
-                                items[i].alreadyInstalled = false
+                                items[i].isAlreadyInstalled = false
                                 not_installed_apps.add(items[i])
                             }
                         }

@@ -584,24 +584,24 @@ class DashboardActivity : BaseActivity(), NetworkConnectionBroadcastReceiver.Net
                     val screenDensity: Float = this@DashboardActivity.resources.displayMetrics.density
                     // The minimum width is the expanded layout width minus 12 dp. For example, at
                     // density 3.0 with a 1080 px layout, it is 1080 - 36 = 1044 px.
-                    dashboardActivityBinding.headerTextCell.setMinimumWidth(toolbarBinding.expandedLayout.width - (screenDensity * 12).toInt())
-                    val tv = dashboardActivityBinding.headerTextCell
+                    dashboardActivityBinding.textView.setMinimumWidth(toolbarBinding.expandedLayout.width - (screenDensity * 12).toInt())
+                    val tv = dashboardActivityBinding.textView
                     val params = tv.layoutParams as TableRow.LayoutParams
                     params.weight = -1.0f
                     tv.layoutParams = params
                     // The current visibilities are saved before hiding, so an expand restores what
                     // was shown rather than forcing everything visible.
-                    savedHeaderStartVisibility = dashboardActivityBinding.headerStartView.visibility
-                    savedHeaderActionFrameVisibility = dashboardActivityBinding.headerActionFrame.visibility
-                    savedHeaderActionImageVisibility = dashboardActivityBinding.headerActionImage.visibility
-                    savedHeaderDividerVisibility = dashboardActivityBinding.headerDividerView.visibility
-                    savedHeaderEndImageVisibility = dashboardActivityBinding.headerEndImage.visibility
+                    savedHeaderStartVisibility = dashboardActivityBinding.view2.visibility
+                    savedHeaderActionFrameVisibility = dashboardActivityBinding.cardView.visibility
+                    savedHeaderActionImageVisibility = dashboardActivityBinding.imageView1.visibility
+                    savedHeaderDividerVisibility = dashboardActivityBinding.view3.visibility
+                    savedHeaderEndImageVisibility = dashboardActivityBinding.imageView2.visibility
 
-                    dashboardActivityBinding.headerStartView.visibility = View.GONE
-                    dashboardActivityBinding.headerActionFrame.visibility = View.GONE
-                    dashboardActivityBinding.headerActionImage.visibility = View.GONE
-                    dashboardActivityBinding.headerDividerView.visibility = View.GONE
-                    dashboardActivityBinding.headerEndImage.visibility = View.GONE
+                    dashboardActivityBinding.view2.visibility = View.GONE
+                    dashboardActivityBinding.cardView.visibility = View.GONE
+                    dashboardActivityBinding.imageView1.visibility = View.GONE
+                    dashboardActivityBinding.view3.visibility = View.GONE
+                    dashboardActivityBinding.imageView2.visibility = View.GONE
 
                 }catch (exp: java.lang.Exception){
                     ExceptionLogger.logException(exp)
@@ -615,12 +615,12 @@ class DashboardActivity : BaseActivity(), NetworkConnectionBroadcastReceiver.Net
                     savedExpandedLayoutVisibility = toolbarBinding.expandedLayout.visibility
                     savedCollapsedLayoutVisibility = toolbarBinding.collapsedLayout.visibility
                     savedTitleVisibility = toolbarBinding.titleText.visibility
-                    savedHeaderLogoVisibility = dashboardActivityBinding.headerLogoFrame.visibility
+                    savedHeaderLogoVisibility = dashboardActivityBinding.frameLayout2.visibility
 
                     toolbarBinding.expandedLayout.visibility = View.GONE
                     toolbarBinding.collapsedLayout.visibility = View.VISIBLE
                     toolbarBinding.titleText.visibility = View.VISIBLE
-                    dashboardActivityBinding.headerLogoFrame.visibility = View.GONE
+                    dashboardActivityBinding.frameLayout2.visibility = View.GONE
                     toolbarBinding.subHeaderView.visibility = View.GONE
                     // This is paired with setCartCount(1) at the end of the expand.
                     setCartCount(0)
@@ -641,7 +641,7 @@ class DashboardActivity : BaseActivity(), NetworkConnectionBroadcastReceiver.Net
         val heightAnim: ValueAnimator
 
         try {
-            dashboardActivityBinding.headerLogoFrame.animate()
+            dashboardActivityBinding.frameLayout2.animate()
                 .xBy(bannerHeight)
                 .yBy(-showInput)
                 .setDuration(animationDuration)
@@ -652,12 +652,12 @@ class DashboardActivity : BaseActivity(), NetworkConnectionBroadcastReceiver.Net
             // The expanded header height is kept in currentTabIndex because showHeaderAnimated
             // animates back to this value. It has to be read here, before the height animator
             // starts shrinking the container.
-            currentTabIndex = dashboardActivityBinding.headerContainer.measuredHeight
-            heightAnim = ValueAnimator.ofInt(currentTabIndex, dashboardActivityBinding.collapsedHeaderView.measuredHeight).setDuration(animationDuration)
+            currentTabIndex = dashboardActivityBinding.constraintLayout1.measuredHeight
+            heightAnim = ValueAnimator.ofInt(currentTabIndex, dashboardActivityBinding.view1.measuredHeight).setDuration(animationDuration)
             heightAnim.addUpdateListener {
-                val layoutParams = dashboardActivityBinding.headerContainer.layoutParams as ConstraintLayout.LayoutParams
+                val layoutParams = dashboardActivityBinding.constraintLayout1.layoutParams as ConstraintLayout.LayoutParams
                 layoutParams.height = it.animatedValue as Int
-                dashboardActivityBinding.headerContainer.layoutParams = layoutParams
+                dashboardActivityBinding.constraintLayout1.layoutParams = layoutParams
             }
 
             heightAnim.start()
@@ -685,7 +685,7 @@ class DashboardActivity : BaseActivity(), NetworkConnectionBroadcastReceiver.Net
                     toolbarBinding.expandedLayout.visibility = savedExpandedLayoutVisibility!!
                     toolbarBinding.collapsedLayout.visibility = savedCollapsedLayoutVisibility!!
                     toolbarBinding.titleText.visibility = savedTitleVisibility!!
-                    dashboardActivityBinding.headerLogoFrame.visibility = savedHeaderLogoVisibility!!
+                    dashboardActivityBinding.frameLayout2.visibility = savedHeaderLogoVisibility!!
                     toolbarBinding.subHeaderView.visibility = View.VISIBLE
 
                 }catch (exp: java.lang.Exception){
@@ -698,12 +698,12 @@ class DashboardActivity : BaseActivity(), NetworkConnectionBroadcastReceiver.Net
                     // This restores the views hidden in the collapse start callback. It waits
                     // until the logo is back in place, the reverse of the order used when
                     // collapsing.
-                    dashboardActivityBinding.headerStartView.visibility = savedHeaderStartVisibility!!
-                    dashboardActivityBinding.headerActionFrame.visibility = savedHeaderActionFrameVisibility!!
-                    dashboardActivityBinding.headerActionImage.visibility = savedHeaderActionImageVisibility!!
-                    dashboardActivityBinding.headerDividerView.visibility = savedHeaderDividerVisibility!!
-                    dashboardActivityBinding.headerEndImage.visibility = savedHeaderEndImageVisibility!!
-                    val tv = dashboardActivityBinding.headerTextCell
+                    dashboardActivityBinding.view2.visibility = savedHeaderStartVisibility!!
+                    dashboardActivityBinding.cardView.visibility = savedHeaderActionFrameVisibility!!
+                    dashboardActivityBinding.imageView1.visibility = savedHeaderActionImageVisibility!!
+                    dashboardActivityBinding.view3.visibility = savedHeaderDividerVisibility!!
+                    dashboardActivityBinding.imageView2.visibility = savedHeaderEndImageVisibility!!
+                    val tv = dashboardActivityBinding.textView
                     val params = tv.layoutParams as TableRow.LayoutParams
                     params.weight = 1.0f
                     tv.layoutParams = params
@@ -726,11 +726,11 @@ class DashboardActivity : BaseActivity(), NetworkConnectionBroadcastReceiver.Net
         // With noAnimaition, the header still animates, only faster: 100 ms instead of 350 ms.
         val animationDuration: Long = if (noAnimaition) 100 else 350
         try {
-            heightAnim = ValueAnimator.ofInt(dashboardActivityBinding.collapsedHeaderView.measuredHeight, currentTabIndex).setDuration(animationDuration)
+            heightAnim = ValueAnimator.ofInt(dashboardActivityBinding.view1.measuredHeight, currentTabIndex).setDuration(animationDuration)
             heightAnim.addUpdateListener {
-                val layoutParams = dashboardActivityBinding.headerContainer.layoutParams as ConstraintLayout.LayoutParams
+                val layoutParams = dashboardActivityBinding.constraintLayout1.layoutParams as ConstraintLayout.LayoutParams
                 layoutParams.height = it.animatedValue as Int
-                dashboardActivityBinding.headerContainer.setLayoutParams(layoutParams)
+                dashboardActivityBinding.constraintLayout1.setLayoutParams(layoutParams)
             }
             heightAnim.addListener(object : Animator.AnimatorListener {
                 override fun onAnimationStart(animation: Animator) {
@@ -741,9 +741,9 @@ class DashboardActivity : BaseActivity(), NetworkConnectionBroadcastReceiver.Net
                 // content again instead of staying fixed at the pixel height it had when
                 // collapsing started.
                 override fun onAnimationEnd(animation: Animator) {
-                    val layoutParams = dashboardActivityBinding.headerContainer.layoutParams as ConstraintLayout.LayoutParams
+                    val layoutParams = dashboardActivityBinding.constraintLayout1.layoutParams as ConstraintLayout.LayoutParams
                     layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
-                    dashboardActivityBinding.headerContainer.setLayoutParams(layoutParams)
+                    dashboardActivityBinding.constraintLayout1.setLayoutParams(layoutParams)
                 }
 
                 override fun onAnimationCancel(animation: Animator) {
@@ -759,7 +759,7 @@ class DashboardActivity : BaseActivity(), NetworkConnectionBroadcastReceiver.Net
 
             // These offsets are the negation of those used when collapsing, which returns the logo
             // to where it started.
-            dashboardActivityBinding.headerLogoFrame.animate()
+            dashboardActivityBinding.frameLayout2.animate()
                 .xBy(-bannerHeight)
                 .yBy(showInput)
                 .setDuration(animationDuration)
@@ -2253,13 +2253,13 @@ class DashboardActivity : BaseActivity(), NetworkConnectionBroadcastReceiver.Net
     fun clearHomeLayout() {
         // The keyboard is hidden only when the home layout was visible; the container is cleared
         // in every case.
-        if (dashboardActivityBinding?.llHomeLayout?.homelayout?.visibility == View.VISIBLE) {
+        if (dashboardActivityBinding?.linearLayout5?.visibility == View.VISIBLE) {
             AppUtils.hideKeyboard(mActivity)
-            dashboardActivityBinding?.llHomeLayout?.homelayout?.visibility = View.GONE
+            dashboardActivityBinding?.linearLayout5?.visibility = View.GONE
         }
         dashboardActivityBinding?.frameLayout4?.visibility = View.GONE
-        dashboardActivityBinding?.llHomeLayout?.llMainContainer?.requestLayout()
-        dashboardActivityBinding?.llHomeLayout?.llMainContainer?.removeAllViews()
+        dashboardActivityBinding?.frameLayout5?.requestLayout()
+        dashboardActivityBinding?.frameLayout5?.removeAllViews()
     }
 
     open fun popFragment(isFromPopup: Boolean) {
@@ -2414,6 +2414,22 @@ class DashboardActivity : BaseActivity(), NetworkConnectionBroadcastReceiver.Net
         val mFragmentTransaction = supportFragmentManager.beginTransaction()
         mFragmentTransaction.replace(R.id.layout_left_menu_options, bannerManager!!, bannerManager!!.javaClass.simpleName)
         mFragmentTransaction.commit()
+    }
+
+    /** "1": the web page shows its content or its error view, so the loading view goes. */
+    fun updateErrorState(state: String) {
+        if (state == "1") hideLoadingView()
+    }
+
+    /** A page closed from the web bridge: the dashboard goes back past it. */
+    fun onExternalCall(close: Boolean) {
+        if (close) navigateBack()
+    }
+
+    /** The header title is replaced and the header shown or hidden. */
+    fun updateHeaderTitle(title: String, visible: Boolean) {
+        dashboardViewModel.setHeaderTitle(title)
+        setHeaderVisible(visible)
     }
 
     fun resetToHome() {
@@ -2590,8 +2606,8 @@ class DashboardActivity : BaseActivity(), NetworkConnectionBroadcastReceiver.Net
 
 	//clear and hide the message text
 	fun hideMessageText() {
-		dashboardActivityBinding.tvMessage.text = ""
-		dashboardActivityBinding.tvMessage.visibility = View.GONE
+		dashboardActivityBinding.textView.text = ""
+		dashboardActivityBinding.textView.visibility = View.GONE
 	}
 
 	//select the bottom navigation item that matches the url
@@ -2982,7 +2998,7 @@ class DashboardActivity : BaseActivity(), NetworkConnectionBroadcastReceiver.Net
      * is performed only for the web view on ACTION_UP.
      */
     override fun onTouch(view: View, motionEvent: MotionEvent): Boolean {
-        if(view == dashboardActivityBinding.includedBinding2.composeView.webView ){
+        if(view is android.webkit.WebView ){
             AppLogger.logDebug("next","yeyy")
             if(motionEvent.action == MotionEvent.ACTION_UP){
                 view.performClick()

@@ -359,7 +359,7 @@ class DashboardActivityViewModel(application: Application) : AndroidViewModel(ap
     fun scrollToHeaderType(common: CommonBean) {
         try {
             val dashBoardTabFragment = mActivity.dashBoardTabFragment
-            val objectTag = dashBoardTabFragment?.getHeaderItems()
+            val objectTag = dashBoardTabFragment?.headerItems
             if (objectTag != null && objectTag.isNotEmpty()) {
                 var headerIndex: Int? = null
                 for (headerCounter in objectTag.indices) {
@@ -370,9 +370,9 @@ class DashboardActivityViewModel(application: Application) : AndroidViewModel(ap
                 }
 
                 val fragment = mActivity.dashBoardTabFragment
-                if (fragment?.getRecyclerView()!!.childCount > 0 && headerIndex != null) {
+                if (fragment?.recyclerView!!.childCount > 0 && headerIndex != null) {
                     // Scroll to the selected tab
-                    val headerHorizontalRecyclerView = mActivity.dashBoardTabFragment?.getRecyclerView()
+                    val headerHorizontalRecyclerView = mActivity.dashBoardTabFragment?.recyclerView
                     headerHorizontalRecyclerView!!.smoothScrollToPosition(headerIndex)
                 }
             }
@@ -621,6 +621,8 @@ class DashboardActivityViewModel(application: Application) : AndroidViewModel(ap
     fun setTabNavigationEnabled(enabled: Boolean) { this.tabNavigationEnabled = enabled }
     fun isTabNavigationEnabled(): Boolean = tabNavigationEnabled
     fun isHeaderEnabled(): Boolean = headerEnabled
+    /** Banners wait while the update check or its dialog holds the screen (the same flag). */
+    fun isInAppBannerBlocked(): Boolean = headerEnabled
     fun getInAppBannerLiveData(): MutableLiveData<InAppBanner> = inAppBannerLiveData
     fun getItemsLiveData(): MutableLiveData<List<Item>> = itemsLiveData
     fun isDataReady(): Boolean = dataReady
@@ -695,7 +697,7 @@ class DashboardActivityViewModel(application: Application) : AndroidViewModel(ap
     fun selectTabByHeaderType(tag: CommonBean) {
         try {
             val dashBoardTabFragment = mActivity.dashBoardTabFragment
-            val objectTag = dashBoardTabFragment?.getHeaderItems()
+            val objectTag = dashBoardTabFragment?.headerItems
             val size = objectTag!!.size
             var headerIndex: Int? = null
 
@@ -708,7 +710,7 @@ class DashboardActivityViewModel(application: Application) : AndroidViewModel(ap
 
             if (headerIndex != null) {
                 val fragment = mActivity.dashBoardTabFragment
-                fragment?.selectTab(headerIndex, null)
+                fragment?.onItemClick(headerIndex, null)
             }
         } catch (ex: Exception) {
         }

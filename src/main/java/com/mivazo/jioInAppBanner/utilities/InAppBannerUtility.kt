@@ -370,7 +370,7 @@ class InAppBannerUtility {
     }
 
     companion object {
-        var instance: InAppBannerUtility? = null
+        private var instance: InAppBannerUtility? = null
 
         /**
          * Lazily creates one shared instance, so dialogFragment persists across callers.

@@ -326,8 +326,8 @@ class JioMartSignUpViewModel : ViewModel() {
                         // or refresh skips resetting "Mydetails_called_insession" but still lets
                         // the success path finish.
                         try {
-                            if ((context as DashboardActivity).getBannerManager() != null && (context as DashboardActivity).getBannerManager()!!.isAdded()) {
-                                (context as DashboardActivity).getBannerManager()!!.refreshMenu()
+                            if ((context as DashboardActivity).bannerManager != null && (context as DashboardActivity).bannerManager!!.isAdded()) {
+                                (context as DashboardActivity).bannerManager!!.refreshMenu()
                             }
 
                             OverlayPrefs.setBoolean(

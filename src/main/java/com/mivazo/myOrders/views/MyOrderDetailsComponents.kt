@@ -91,7 +91,7 @@ object MyOrderDetailsComponents {
     val orderDetails: OrderDetails?
         get() = myOrderDetailViewModel.orderDetailState.value?.result?.orderDetails
 
-    fun getMyOrderDetailViewModel(): MyOrderDetailViewModel = myOrderDetailViewModel
+    @JvmName("currentMyOrderDetailViewModel") fun getMyOrderDetailViewModel(): MyOrderDetailViewModel = myOrderDetailViewModel
 
     @ExperimentalPagerApi
     @Composable
@@ -406,5 +406,5 @@ object MyOrderDetailsComponents {
         vm.ratingValue.value = 1f
     }
 
-    fun getOrderDetails(): OrderDetails? = orderDetails
+    @JvmName("currentOrderDetails") fun getOrderDetails(): OrderDetails? = orderDetails
 }

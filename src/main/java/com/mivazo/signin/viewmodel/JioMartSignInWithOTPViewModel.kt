@@ -102,10 +102,10 @@ class JioMartSignInWithOTPViewModel: ViewModel()
                             try {
                                 // The menu refresh needs the context to be a DashboardActivity;
                                 // any exception is logged and sign-in still completes.
-                                if ((context as DashboardActivity).getBannerManager() != null) {
-                                    val burgerMenuFragment: BurgerMenuFragment = (context as DashboardActivity).getBannerManager()!!
+                                if ((context as DashboardActivity).bannerManager != null) {
+                                    val burgerMenuFragment: BurgerMenuFragment = (context as DashboardActivity).bannerManager!!
                                     if (burgerMenuFragment.isAdded) {
-                                        (context as DashboardActivity).getBannerManager()!!.refreshMenu()
+                                        (context as DashboardActivity).bannerManager!!.refreshMenu()
                                     }
                                 }
                                 // This sits inside the try, so an exception in the menu refresh
@@ -219,10 +219,10 @@ class JioMartSignInWithOTPViewModel: ViewModel()
                         try {
                             // A missing or detached menu fragment is skipped, and exceptions are
                             // only logged so the success snackbar still shows.
-                            if ((context as DashboardActivity).getBannerManager() != null) {
-                                val burgerMenuFragment: BurgerMenuFragment = (context as DashboardActivity).getBannerManager()!!
+                            if ((context as DashboardActivity).bannerManager != null) {
+                                val burgerMenuFragment: BurgerMenuFragment = (context as DashboardActivity).bannerManager!!
                                 if (burgerMenuFragment.isAdded) {
-                                    (context as DashboardActivity).getBannerManager()!!.observeHeaderContent()
+                                    (context as DashboardActivity).bannerManager!!.observeHeaderContent()
                                 }
                             }
                         } catch (e: Exception) {
