@@ -13,6 +13,7 @@ import com.mivazo.dashboard.utilities.DashboardActionHandler
 import com.mivazo.databinding.BurgerMenuItemBaseBinding
 import com.mivazo.databinding.ListItemDynamicBurgerMenuBinding
 import com.mivazo.databinding.MenuItemBannerBinding
+import com.mivazo.menu.fragment.SecondLevelMenuFragment
 import com.mivazo.menu.pojo.ViewContent
 import com.mivazo.menu.viewholder.DynamicBurgerMenuViewHolder
 import com.mivazo.menu.viewholder.GenericViewHolder
@@ -191,6 +192,8 @@ class DynamicBurgerMenuAdapter(activity: BaseActivity) : RecyclerView.Adapter<Re
                         this.commonActionURL = "second_level_menu"
                         this.callActionLink = "second_level_menu"
                         this.bundle = bundle
+                        // The dashboard opens a fragment carried on the bean for this link.
+                        this.fragment = SecondLevelMenuFragment().also { it.arguments = bundle }
                         this.title = content.title
                         this.titleID = content.titleID
                         this
