@@ -834,8 +834,8 @@ class DashboardActivityViewModel(application: Application) : AndroidViewModel(ap
             mActivity.bannerManager!!.onLogout()
         }
 
-        OverlayPrefs.setString(mActivity, "ttd_customer_id", "")
-        OverlayPrefs.setString(mActivity, "ttd_user_session_id", "")
+        OverlayPrefs.setString(mActivity, "jiomart_customer_id", "")
+        OverlayPrefs.setString(mActivity, "jiomart_user_session_id", "")
         OverlayPrefs.setString(mActivity, "jiomart_session_response_data", "")
         OverlayPrefs.setBoolean(mActivity, "show_carousal", true)
 
@@ -948,6 +948,7 @@ class DashboardActivityViewModel(application: Application) : AndroidViewModel(ap
                 async { readFileFromAkamie("TtdCommonContentsV1") }
                 async { readFileFromAkamie("ttdVideoData") }
                 async { readFileFromAkamie("viewRender") }
+                async { readFileFromAkamie("TtdInAppBannerV1") }
             }.invokeOnCompletion {
                 AppLogger.logDebug("FILE INSERTED=", "FILE INSERTED=FULLY")
                 // postValue is used because the completion handler may run on an IO thread, where
