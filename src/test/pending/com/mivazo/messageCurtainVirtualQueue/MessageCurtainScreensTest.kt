@@ -1,0 +1,84 @@
+package com.mivazo.messageCurtainVirtualQueue
+
+import android.app.Application
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.fragment.app.Fragment
+import com.mivazo.BaseActivity
+import com.mivazo.messageCurtainVirtualQueue.fragments.CurtainFragment
+import com.mivazo.messageCurtainVirtualQueue.fragments.MessageFragment
+import com.mivazo.messagecurtain.viewmodel.VirtualQueueViewModel
+import com.mivazo.utilities.OverlayPrefs
+import java.time.Duration
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/**
+ * Curtain, message and virtual-queue screens take their texts from the common-contents file
+ * (bundled TtdCommonContentsV1); the message button goes back; the queue countdown ends.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class MessageCurtainScreensTest {
+
+    private val activity = Robolectric.buildActivity(BaseActivity::class.java).setup().get()
+
+    private fun show(fragment: Fragment, backStack: Boolean = false): ComposeView {
+        activity.supportFragmentManager.beginTransaction().replace(android.R.id.content, fragment)
+            .apply { if (backStack) addToBackStack(null) }.commit()
+        shadowOf(Looper.getMainLooper()).idle()
+        return fragment.requireView() as ComposeView
+    }
+
+    private fun ComposeView.nodes(): List<SemanticsNode> {
+        fun walk(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { walk(it) }
+        return walk((getChildAt(0) as ViewRootForTest).semanticsOwner.unmergedRootSemanticsNode)
+    }
+
+    private fun ComposeView.texts() =
+        nodes().mapNotNull { n -> n.config.getOrNull(SemanticsProperties.Text)?.joinToString { it.text } }
+
+    @Test
+    fun curtainShowsItsMessage() {
+        val view = show(CurtainFragment())
+        assertTrue(view.texts().contains("The temple is closed for a short while. Please come back soon."))
+    }
+
+    @Test
+    fun messageShowsServerErrorAndItsButtonGoesBack() {
+        show(Fragment())
+        val view = show(MessageFragment(), backStack = true)
+        assertTrue(view.texts().contains("Something went wrong"))
+        val button = view.nodes().first { n ->
+            n.config.getOrNull(SemanticsActions.OnClick) != null &&
+                n.children.any { c -> c.config.getOrNull(SemanticsProperties.Text)?.joinToString { it.text } == "Retry" }
+        }
+        button.config[SemanticsActions.OnClick].action!!.invoke()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(0, activity.supportFragmentManager.backStackEntryCount)
+    }
+
+    @Test
+    fun queueCountdownEndsAndForgetsTheSavedWait() {
+        OverlayPrefs.setLong(activity.application, "rem_wait_time", 3000L)
+        val viewModel = VirtualQueueViewModel(activity.application)
+        var finished = false
+        viewModel.startWaitingTimer { finished = true }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4))
+        assertTrue(finished)
+        assertEquals(0L, OverlayPrefs.getLong(activity.application, "rem_wait_time", 0))
+    }
+}
