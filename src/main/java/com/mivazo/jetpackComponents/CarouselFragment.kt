@@ -14,7 +14,7 @@ import com.mivazo.dashboard.activities.DashboardActivity
 import com.mivazo.utilities.ExceptionLogger
 import com.mivazo.utilities.Utility
 
-@ExperimentalPagerApi
+@OptIn(ExperimentalPagerApi::class)
 class CarouselFragment : MyJioFragment() {
   private lateinit var carousalViewContent: CarousalViewContent
 

@@ -50,10 +50,10 @@ class ScannerCameraTest {
             .add(android.R.id.content, fragment).commitNow()
     }
 
-    /** The preview surface arrives; waits for the session the camera thread configures. */
-    private fun previewSession(previous: CameraCaptureSession?): CameraCaptureSession? {
+    /** Waits for the session the camera thread configures (after the surface arrives, if asked). */
+    private fun previewSession(previous: CameraCaptureSession?, surfaceArrives: Boolean): CameraCaptureSession? {
         val viewModel = ViewModelProvider(fragment)[MyJioScannerViewModel::class.java]
-        fragment.requireView().findViewById<TextureView>(R.id.sv_cam_fragment)
+        if (surfaceArrives) fragment.requireView().findViewById<TextureView>(R.id.sv_cam_fragment)
             .surfaceTextureListener!!.onSurfaceTextureAvailable(SurfaceTexture(0), 100, 100)
         repeat(50) {
             shadowOf(Looper.getMainLooper()).idle()
@@ -66,11 +66,11 @@ class ScannerCameraTest {
     @Test
     fun previewComesBackAfterPause() {
         showScanner()
-        val first = previewSession(null)
+        val first = previewSession(null, surfaceArrives = true)
         assertNotNull(first)
         controller.pause()
         controller.resume()
-        val second = previewSession(first)
+        val second = previewSession(first, surfaceArrives = false)
         assertNotNull(second)
         assertNotSame(first, second)
     }
