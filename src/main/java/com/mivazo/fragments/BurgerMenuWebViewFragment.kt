@@ -374,7 +374,7 @@ class BurgerMenuWebViewFragment : MyJioFragment(), NegativeCasesScreenHandlingFr
 
         AppLogger.logDebug("BurgerMenuWebView-PaymentWebView::shouldOverrideUrlLoading:url=%s", clickedUrl)
 
-        (mActivity as DashboardActivity).onWebPageLoading()
+        (mActivity as DashboardActivity).showLoader()
 
 
         if (clickedUrl.contains(AppConstants.nativeRedirectPage)) {
@@ -436,7 +436,7 @@ class BurgerMenuWebViewFragment : MyJioFragment(), NegativeCasesScreenHandlingFr
         val inputUrl = request.url.toString()
         AppLogger.logDebug("WelcomeOfferFragment", "URL : $inputUrl")
         AppLogger.logDebug("BurgerMenuWebView-PaymentWebView::shouldOverrideUrlLoading:url=%s", inputUrl)
-        (mActivity as DashboardActivity).onWebPageLoading()
+        (mActivity as DashboardActivity).showLoader()
 
 
         if (inputUrl.contains(AppConstants.nativeRedirectPage)) {
@@ -694,7 +694,7 @@ class BurgerMenuWebViewFragment : MyJioFragment(), NegativeCasesScreenHandlingFr
         }
         reloadOnResume = false
         if ((mActivity as DashboardActivity).getCurrentFragment() is BurgerMenuWebViewFragment) {
-            (mActivity as DashboardActivity).handleWebUrl(url + "")
+            (mActivity as DashboardActivity).updateHeaderVisibility(url + "")
         }
         checkLoginRedirect(url)
     }
@@ -710,7 +710,7 @@ class BurgerMenuWebViewFragment : MyJioFragment(), NegativeCasesScreenHandlingFr
                     + TimeFormatUtils.getCurrentTimestamp() + " =" + url
         )
         (mActivity as DashboardActivity).showContentView()
-        (mActivity as DashboardActivity).onWebPageLoading()
+        (mActivity as DashboardActivity).showLoader()
 
         AppLogger.logDebug("TAG", "onPage 3 finished")
         updateLoaderVisibility(false, false)
