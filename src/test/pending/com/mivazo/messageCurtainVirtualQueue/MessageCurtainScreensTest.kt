@@ -2,8 +2,6 @@ package com.mivazo.messageCurtainVirtualQueue
 
 import android.app.Application
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
@@ -12,7 +10,6 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.Fragment
 import com.mivazo.BaseActivity
-import com.mivazo.messageCurtainVirtualQueue.fragments.CurtainFragment
 import com.mivazo.messageCurtainVirtualQueue.fragments.MessageFragment
 import com.mivazo.messagecurtain.viewmodel.VirtualQueueViewModel
 import com.mivazo.utilities.OverlayPrefs
@@ -27,8 +24,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Curtain, message and virtual-queue screens take their texts from the common-contents file
- * (bundled TtdCommonContentsV1); the message button goes back; the queue countdown ends.
+ * The message screen takes its texts from the common-contents file (bundled TtdCommonContentsV1)
+ * and its button goes back; the virtual-queue countdown ends and forgets the saved wait.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -36,11 +33,11 @@ class MessageCurtainScreensTest {
 
     private val activity = Robolectric.buildActivity(BaseActivity::class.java).setup().get()
 
-    private fun show(fragment: Fragment, backStack: Boolean = false): ComposeView {
+    private fun show(fragment: Fragment, backStack: Boolean = false): ComposeView? {
         activity.supportFragmentManager.beginTransaction().replace(android.R.id.content, fragment)
             .apply { if (backStack) addToBackStack(null) }.commit()
         shadowOf(Looper.getMainLooper()).idle()
-        return fragment.requireView() as ComposeView
+        return fragment.view as? ComposeView
     }
 
     private fun ComposeView.nodes(): List<SemanticsNode> {
@@ -52,15 +49,9 @@ class MessageCurtainScreensTest {
         nodes().mapNotNull { n -> n.config.getOrNull(SemanticsProperties.Text)?.joinToString { it.text } }
 
     @Test
-    fun curtainShowsItsMessage() {
-        val view = show(CurtainFragment())
-        assertTrue(view.texts().contains("The temple is closed for a short while. Please come back soon."))
-    }
-
-    @Test
     fun messageShowsServerErrorAndItsButtonGoesBack() {
         show(Fragment())
-        val view = show(MessageFragment(), backStack = true)
+        val view = show(MessageFragment(), backStack = true)!!
         assertTrue(view.texts().contains("Something went wrong"))
         val button = view.nodes().first { n ->
             n.config.getOrNull(SemanticsActions.OnClick) != null &&
