@@ -33,9 +33,9 @@ class LanguageViewHolder(
 
     init {
         this.dialog = selectLangaugeDialogFragment
-        languageText = itemView.findViewById(R.id.language_text)
-        radioButton = itemView.findViewById(R.id.selected_radio_btn)
-        itemLayout = itemView.findViewById(R.id.language_item)
+        languageText = itemView.findViewById<TextViewMedium>(R.id.language_text)
+        radioButton = itemView.findViewById<AppCompatImageView>(R.id.selected_radio_btn)
+        itemLayout = itemView.findViewById<ConstraintLayout>(R.id.language_item)
 
     }
 
