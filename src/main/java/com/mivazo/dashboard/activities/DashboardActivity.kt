@@ -1478,8 +1478,8 @@ class DashboardActivity : BaseActivity(), NetworkConnectionBroadcastReceiver.Net
     }
 
     fun showInAppUpdatePopUp() {
-        var currentAppVersionCode = 2007
-        AppLogger.logDebug("TTD", "showInAppUpdatePopUp currentAppVersionCode :" + 2007)
+        var currentAppVersionCode = JioMartApplication.getInstance().getVersionCode()
+        AppLogger.logDebug("TTD", "showInAppUpdatePopUp currentAppVersionCode :" + currentAppVersionCode)
         AppLogger.logDebug("TTD", "mActivity " + mActivity + ", mActivity?.applicationContext : " + mActivity?.applicationContext + " , dashboardViewModel : " + dashboardViewModel + " , dashboardViewModel?.versionFileResponseData : " + dashboardViewModel?.getVersionFileData())
         // The update check runs only with network available and non-empty versionFileData.
         // Otherwise nothing is launched.
@@ -1752,9 +1752,10 @@ class DashboardActivity : BaseActivity(), NetworkConnectionBroadcastReceiver.Net
                 // get Smart-update value
                 val smart_update = jsonObject.getString("updateVersion")
 
-                // With "1", an update is shown only when 2007 appears in updateVersionsArray. With
-                // "2", it is shown only when updateCurrentVersion is greater than 2007, so "2010"
-                // shows it and "2007" does not. Any other value refreshes home.
+                // With "1", an update is shown only when the installed version code appears in
+                // updateVersionsArray. With "2", it is shown only when updateCurrentVersion is
+                // greater than the installed one. Any other value refreshes home.
+                val installedVersionCode = JioMartApplication.getInstance().getVersionCode()
                 if (smart_update=="1"){
                     var updateArray = jsonObject.getJSONArray("updateVersionsArray")
                     var isShowUpdate = false
@@ -1763,7 +1764,7 @@ class DashboardActivity : BaseActivity(), NetworkConnectionBroadcastReceiver.Net
                         for (i in 0..updateArray.length()-1) {
                             // Each entry is parsed as an Int. A non-numeric entry throws, and the
                             // outer catch ends the check with no dialog and no refresh.
-                            if (2007 == updateArray.get(i).toString().toInt()){
+                            if (installedVersionCode == updateArray.get(i).toString().toInt()){
                                 isShowUpdate = true
                                 break
                             }
@@ -1800,7 +1801,7 @@ class DashboardActivity : BaseActivity(), NetworkConnectionBroadcastReceiver.Net
                 } else if (smart_update=="2") {
                     var updateVersion = jsonObject.getString("updateCurrentVersion")
 
-                    if (2007 < updateVersion.toInt()){
+                    if (installedVersionCode < updateVersion.toInt()){
 
                         //shown force update dialog
 
@@ -2836,13 +2837,12 @@ class DashboardActivity : BaseActivity(), NetworkConnectionBroadcastReceiver.Net
 	}
 
 	override fun onDestroy() {
-		// The globals and the intent's data are reset before System.exit(0) ends the process.
+		// The globals and the intent's data are reset before the activity is torn down.
 		AppConstants.pendingToken = null
 		AppConstants.dashboardScreen = "dashboard"
 		AppConstants.defaultScreen = "dashboard"
 		val intent: Intent? = getActivity()?.getIntent()
 		intent?.data = null
-		System.exit(0)
 		super.onDestroy()
 		try {
 			AppConstants.errorCodeNone = AppConstants.burgerMenuIds
