@@ -18,9 +18,6 @@ import org.robolectric.annotation.Config
 /**
  * OTP sign-in against the portal stand-in: initiate_login_after_checks gives the reference key, the
  * session call refuses a wrong OTP with the attempts left and accepts the one sent by SMS.
- * Kept under src/test/pending until AuthenticationRepositoryImpl's chain (JioMartCoroutinesUtils,
- * JioMartApplication, CacheFileStore, AppHelper, AppUtils -> DashboardActivity) is in the build;
- * then move it to src/test/java.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = JioMartApplication::class)

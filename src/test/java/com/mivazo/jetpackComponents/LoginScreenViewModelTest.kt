@@ -8,6 +8,7 @@ import com.mivazo.utilities.AppUtils
 import com.mivazo.utilities.OverlayPrefs
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -18,11 +19,8 @@ import org.robolectric.annotation.Config
 
 /**
  * The sign-in card's view model against the portal stand-in: a short number is refused before any
- * call, a valid one gets an OTP by SMS, a wrong OTP shows its error and the right one stores the
- * session where the gate, cart, orders and profile read it.
- * Kept under src/test/pending until LoginScreenViewModel's chain (AuthenticationRepositoryImpl,
- * Utility, LanguageUtility, AnalyticsManager, AppUtils -> DashboardActivity) is in the build; then
- * move it to src/test/java.
+ * call, a valid one gets an OTP by SMS (and a new one on resend), a wrong OTP shows its error and
+ * the right one stores the session where the gate, cart, orders and profile read it.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = JioMartApplication::class)
@@ -64,7 +62,13 @@ class LoginScreenViewModelTest {
         viewModel.initiateLoginWithNumber { sent = true }
         awaitRequest()
         assertTrue(sent)
+        // Resend asks for a new OTP; the one that signs in below is the resent one.
+        val first = PortalStub.lastOtp(mobile)
+        viewModel.setResendOtp(true)
+        viewModel.startResendOtpTimer(false)
+        awaitRequest()
         val otp = PortalStub.lastOtp(mobile)
+        assertNotEquals(first, otp)
 
         viewModel.otp.value = if (otp == "000000") "111111" else "000000"
         var signedIn = false
