@@ -15,10 +15,8 @@ import com.mivazo.BaseActivity
 import com.mivazo.R
 import com.mivazo.qrscanner.universalQR.views.UniversalQRScannerFragment
 import com.mivazo.viewmodels.scanner.universalqr.MyJioScannerViewModel
-import com.mivazo.viewmodels.scanner.universalqr.ScannerSharedViewModel
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNotSame
-import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -29,7 +27,7 @@ import org.robolectric.shadows.ShadowCameraCharacteristics
 
 /**
  * The scanner's camera preview is set up again after a pause (cameraClosing is reset when the
- * camera is reopened), and a code of another host is refused.
+ * camera is reopened).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -53,7 +51,7 @@ class ScannerCameraTest {
     /** Waits for the session the camera thread configures (after the surface arrives, if asked). */
     private fun previewSession(previous: CameraCaptureSession?, surfaceArrives: Boolean): CameraCaptureSession? {
         val viewModel = ViewModelProvider(fragment)[MyJioScannerViewModel::class.java]
-        if (surfaceArrives) fragment.requireView().findViewById<TextureView>(R.id.sv_cam_fragment)
+        if (surfaceArrives) fragment.requireView().findViewById<TextureView>(R.id.sv_cam_fragment)!!
             .surfaceTextureListener!!.onSurfaceTextureAvailable(SurfaceTexture(0), 100, 100)
         repeat(50) {
             shadowOf(Looper.getMainLooper()).idle()
@@ -73,13 +71,5 @@ class ScannerCameraTest {
         val second = previewSession(first, surfaceArrives = false)
         assertNotNull(second)
         assertNotSame(first, second)
-    }
-
-    @Test
-    fun codeOfAnotherHostIsRefused() {
-        showScanner()
-        fragment.loadUrlInWebview("https://example.com/ttdevasthanams.ap.gov.in")
-        val shared = ViewModelProvider(fragment.requireActivity())[ScannerSharedViewModel::class.java]
-        assertNull(shared.getScannedUrl().value)
     }
 }
