@@ -10,7 +10,6 @@ import android.os.Build;
 
 import androidx.multidex.MultiDexApplication;
 
-import com.google.firebase.FirebaseApp;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.mivazo.bean.DeviceInfoBean;
@@ -185,9 +184,6 @@ public class JioMartApplication extends MultiDexApplication {
     @Override
     public void onCreate() {
         super.onCreate();
-        // On a device FirebaseInitProvider has started Firebase by now and this returns that app; a host that
-        // runs no content providers before onCreate (Robolectric) starts it here.
-        FirebaseApp.initializeApp(this);
         try {
             // Enabled first so failures in the later startup steps are still collected.
             try {

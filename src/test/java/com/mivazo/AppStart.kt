@@ -19,11 +19,13 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import com.mivazo.stubs.PortalStub
 
 /**
- * "Start the app" (tools/run-app.sh, not part of the test run): launches the manifest's MAIN/LAUNCHER activity
- * as the host does, follows the activities it starts, writes a PNG of the last screen to
- * ${screenshot.dir}/app.png and prints the screen's texts.
+ * "Start the app" (tools/run-app.sh, not part of the test run): starts the stand-ins the app reaches (portal API,
+ * config server), launches the manifest's MAIN/LAUNCHER activity as the host does, follows the activities it
+ * starts (the splash timer runs in real time, the video on the looper's clock), writes a PNG of the last screen
+ * to ${screenshot.dir}/app.png and prints the screen's texts.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -31,6 +33,15 @@ import org.robolectric.annotation.GraphicsMode
 class AppStart {
     @Test
     fun start() {
+        Thread.setDefaultUncaughtExceptionHandler { t, e -> println("start: ${t.name} failed: $e"); e.printStackTrace(System.out) }
+        PortalStub.start()
+        val config = ProcessBuilder("python3", File("../stubs/config/config_server.py").path, "--port", "8090",
+            "--dir", File("../src/main/assets").path).redirectErrorStream(true)
+            .redirectOutput(File.createTempFile("config-stub", ".log")).start()
+        try { run() } finally { config.destroy(); PortalStub.stop() }
+    }
+
+    private fun run() {
         val ctx = ApplicationProvider.getApplicationContext<android.content.Context>()
         val main = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(ctx.packageName)
         var intent: Intent? = Intent(main).setClassName(ctx, ctx.packageManager.queryIntentActivities(main, 0).first().activityInfo.name)
@@ -43,8 +54,14 @@ class AppStart {
             @Suppress("UNCHECKED_CAST")
             activity = Robolectric.buildActivity(cls as Class<Activity>, intent).setup().get()
             println("start: ${cls.name} shown")
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
-            intent = shadowOf(activity).nextStartedActivity
+            intent = null
+            for (second in 1..15) {
+                Thread.sleep(1000)
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+                // the next screen; other intents it starts (a permission request) are not screens of this app
+                intent = generateSequence { shadowOf(activity).nextStartedActivity }.firstOrNull { it.component != null } ?: continue
+                break
+            }
         }
         val root = (activity ?: return).window.decorView
         val bmp = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
