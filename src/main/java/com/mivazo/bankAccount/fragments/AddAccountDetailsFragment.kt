@@ -191,8 +191,11 @@ class AddAccountDetailsFragment : MyJioFragment() {
             if (!formValidState.value) {
                 item {
                     errorBox(
+                        // The mismatch text only when both numbers are there and differ; an empty
+                        // IFSC or number gets the empty-fields text.
                         text = if (!AppUtils.isNullOrEmpty(bankDetails.accountNumber) &&
-                            !AppUtils.isNullOrEmpty(bankDetails.reAccountNumber)
+                            !AppUtils.isNullOrEmpty(bankDetails.reAccountNumber) &&
+                            bankDetails.accountNumber != bankDetails.reAccountNumber
                         ) stringResource(id = R.string.account_number_should_match_reenter)
                         else stringResource(id = R.string.fields_empty_error)
                     )

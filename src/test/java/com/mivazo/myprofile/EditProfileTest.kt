@@ -2,9 +2,11 @@ package com.mivazo.myprofile
 
 import android.os.Looper
 import androidx.compose.ui.test.junit4.createComposeRule
+import com.google.accompanist.pager.ExperimentalPagerApi
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.performTextReplacement
 import com.mivazo.BaseActivity
 import com.mivazo.JioMartApplication
 import com.mivazo.business.Session
@@ -42,6 +44,7 @@ class EditProfileTest {
     @get:Rule
     val compose = createComposeRule()
 
+    @OptIn(ExperimentalPagerApi::class)
     @Test
     fun badNameOrEmailIsRefusedWithItsMessage() {
         val activity = Robolectric.buildActivity(BaseActivity::class.java).setup().get()
@@ -49,9 +52,11 @@ class EditProfileTest {
         val listener = AddressSaveListener { f, l, e, g, d -> saved.add(listOf(f, l, e, g, d)) }
         compose.setContent { EditProfileComponents.ProfileContent(listener, false, HashMap(), activity) }
 
-        compose.onNodeWithText("First name").performTextInput("Ravi-1")
-        compose.onNodeWithText("Last name").performTextInput("Kumar")
-        compose.onNodeWithText("Email").performTextInput("ravi@")
+        // the editable fields in screen order: first name, last name, email
+        val fields = compose.onAllNodes(hasSetTextAction())
+        fields[0].performTextReplacement("Ravi-1")
+        fields[1].performTextReplacement("Kumar")
+        fields[2].performTextReplacement("ravi@")
         compose.onNodeWithText("Save changes").performClick()
 
         compose.onNodeWithText("First name may hold only letters, digits and spaces").assertExists()
