@@ -9,7 +9,7 @@ import androidx.compose.ui.test.hasScrollToIndexAction
 import androidx.compose.ui.test.performScrollToIndex
 import androidx.compose.ui.test.performTextReplacement
 import com.mivazo.BaseActivity
-import com.mivazo.JioMartApplication
+import android.app.Application
 import com.mivazo.bankAccount.fragments.AddAccountDetailsFragment
 import org.junit.Rule
 import org.junit.Test
@@ -20,7 +20,7 @@ import org.robolectric.annotation.Config
 
 /** The refund account form (J17) refuses mismatched account numbers and an empty IFSC before any check. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = JioMartApplication::class)
+@Config(application = Application::class)
 class AddAccountDetailsFormTest {
     @get:Rule
     val compose = createEmptyComposeRule()
