@@ -2,9 +2,11 @@ package com.mivazo.myprofile
 
 import android.os.Looper
 import androidx.compose.ui.test.junit4.createComposeRule
+import com.google.accompanist.pager.ExperimentalPagerApi
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.performTextReplacement
 import com.mivazo.BaseActivity
 import com.mivazo.JioMartApplication
 import com.mivazo.business.Session
@@ -19,8 +21,10 @@ import com.mivazo.utilities.AppHelper
 import com.mivazo.utilities.AppUtils
 import com.mivazo.utilities.OverlayPrefs
 import java.net.URL
+import java.time.Duration
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -31,17 +35,17 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Profile view and edit (J16). Kept under src/test/pending until the profile view models are in the build
- * (they wait on AppUtils, Session, JioMartCoroutinesUtils and DashboardActivity); then move it to src/test/java.
- * The success path of update_customer leaves the screen through DashboardActivity (ProfileUpdateSuccessTask),
- * so by then the host here may need to be DashboardActivity.
+ * Profile save (J16). Passes when run alone, but hosted in a plain BaseActivity the view models' casts to
+ * DashboardActivity throw (caught and sent to ExceptionLogger / Firebase Crashlytics), and the test JVM then
+ * ends when the next test class starts. Kept under src/test/pending until it runs hosted in DashboardActivity.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = JioMartApplication::class)
-class EditProfileTest {
+class ProfileSaveTest {
     @get:Rule
     val compose = createComposeRule()
 
+    @OptIn(ExperimentalPagerApi::class)
     @Test
     fun badNameOrEmailIsRefusedWithItsMessage() {
         val activity = Robolectric.buildActivity(BaseActivity::class.java).setup().get()
@@ -49,9 +53,11 @@ class EditProfileTest {
         val listener = AddressSaveListener { f, l, e, g, d -> saved.add(listOf(f, l, e, g, d)) }
         compose.setContent { EditProfileComponents.ProfileContent(listener, false, HashMap(), activity) }
 
-        compose.onNodeWithText("First name").performTextInput("Ravi-1")
-        compose.onNodeWithText("Last name").performTextInput("Kumar")
-        compose.onNodeWithText("Email").performTextInput("ravi@")
+        // the editable fields in screen order: first name, last name, email
+        val fields = compose.onAllNodes(hasSetTextAction())
+        fields[0].performTextReplacement("Ravi-1")
+        fields[1].performTextReplacement("Kumar")
+        fields[2].performTextReplacement("ravi@")
         compose.onNodeWithText("Save changes").performClick()
 
         compose.onNodeWithText("First name may hold only letters, digits and spaces").assertExists()
@@ -77,6 +83,9 @@ class EditProfileTest {
         edit.attach(activity)
         edit.updateCustomerDetails("Ravi", "Kumar", "ravi@example.com", "1990-05-17", "Male")
         waitFor { !edit.isLoading() }
+        // on success the screen leaves through the dashboard half a second later (ProfileUpdateSuccessTask),
+        // which this plain host is not
+        assertThrows(ClassCastException::class.java) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600)) }
 
         profile.getCustomerDetails(activity)
         waitFor { Session.instance2.getYourDetails()?.firstname == "Ravi" }
