@@ -18,8 +18,6 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * Push messages as the manifest's messaging service receives them, with the app's own Application.
- * Held under src/test/pending until the service is in the build: it waits on JioMartApplication and
- * PreferenceStore, which wait on CacheFileStore (move it to src/test/java then).
  */
 @RunWith(RobolectricTestRunner::class)
 class TTDFirebaseMessagingServiceTest {
