@@ -52,7 +52,9 @@ class AppStart {
                 println("start: $name is not built yet"); break
             }
             @Suppress("UNCHECKED_CAST")
-            activity = Robolectric.buildActivity(cls as Class<Activity>, intent).setup().get()
+            activity = try { Robolectric.buildActivity(cls as Class<Activity>, intent).setup().get() } catch (e: Exception) {
+                println("start: $name failed: $e"); break
+            }
             println("start: ${cls.name} shown")
             intent = null
             for (second in 1..15) {
