@@ -1,5 +1,6 @@
 package com.mivazo.db
 
+import com.mivazo.stubs.ConfigStub
 import com.mivazo.JioMartApplication
 import com.mivazo.bean.DeeplinkHandler
 import com.mivazo.dashboard.utilities.DashboardFileRepository
@@ -43,7 +44,7 @@ class ConfigVersionRuleTest {
         assertFalse(CacheFileStore.isFileFlagSet("TtdDeeplinkV1"))
 
         val dir = Files.createTempDirectory("config").toFile()
-        val server = startConfigServer(dir)
+        val server = ConfigStub.start(dir)
         try {
             val address = "http://localhost:${server.second}/config_files/"
             val versions = AppHelper.readAssetFile("TtdFilesVersionV1.txt")
@@ -66,15 +67,6 @@ class ConfigVersionRuleTest {
         } finally {
             server.first.destroy()
         }
-    }
-
-    /** Starts stubs/config/config_server.py on a free port serving [dir]; returns the process and port. */
-    private fun startConfigServer(dir: File): Pair<Process, Int> {
-        val script = listOf(File("stubs/config/config_server.py"), File("../stubs/config/config_server.py")).first { it.exists() }
-        val process = ProcessBuilder("python3", script.path, "--port", "0", "--dir", dir.path)
-            .redirectError(ProcessBuilder.Redirect.INHERIT).start()
-        val port = process.inputStream.bufferedReader().readLine().removePrefix("listening on ").trim().toInt()
-        return Pair(process, port)
     }
 
     private fun waitFor(done: () -> Boolean) {

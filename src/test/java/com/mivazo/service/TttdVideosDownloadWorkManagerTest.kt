@@ -1,5 +1,6 @@
 package com.mivazo.service
 
+import com.mivazo.stubs.ConfigStub
 import android.app.Application
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
@@ -39,7 +40,7 @@ class TttdVideosDownloadWorkManagerTest {
             it.write(video)
             it.closeEntry()
         }
-        val server = startConfigServer(served)
+        val server = ConfigStub.start(served)
         try {
             // off the main thread: WorkManager's database refuses main-thread queries
             val background = Executors.newSingleThreadExecutor()
@@ -66,14 +67,5 @@ class TttdVideosDownloadWorkManagerTest {
         } finally {
             server.first.destroy()
         }
-    }
-
-    /** Starts stubs/config/config_server.py on a free port serving [dir]; returns the process and port. */
-    private fun startConfigServer(dir: File): Pair<Process, Int> {
-        val script = listOf(File("stubs/config/config_server.py"), File("../stubs/config/config_server.py")).first { it.exists() }
-        val process = ProcessBuilder("python3", script.path, "--port", "0", "--dir", dir.path)
-            .redirectError(ProcessBuilder.Redirect.INHERIT).start()
-        val port = process.inputStream.bufferedReader().readLine().removePrefix("listening on ").trim().toInt()
-        return Pair(process, port)
     }
 }
