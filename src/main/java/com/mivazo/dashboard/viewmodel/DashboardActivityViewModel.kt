@@ -70,7 +70,6 @@ class DashboardActivityViewModel(application: Application) : AndroidViewModel(ap
     private var searchBean: CommonBean? = null
     lateinit var mActivity: DashboardActivity
     private var inAppBannerShown = false
-    private var dataReady = false
     private var menuBean: MenuBean? = null
     lateinit var commonBean: CommonBean
     private var versionFileData: String? = null
@@ -85,7 +84,7 @@ class DashboardActivityViewModel(application: Application) : AndroidViewModel(ap
     private val inAppBannerLiveData = MutableLiveData<InAppBanner>()
     private val localInAppBannerLiveData = MutableLiveData<LocalInAppBanner>()
     private val itemsLiveData = MutableLiveData<List<Item>>()
-    private var tabNavigationEnabled = true
+    private var tabNavigationEnabled = false
     private var headerEnabled = true
     private var defaultTabType = "master_vertical"
     private var loadingLiveData = MutableLiveData<Boolean>(false)
@@ -625,7 +624,8 @@ class DashboardActivityViewModel(application: Application) : AndroidViewModel(ap
     fun isInAppBannerBlocked(): Boolean = headerEnabled
     fun getInAppBannerLiveData(): MutableLiveData<InAppBanner> = inAppBannerLiveData
     fun getItemsLiveData(): MutableLiveData<List<Item>> = itemsLiveData
-    fun isDataReady(): Boolean = dataReady
+    /** The dashboard's files (campaign file included) are read: set by callFilesForDashboard. */
+    fun isDataReady(): Boolean = loadingLiveData.value == true
 
     /**
      * The fetch runs on IO in viewModelScope and is cancelled when the ViewModel is cleared.

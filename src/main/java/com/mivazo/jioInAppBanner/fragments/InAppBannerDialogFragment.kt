@@ -405,8 +405,8 @@ class InAppBannerDialogFragment(): BaseDialogFragment(), View.OnClickListener, V
 
     /**
      * Only a T001 tag (case-insensitive) with a link present turns a stripe into another layout in
-     * place, and callActionLinkXtra is then used as the view type. Any other tag closes the banner
-     * and navigates.
+     * place, and callActionLinkXtra is then used as the view type. Any other tag is a click on the
+     * banner (recorded, then close and navigate).
      */
     private fun handleActionTag() {
         if(!AppUtils.isNullOrEmpty(banner.actionTagXtra) && banner.actionTagXtra.equals("T001", ignoreCase = true) && !AppUtils.isNullOrEmpty(banner.callActionLinkXtra)){
@@ -430,8 +430,7 @@ class InAppBannerDialogFragment(): BaseDialogFragment(), View.OnClickListener, V
             viewTypeOverride = banner.callActionLinkXtra
             applyBannerLayout(banner.callActionLinkXtra!!)
         } else{
-            dismissBanner(0)
-            (mActivity as DashboardActivity).dashboardViewModel.navigateTo(banner)
+            onItemClick()
         }
     }
 
