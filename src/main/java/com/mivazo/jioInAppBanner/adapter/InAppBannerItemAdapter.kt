@@ -211,7 +211,7 @@ class InAppBannerItemAdapter(val mContext: Context, var currentPosition:Int, pri
             var arrayList =ArrayList<Int>()
             val adapter = this
             // An empty tag or "T000" means the item has no action. The dialog stays open and only
-            // handleItemClick runs.
+            // navigateTo runs.
             if(!AppUtils.isNullOrEmpty(item.actionTag) && !("T000".equals(item.actionTag, ignoreCase = true))){
 
                 // mContext must be a DashboardActivity, or this cast throws on click.
@@ -256,7 +256,7 @@ class InAppBannerItemAdapter(val mContext: Context, var currentPosition:Int, pri
 
                         //Update list in local database
                         GlobalScope.launch(Dispatchers.IO) {
-                            // This write is not awaited. The dialog can close and handleItemClick
+                            // This write is not awaited. The dialog can close and navigateTo
                             // can run before the list is stored.
                             DbDashboardUtil.getInstance().updateLocalItemInAppBanner((mContext as DashboardActivity).dashboardViewModel.getInAppBannerLiveData().value?.campaign_id!!,false, gson.toJson(arrayList, type))
                         }
