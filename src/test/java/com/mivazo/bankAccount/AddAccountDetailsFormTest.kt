@@ -9,7 +9,12 @@ import androidx.compose.ui.test.hasScrollToIndexAction
 import androidx.compose.ui.test.performScrollToIndex
 import androidx.compose.ui.test.performTextReplacement
 import com.mivazo.BaseActivity
-import android.app.Application
+import androidx.compose.ui.test.SemanticsNodeInteractionCollection
+import androidx.compose.ui.test.onAllNodesWithText
+import com.mivazo.JioMartApplication
+import com.mivazo.db.CacheFileStore
+import com.mivazo.stubs.PortalStub
+import com.mivazo.utilities.AppHelper
 import com.mivazo.bankAccount.fragments.AddAccountDetailsFragment
 import org.junit.Rule
 import org.junit.Test
@@ -18,20 +23,44 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** The refund account form (J17) refuses mismatched account numbers and an empty IFSC before any check. */
+/**
+ * The refund account form (J17) refuses mismatched account numbers and an empty IFSC before any check,
+ * and a check the gateway fails shows the cancelled-cheque text.
+ */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+@Config(application = JioMartApplication::class)
 class AddAccountDetailsFormTest {
     @get:Rule
     val compose = createEmptyComposeRule()
 
-    @Test
-    fun mismatchedNumbersAndEmptyIfscShowTheirErrors() {
+    // the editable fields in screen order: name, IFSC, bank, branch, account number, re-entered number
+    private fun openForm(): SemanticsNodeInteractionCollection {
         val activity = Robolectric.buildActivity(BaseActivity::class.java).setup().get()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, AddAccountDetailsFragment()).commitNow()
+        return compose.onAllNodes(hasSetTextAction())
+    }
 
-        // the editable fields in screen order: name, IFSC, bank, branch, account number, re-entered number
-        val fields = compose.onAllNodes(hasSetTextAction())
+    @Test
+    fun failedCheckShowsTheCancelledChequeText() {
+        PortalStub.start()
+        AppHelper.syncConfigFile("TtdFilesVersionV1")
+        compose.waitUntil(15_000) { CacheFileStore.getApiUrl().isNotEmpty() }
+        val fields = openForm()
+        fields[0].performTextReplacement("Ravi Kumar")
+        fields[1].performTextReplacement("ZZZZ0001234")
+        for (attempt in 1..2) {
+            // a failed check clears both account numbers
+            fields[4].performTextReplacement("123456789012")
+            fields[5].performTextReplacement("123456789012")
+            compose.onNodeWithText("Verify & continue").performClick()
+            val shown = if (attempt == 1) "Account validation failed" else "cancelled cheque"
+            compose.waitUntil(15_000) { compose.onAllNodesWithText(shown, substring = true).fetchSemanticsNodes().isNotEmpty() }
+        }
+    }
+
+    @Test
+    fun mismatchedNumbersAndEmptyIfscShowTheirErrors() {
+        val fields = openForm()
         fields[0].performTextReplacement("Ravi Kumar")
         fields[1].performTextReplacement("SBIN0001234")
         fields[4].performTextReplacement("123456789012")

@@ -17,8 +17,6 @@ import org.robolectric.annotation.Config
 
 /**
  * A fresh install loads the bundled config files into Room, and each reader returns what they hold.
- * Kept under src/test/pending until CacheFileStore, CoroutinesUtil and AppHelper are in the build (they wait on
- * DashboardActivity through AppUtils and DashboardFileRepository); then move it to src/test/java.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = JioMartApplication::class)

@@ -184,8 +184,13 @@ class AddAccountDetailsFragment : MyJioFragment() {
                 // next save sets validationResult to null, both account number fields and their copies
                 // in bankDetails are blanked each time.
                 resetAccountFields()
+                // the cancelled-cheque message fills the screen once no attempt is left (AddAccountDetailsSheetContent)
                 item {
-                    pennyDropValidationFailedMessage()
+                    errorBox(getLocalizedString("pennyDropFailed", "pennyDropFailedID", R.string.penny_drop_failed))
+                    val greyColor = colorResource(id = R.color.account_details_grey)
+                    ValidationFailedText(this@AddAccountDetailsFragment, greyColor)
+                    ReturnInitiatedText(this@AddAccountDetailsFragment, greyColor)
+                    RefundTimelineText(this@AddAccountDetailsFragment, greyColor)
                 }
             }
             if (!formValidState.value) {

@@ -23,7 +23,7 @@ internal fun LazyItemScope.RefundTimelineText(
     // The text comes from getLocalized with two keys and a string resource. The styling matches
     // ValidationFailedText and ReturnInitiatedText.
     TextView.mediumText(
-        text = fragment.getLocalized(
+        text = fragment.getLocalizedString(
             "refundTimeline", "refundTimelineID",
             R.string.refund_timeline
         ),

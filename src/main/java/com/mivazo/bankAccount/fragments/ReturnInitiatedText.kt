@@ -22,7 +22,7 @@ internal fun LazyItemScope.ReturnInitiatedText(
     // The text comes from getLocalized with two keys and a string resource. The styling matches
     // ValidationFailedText and RefundTimelineText.
     TextView.mediumText(
-        text = fragment.getLocalized(
+        text = fragment.getLocalizedString(
             "returnInitiated", "returnInitiatedID",
             R.string.return_initiated
         ),

@@ -24,7 +24,7 @@ internal fun LazyItemScope.ValidationFailedText(
     // The text comes from getLocalized with two keys and a string resource. Grey, 14sp and a 16dp
     // bottom gap match the sibling text items.
     TextView.mediumText(
-        text = fragment.getLocalized(
+        text = fragment.getLocalizedString(
             "accValidationFailed", "accValidationFailedID",
             R.string.acc_validation_failed
         ),
