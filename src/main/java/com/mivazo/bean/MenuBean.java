@@ -28,8 +28,6 @@ public class MenuBean extends CommonBean implements Serializable {
     private int outSideSortingOrder;
     private ArrayList<String> subscribererList;
     private ArrayList<String> urlsMyCouponRedeem = null;
-    private boolean isWebviewBack = false;
-    private Bundle bundle = null;
 
     public int getAppShortcutVisibility() {
         return AppShortcutVisibility;
@@ -116,19 +114,6 @@ public class MenuBean extends CommonBean implements Serializable {
         this.subMenuBeanList = subMenuBeanList;
     }
 
-    /**
-     * Reads this class's own isWebviewBack field. getClone copies this flag, but copy() does not.
-     */
-    @Override
-    public boolean isWebviewBack() {
-        return isWebviewBack;
-    }
-
-    @Override
-    public void setWebviewBack(boolean webviewBack) {
-        isWebviewBack = webviewBack;
-    }
-
 
 
 
@@ -168,7 +153,7 @@ public class MenuBean extends CommonBean implements Serializable {
             menuBean.setSubMenuTitle(getSubMenuTitle());
             menuBean.setSubMenuBeanList(getSubMenuBeanList());
             menuBean.setSubHidenMenuBeanList(getSubHidenMenuBeanList());
-            menuBean.isWebviewBack = this.isWebviewBack;
+            menuBean.setWebviewBack(isWebviewBack());
         }catch (Exception e){
             ExceptionLogger.logException(e);
         }
@@ -208,7 +193,7 @@ public class MenuBean extends CommonBean implements Serializable {
         this.setAppShortcutOrder(menuBean.appShortcutOrder);
         this.setAppShortcutVisibility(menuBean.AppShortcutVisibility);
         this.setMenuId(menuBean.menuId);
-        this.setBundle(menuBean.bundle);
+        this.setBundle(menuBean.getBundle());
         this.setOutSideSortingOrder(menuBean.outSideSortingOrder);
         this.setPostpaidSortID(menuBean.PostpaidSortID);
         this.setPrepaidSortID(menuBean.PrepaidSortID);

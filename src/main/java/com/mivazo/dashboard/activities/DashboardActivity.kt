@@ -1111,6 +1111,12 @@ class DashboardActivity : BaseActivity(), NetworkConnectionBroadcastReceiver.Net
                         // non-empty.
                         getBottomNavigationView()!!.setBnbData(viewContents,bean!!.bnbVisibleAction!!.toList(),bean.bnbDefaultMap!!.toList(),bean.bnbGoneAction!!.toList(),bean.bnbEqualCheckAction!!.toList())
                     }
+                    // The tab strip and its "more" dialog read their items from the same file.
+                    bean?.scrollHeaderContent?.let {
+                        dashBoardTabFragment?.headerItems = it.toMutableList()
+                        dashboardViewModel.setScrollHeaderContents(it)
+                    }
+                    dashBoardTabFragment?.wfhEssentials = bean?.workFromHomeEssentials
                             if(editSelected){
                                 if (s != null){
                                     val eventIdentifiers = (s as CommonBean).callActionLink
@@ -2819,6 +2825,8 @@ class DashboardActivity : BaseActivity(), NetworkConnectionBroadcastReceiver.Net
 		// getInstance() returns the most recently created activity.
 		instance = this
 		SdkActivityHolder.setCurrentActivity(this)
+		// The app's own "sdk-exit-new" events bring the dashboard home; onDestroy unregisters it.
+		ContextCompat.registerReceiver(this, lifecycleListener, IntentFilter(SDK_EVENT_ACTION), ContextCompat.RECEIVER_NOT_EXPORTED)
 		AppConstants.featureEnabled = true
 		AppConstants.unsetIndex = 0
 		AppConstants.defaultScreen = "dashboard"
@@ -3275,6 +3283,9 @@ class DashboardActivity : BaseActivity(), NetworkConnectionBroadcastReceiver.Net
 
     companion object {
         private var instance: DashboardActivity? = null
+
+        /** The broadcast whose "data" extra carries the app's SDK events, such as "sdk-exit-new". */
+        const val SDK_EVENT_ACTION = "com.mivazo.SDK_EVENT"
 
         /**
          * This may return null, so callers must check it.

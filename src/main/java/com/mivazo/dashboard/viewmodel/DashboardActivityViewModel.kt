@@ -24,6 +24,10 @@ import com.mivazo.bean.CoroutinesResponse
 import com.mivazo.bean.DeeplinkHandler
 import com.mivazo.bean.MenuBean
 import com.mivazo.bnb.data.ScrollHeaderContent
+import com.mivazo.service.TttdVideosDownloadWorkManager
+import androidx.work.OneTimeWorkRequestBuilder
+import androidx.work.WorkManager
+import androidx.work.workDataOf
 import com.mivazo.bnb.utility.BnbManager
 import com.mivazo.coroutines.FileDataCoroutines
 import com.mivazo.coroutines.JioMartCoroutinesUtils
@@ -72,7 +76,7 @@ class DashboardActivityViewModel(application: Application) : AndroidViewModel(ap
     private var inAppBannerShown = false
     private var dataReady = false
     private var menuBean: MenuBean? = null
-    lateinit var commonBean: CommonBean
+    var commonBean: CommonBean = CommonBean()
     private var versionFileData: String? = null
     private var cart: Cart? = null
     private var suppressRefresh = false
@@ -538,6 +542,10 @@ class DashboardActivityViewModel(application: Application) : AndroidViewModel(ap
 
     fun getScrollHeaderContents(): List<ScrollHeaderContent> = scrollHeaderContents
 
+    fun setScrollHeaderContents(items: List<ScrollHeaderContent>) {
+        scrollHeaderContents = items.toMutableList()
+    }
+
     /**
      * The list contents are replaced; null leaves it empty.
      */
@@ -861,7 +869,7 @@ class DashboardActivityViewModel(application: Application) : AndroidViewModel(ap
     fun closeDrawer() {
         try {
             Tools.closeSoftKeyboard(mActivity)
-            if (mActivity.dashboardActivityBinding.drawerLayout.isShown) {
+            if (!mActivity.dashboardActivityBinding.drawerLayout.isDrawerOpen(Gravity.START)) {
                 mActivity.dashboardActivityBinding.drawerLayout.openDrawer(Gravity.START)
                 if (mActivity.toolbarBinding.overlayView.visibility == View.VISIBLE) {
                     mActivity.toolbarBinding.overlayView.visibility = View.GONE
@@ -1021,7 +1029,7 @@ class DashboardActivityViewModel(application: Application) : AndroidViewModel(ap
     }
 
     fun closeDrawerIfShown() {
-        if (mActivity.dashboardActivityBinding.drawerLayout != null && mActivity.dashboardActivityBinding.drawerLayout.isShown) {
+        if (mActivity.dashboardActivityBinding.drawerLayout != null && mActivity.dashboardActivityBinding.drawerLayout.isDrawerOpen(Gravity.START)) {
             mActivity.dashboardActivityBinding.drawerLayout.closeDrawer(Gravity.START)
         }
     }
@@ -1392,8 +1400,16 @@ class DashboardActivityViewModel(application: Application) : AndroidViewModel(ap
             videoData = Utility.getStringMap("ttdVideoData")
         }
 
-        OverlayPrefs.getLong(getApplication<Application>(), "ttd_video_version", 0)
-        videoData["videoVersion"]?.toLong()
+        val savedVersion = OverlayPrefs.getLong(getApplication<Application>(), "ttd_video_version", 0)
+        val videoVersion = videoData["videoVersion"]?.toLong()
+        // A newer video set than the one fetched before is downloaded and unpacked by the worker.
+        if (videoVersion != null && videoVersion > savedVersion) {
+            WorkManager.getInstance(getApplication<Application>()).enqueue(
+                OneTimeWorkRequestBuilder<TttdVideosDownloadWorkManager>().setInputData(workDataOf(
+                    "zipUrl" to videoData["zipUrl"], "dirSubPath" to videoData["dirSubPath"],
+                    "zipPath" to videoData["zipPath"])).build())
+            OverlayPrefs.setLong(getApplication<Application>(), "ttd_video_version", videoVersion)
+        }
     }
 
     private suspend fun getCertificateFile(fileName: String): CoroutinesResponse {
