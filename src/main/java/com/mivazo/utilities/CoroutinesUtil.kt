@@ -240,6 +240,9 @@ class CoroutinesUtil {
             }
             CacheFileStore.saveJsonFileVersion(fileName, content)
             CacheFileStore.saveBurgerMenu(Gson().fromJson(content, BurgerMenuData::class.java))
+            // The dashboard reloads its drawer menu when this arrives.
+            fileResponse.isCalled = true
+            fileResponseLiveData.postValue(fileResponse)
          }
 
          "TtdInAppBannerV1" -> {

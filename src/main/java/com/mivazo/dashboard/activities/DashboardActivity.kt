@@ -1111,6 +1111,10 @@ class DashboardActivity : BaseActivity(), NetworkConnectionBroadcastReceiver.Net
                         // non-empty.
                         getBottomNavigationView()!!.setBnbData(viewContents,bean!!.bnbVisibleAction!!.toList(),bean.bnbDefaultMap!!.toList(),bean.bnbGoneAction!!.toList(),bean.bnbEqualCheckAction!!.toList())
                     }
+                    // The tab strip and the "more" dialog show the same bean's tabs and grid.
+                    dashboardViewModel.setScrollHeaderContents(bean?.scrollHeaderContent.orEmpty())
+                    dashBoardTabFragment?.headerItems = bean?.scrollHeaderContent?.toMutableList()
+                    dashBoardTabFragment?.wfhEssentials = bean?.workFromHomeEssentials
                             if(editSelected){
                                 if (s != null){
                                     val eventIdentifiers = (s as CommonBean).callActionLink
@@ -2403,6 +2407,16 @@ class DashboardActivity : BaseActivity(), NetworkConnectionBroadcastReceiver.Net
                     dashBoardTabFragment = supportFragmentManager.findFragmentById(R.id.tab_fragment) as DashBoardTabFragment
                 }
             } catch (e: Exception) { ExceptionLogger.logException(e) }
+            // The drawer menu, the bottom bar and the tab strip show the cached config files, and
+            // are filled again whenever one of those files is stored anew.
+            initLeftMenu()
+            RefreshModelRunnable(this).run()
+            com.mivazo.utilities.CoroutinesUtil.getInstance().fileResponseLiveData.observe(this, Observer { response ->
+                when (response?.fileName) {
+                    "TtdBottomNavigationBarV1" -> RefreshModelRunnable(this).run()
+                    "JioMartDynamicBurgerMenuV2" -> bannerManager?.refreshMenu()
+                }
+            })
             checkSessionAndLoad()
             AppConstants.counterA = 0
             AppConstants.counterB = 0

@@ -537,6 +537,7 @@ class DashboardActivityViewModel(application: Application) : AndroidViewModel(ap
     fun setHeaderEnabled(enabled: Boolean) { this.headerEnabled = enabled }
 
     fun getScrollHeaderContents(): List<ScrollHeaderContent> = scrollHeaderContents
+    fun setScrollHeaderContents(contents: List<ScrollHeaderContent>) { scrollHeaderContents = contents.toMutableList() }
 
     /**
      * The list contents are replaced; null leaves it empty.
@@ -951,6 +952,8 @@ class DashboardActivityViewModel(application: Application) : AndroidViewModel(ap
                 async { readFileFromAkamie("ttdVideoData") }
                 async { readFileFromAkamie("viewRender") }
                 async { readFileFromAkamie("TtdInAppBannerV1") }
+                async { readFileFromAkamie("TtdBottomNavigationBarV1") }
+                async { readFileFromAkamie("JioMartDynamicBurgerMenuV2") }
             }.invokeOnCompletion {
                 AppLogger.logDebug("FILE INSERTED=", "FILE INSERTED=FULLY")
                 // postValue is used because the completion handler may run on an IO thread, where
