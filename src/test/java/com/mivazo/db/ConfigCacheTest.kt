@@ -51,7 +51,7 @@ class ConfigCacheTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(listOf("Home", "Orders", "Profile"), bnb.value!!.bnbViewContent!!.sortedBy { it.order }.map { it.title })
         assertEquals(listOf("Darshan", "Seva"), bnb.value!!.scrollHeaderContent!!.sortedBy { it.order }.map { it.title })
-        assertEquals(listOf("dashboard", "my_orders", "profile"), bnb.value!!.bnbVisibleAction)
+        assertEquals(listOf("dashboard", "jiomart_my_orders", "jiomart_my_profile"), bnb.value!!.bnbVisibleAction)
 
         runBlocking {
             val menu = CoroutinesUtil.getInstance().getBurgerMenuFileData("default", "menu").sortedBy { it.orderNo }

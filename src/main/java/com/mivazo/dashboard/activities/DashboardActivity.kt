@@ -1110,6 +1110,7 @@ class DashboardActivity : BaseActivity(), NetworkConnectionBroadcastReceiver.Net
                         // into the catch below. Data is applied only when the converted list is
                         // non-empty.
                         getBottomNavigationView()!!.setBnbData(viewContents,bean!!.bnbVisibleAction!!.toList(),bean.bnbDefaultMap!!.toList(),bean.bnbGoneAction!!.toList(),bean.bnbEqualCheckAction!!.toList())
+                        getBottomNavigationView()!!.refreshNavigation()
                     }
                     // The tab strip and the "more" dialog show the same bean's tabs and grid.
                     dashboardViewModel.setScrollHeaderContents(bean?.scrollHeaderContent.orEmpty())
