@@ -1110,6 +1110,7 @@ class DashboardActivity : BaseActivity(), NetworkConnectionBroadcastReceiver.Net
                         // into the catch below. Data is applied only when the converted list is
                         // non-empty.
                         getBottomNavigationView()!!.setBnbData(viewContents,bean!!.bnbVisibleAction!!.toList(),bean.bnbDefaultMap!!.toList(),bean.bnbGoneAction!!.toList(),bean.bnbEqualCheckAction!!.toList())
+                        getBottomNavigationView()!!.refreshNavigation()
                     }
                     // The tab strip and its "more" dialog read their items from the same file.
                     bean?.scrollHeaderContent?.let {
@@ -2409,6 +2410,16 @@ class DashboardActivity : BaseActivity(), NetworkConnectionBroadcastReceiver.Net
                     dashBoardTabFragment = supportFragmentManager.findFragmentById(R.id.tab_fragment) as DashBoardTabFragment
                 }
             } catch (e: Exception) { ExceptionLogger.logException(e) }
+            // The drawer menu, the bottom bar and the tab strip show the cached config files, and
+            // are filled again whenever one of those files is stored anew.
+            initLeftMenu()
+            RefreshModelRunnable(this).run()
+            com.mivazo.utilities.CoroutinesUtil.getInstance().fileResponseLiveData.observe(this, Observer { response ->
+                when (response?.fileName) {
+                    "TtdBottomNavigationBarV1" -> RefreshModelRunnable(this).run()
+                    "JioMartDynamicBurgerMenuV2" -> bannerManager?.refreshMenu()
+                }
+            })
             checkSessionAndLoad()
             AppConstants.counterA = 0
             AppConstants.counterB = 0
