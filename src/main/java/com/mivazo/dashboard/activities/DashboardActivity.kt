@@ -2292,6 +2292,11 @@ class DashboardActivity : BaseActivity(), NetworkConnectionBroadcastReceiver.Net
         mFragmentTransaction.remove(fragmentStack.lastElement())
         fragmentStack.remove(fragmentStack.pop())
         commonBeanStack.remove(commonBeanStack.pop())
+        // The screen below was hidden when the removed one was pushed: shown and resumed again, as
+        // navigateBack does for the root.
+        mFragmentTransaction.show(fragmentStack.lastElement())
+        fragmentStack.lastElement().onResume()
+        currentFragment = fragmentStack.lastElement()
         mFragmentTransaction.commit()
     }
 
