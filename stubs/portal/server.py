@@ -13,7 +13,7 @@ OTPs are random and are not sent anywhere: each is written to this server's log 
 read, e.g. "SMS to +919876543210: 123456 is your OTP ...", and kept in an outbox that
 GET /stub/sms_outbox?mobile_no=... lists (there is no phone here to receive it). A new customer's
 account starts with a few past orders built from the catalogue below, so the order screens have something to show; every
-later state (cancel, return, exchange, refunds, cart lines) follows the requests.
+later state (cancel, return, exchange, refunds, cart lines, orders placed at checkout) follows the requests.
 
 Plain http on 127.0.0.1, port 80 by default (the app's certificate pinner rejects a port in the
 API host, so apiUrl is host-only: "http://localhost"). Python 3 standard library only.
@@ -352,6 +352,20 @@ def cart_add(q, h, body):
         if cart["lines"][sku] <= 0:
             del cart["lines"][sku]
         return ok({"cart": cart_json(cart)})
+
+
+def cart_checkout(q, h, body):
+    """What the portal's web checkout does with a paid cart: its lines become a new order (placed now)
+    and the cart is emptied."""
+    with LOCK:
+        c = auth(h)
+        cart = STORE["carts"].get(c["id"])
+        if cart is None or not cart["lines"]:
+            raise Fail(400, "CART_EMPTY", "Your cart is empty.")
+        order = make_order(c["id"], list(cart["lines"].items()), now(), "placed")
+        cart["lines"] = {}
+        log("order %s placed by customer %s" % (order["orderId"], c["id"]))
+        return ok({"orderId": order["orderId"], "cart": cart_json(cart)})
 
 
 def pin_lookup(pin):
@@ -759,6 +773,7 @@ SESSION_PATHS = {
     "cart/get": ("GET", cart_get),
     "cart/create": ("GET", cart_create),
     "cart/add": ("GET", cart_add),
+    "cart/checkout": ("POST", cart_checkout),
 }
 FORM_PATHS = {
     "api/v1/customer/whatsappnotify": whatsapp_notify,

@@ -732,14 +732,14 @@ public final class OrdersAndRefundsDaoImpl implements OrdersAndRefundsDao {
   @Override
   public void clearFilters() {
     __db.assertNotSuspendingTransaction();
-    final SupportSQLiteStatement _stmt = __preparedStmtOfClearItemDetails.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfClearFilters.acquire();
     __db.beginTransaction();
     try {
       _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
-      __preparedStmtOfClearItemDetails.release(_stmt);
+      __preparedStmtOfClearFilters.release(_stmt);
     }
   }
 
