@@ -4,7 +4,7 @@
   * the temple portal's REST API (the server named by apiUrl in the TtdFilesVersionV1 config file,
     reached through coroutines/JioMartCoroutinesUtils): OTP sign-in on the sdn/ and mst/ session
     paths, sign-up, customer details, cart, pin-code look-up, WhatsApp opt-in and the My Orders /
-    refunds endpoints;
+    refunds endpoints (with each delivered order's invoice as a PDF and an order help page);
   * the payment gateway's bank-account check (reached through coroutines/InfiBeamCoroutineUtils,
     address from paymentGatewayUrl in the same config file): an access token, then a penny drop.
 
@@ -474,7 +474,7 @@ def reasons(texts):
     return [dict(key=t, show_text=(t == "Other"), value=n) for n, t in enumerate(texts)]
 
 
-def order_details(o):
+def order_details(o, host):
     text, _ = display_status(o)
     refunded = sum(r["amount"] for r in STORE["refunds"].get(o["customer_id"], []) if r["orderId"] == o["orderId"])
     cancellable = o["state"] == "placed"
@@ -499,6 +499,7 @@ def order_details(o):
             mstarProductCode=int(it["sku"]), lockedPhone=False, mnpSourceNumber="", jioSimOnboardingStatus="",
             shortPickText="", pennyValidation=False, articleGroup={},
             itemLevelRefundText={"color_code": "#00A100", "text": refund_text(o, it)}))
+    invoice_url = ("http://%s/api/v1/myorders/invoice?orderId=%s" % (host, o["orderId"])) if o["delivered"] else ""
     tracking = [dict(orderStatus=s, orderStatusDate=fmt_day(t), isPassed=True, isCurrent=(n == len(o["history"]) - 1))
                 for n, (s, t) in enumerate(o["history"])]
     return dict(
@@ -507,7 +508,7 @@ def order_details(o):
         orderAmt=float(order_amount(o)), totalAmount="%.2f" % order_amount(o), orderLevelDiscounts=0.0,
         shippingCharges=0.0, deliveryCharge=[{"delivery_charge": 0}], paymentMethod=o["payment"], is_3P=False,
         invoiceNo=("INV%s" % o["orderId"]) if o["delivered"] else "", invoiceAmt="%.2f" % order_amount(o) if o["delivered"] else "",
-        invoiceUrl="", invData="", refundAmt=float(refunded), refundTxt="Refund of Rs %.2f" % refunded if refunded else "",
+        invoiceUrl=invoice_url, invData=invoice_url, refundAmt=float(refunded), refundTxt="Refund of Rs %.2f" % refunded if refunded else "",
         refundMsg="", notificationContent="", storeNo=o["storeNo"], trackingId="", trackingUrl="",
         shipmentCancelStatus=cancellable and any(open_qty(it) > 0 for it in o["items"]),
         shipmentStatus=dict(colorCode="#AA2D23", text=text, value=text),
@@ -527,7 +528,70 @@ def get_order_details(q, h, body, form):
         o = find_order(auth(h), form.get("orderId", ""))
         if form.get("shipmentId") and form["shipmentId"] != o["shipmentId"]:
             raise Fail(404, "SHIPMENT_NOT_FOUND", "This shipment does not belong to the order.")
-        return ok({"orderDetails": order_details(o)})
+        host = h.get("Host") or "localhost"
+        code, payload = ok({"orderDetails": order_details(o, host)})
+        # the help page for this order, sent beside the result as the app's CTA bean (T003: a web page)
+        payload["needHelpCta"] = dict(title="Need help", actionTag="T003", callActionLink="order_help",
+                                      commonActionURL="http://%s/help/orders?orderId=%s" % (host, o["orderId"]),
+                                      headerVisibility=1)
+        return code, payload
+
+
+def invoice(q, h, body):
+    """The invoice of a delivered order as a PDF (what the app's download manager fetches, with the
+    userid/authtoken headers)."""
+    with LOCK:
+        o = find_order(auth(h), q.get("orderId", ""))
+        if not o["delivered"]:
+            raise Fail(404, "INVOICE_NOT_FOUND", "An invoice is issued once the order is delivered.")
+        lines = ["Tax invoice INV%s" % o["orderId"], "Order %s, placed %s, delivered %s" % (
+            o["orderId"], fmt_day(o["placed"]), fmt_day(o["delivered"])), "Ship to: Near the temple, Tirupati %s" % o["pin"],
+                 "Payment: %s" % o["payment"],
+                 "Sold by: Temple stores, T.P. Area, Tirupati 517501, Andhra Pradesh (state code 37)",
+                 "Place of supply: Andhra Pradesh", "", "Items:"]
+        for it in o["items"]:
+            p = CATALOGUE[it["sku"]]
+            amt = item_amount(it)
+            tax = amt - amt / 1.05
+            lines += ["%s  %s  x%d  at Rs %.2f  =  Rs %.2f" % (it["sku"], p["name"], it["qty"], p["price"], amt),
+                      "      taxable value Rs %.2f, CGST 2.5%% Rs %.2f, SGST 2.5%% Rs %.2f" % (amt - tax, tax / 2, tax / 2)]
+        lines += ["", "Total: Rs %.2f" % order_amount(o), "",
+                  "Goods once delivered may be returned or exchanged within %d days of delivery," % RETURN_DAYS,
+                  "unused and in their original packing, from the order's page in the app.",
+                  "Refunds go back to the original payment method within 7 working days of pick-up.",
+                  "Cash-on-delivery refunds are paid to the bank account saved in the app.",
+                  "This is a computer-generated invoice and needs no signature.",
+                  "Sold by the temple stores, Tirupati. For help, open the order in the app and tap Need help."]
+        return 200, ("application/pdf", pdf(lines))
+
+
+def order_help(q, h, body):
+    """The help page that an order's Need help button opens (a web page in the app)."""
+    with LOCK:
+        oid = re.sub(r"[^A-Za-z0-9]", "", q.get("orderId", ""))
+        page = ("<html><head><title>Help with order %s</title></head><body><h3>Help with order %s</h3>"
+                "<p>To cancel, return or exchange an item, use the buttons on the order's page.</p>"
+                "<p>Refunds reach the original payment method within 7 working days.</p></body></html>" % (oid, oid))
+        return 200, ("text/html; charset=utf-8", page.encode("utf-8"))
+
+
+def pdf(lines):
+    """A one-page PDF showing the lines in Helvetica."""
+    esc = lambda t: t.replace("\\", "\\\\").replace("(", "\\(").replace(")", "\\)")
+    text = "BT /F1 10 Tf 40 800 Td 14 TL " + " ".join("(%s) '" % esc(l) for l in lines) + " ET"
+    # ruled like a ledger: a thin line under each text line
+    text += " 0.5 w 0.8 G " + " ".join("40 %d m 555 %d l S" % (782 - 14 * n, 782 - 14 * n) for n in range(len(lines)))
+    objs = ["<< /Type /Catalog /Pages 2 0 R >>", "<< /Type /Pages /Kids [3 0 R] /Count 1 >>",
+            "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 595 842] /Resources << /Font << /F1 4 0 R >> >> /Contents 5 0 R >>",
+            "<< /Type /Font /Subtype /Type1 /BaseFont /Helvetica >>",
+            "<< /Length %d >>\nstream\n%s\nendstream" % (len(text), text)]
+    out, offsets = b"%PDF-1.4\n", []
+    for n, obj in enumerate(objs, 1):
+        offsets.append(len(out))
+        out += ("%d 0 obj\n%s\nendobj\n" % (n, obj)).encode("latin-1")
+    xref = len(out)
+    out += ("xref\n0 %d\n0000000000 65535 f \n" % (len(objs) + 1)).encode() + b"".join(b"%010d 00000 n \n" % x for x in offsets)
+    return out + ("trailer\n<< /Size %d /Root 1 0 R >>\nstartxref\n%d\n%%%%EOF\n" % (len(objs) + 1, xref)).encode()
 
 
 def replacement_products(q, h, body, form):
@@ -575,7 +639,7 @@ def cancel_order(q, h, body, form):
         o = find_order(auth(h), form.get("orderId", ""))
         if form.get("shipmentId") and form["shipmentId"] != o["shipmentId"]:
             raise Fail(404, "SHIPMENT_NOT_FOUND", "This shipment does not belong to the order.")
-        reason = reason_text(CANCEL_REASONS, form.get("reason"))
+        reason = reason_text(CANCEL_REASONS, form.get("reason"), form.get("customermsg"))
         if o["state"] != "placed" or not any(open_qty(it) > 0 for it in o["items"]):
             raise Fail(400, "NOT_CANCELLABLE", "This order can no longer be cancelled.")
         for it in o["items"]:
@@ -585,10 +649,12 @@ def cancel_order(q, h, body, form):
         return ok({"orderId": o["orderId"], "orderStatus": display_status(o)[0]})
 
 
-def reason_text(texts, value):
+def reason_text(texts, value, msg=""):
     n = to_int(value, -1)
     if not 0 <= n < len(texts):
         raise Fail(400, "INVALID_REASON", "Choose a reason from the list.")
+    if texts[n] == "Other" and not (msg or "").strip():
+        raise Fail(400, "REASON_REQUIRED", "Tell us the reason in a few words.")
     return texts[n]
 
 
@@ -600,7 +666,7 @@ def partial_cancel(q, h, body):
         texts = {"C": CANCEL_REASONS, "R": RETURN_REASONS, "E": EXCHANGE_REASONS}.get(kind)
         if texts is None:
             raise Fail(400, "INVALID_REQUEST", "orderFor must be C, R or E.")
-        reason = reason_text(texts, data.get("reason"))
+        reason = reason_text(texts, data.get("reason"), data.get("customermsg"))
         shipments = data.get("shipmentId") or []
         articles = [(s, a) for s in shipments for a in (s.get("articles") or [])]
         if not articles:
@@ -629,7 +695,7 @@ def partial_cancel(q, h, body):
                 wanted = str(a.get("exhanged_sku", ""))
                 fam = CATALOGUE[it["sku"]]["family"]
                 to = next((s for s, p in CATALOGUE.items() if s != it["sku"] and p["family"] == fam
-                           and wanted in (s, p["name"])), None)
+                           and wanted == s), None)
                 if to is None:
                     raise Fail(400, "INVALID_REPLACEMENT", "Choose a replacement from the list.")
                 it["exchanged"] += qty
@@ -771,6 +837,8 @@ FORM_PATHS = {
 OTHER_PATHS = {
     ("POST", "api/v1/myorders/partialcancelorder"): partial_cancel,
     ("GET", "api/v1/myorders/refunddetails"): refund_details,
+    ("GET", "api/v1/myorders/invoice"): invoice,
+    ("GET", "help/orders"): order_help,
     ("POST", "pg/v1/access_token"): pg_token,
     ("POST", "pg/v1/penny_drop"): pg_penny_drop,
     ("GET", "stub/health"): lambda q, h, b: ok({"service": "portal stand-in"}),
@@ -816,9 +884,9 @@ class Handler(BaseHTTPRequestHandler):
         except Exception as e:  # a bug in the stand-in: answer, and keep serving
             log("error in %s %s: %r" % (method, path, e))
             code, payload = 500, {"status": "fail", "reason": {"reason_code": "SERVER_ERROR", "reason_eng": "Something went wrong."}}
-        data = json.dumps(payload).encode("utf-8")
+        ctype, data = payload if isinstance(payload, tuple) else ("application/json; charset=utf-8", json.dumps(payload).encode("utf-8"))
         self.send_response(code)
-        self.send_header("Content-Type", "application/json; charset=utf-8")
+        self.send_header("Content-Type", ctype)
         self.send_header("Content-Length", str(len(data)))
         self.end_headers()
         self.wfile.write(data)

@@ -122,10 +122,11 @@ class Utility {
         }
 
         /**
-         * True when the reason at index asks for the free-text box ("other").
+         * True when the reason whose value was chosen asks for the free-text box ("other"); the
+         * sheets keep the chosen reason's value, not its position.
          */
-        fun isOtherReason(reasons: List<Reason>?, index: Int): Boolean {
-            return reasons?.getOrNull(index)?.showText == true
+        fun isOtherReason(reasons: List<Reason>?, value: Int): Boolean {
+            return reasons?.firstOrNull { it.value == value }?.showText == true
         }
 
         fun isValidEmail(email: CharSequence?): Boolean {

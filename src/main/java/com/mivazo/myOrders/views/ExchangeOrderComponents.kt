@@ -468,7 +468,7 @@ object ExchangeOrderComponents {
                 .height(100.dp)
                 .border(1.dp, colorResource(id = R.color.color_AFB4C5), RoundedCornerShape(8.dp))
                 .focusRequester(focusRequester)
-                .onFocusChanged { },
+                .onFocusChanged { if (it.isFocused) myOrderDetail.registerLayoutListener() },
                 textStyle = TextStyle(color = Color.Black, fontWeight = FontWeight.Medium, fontFamily = CustomFont.fontFamily()),
                 placeholder = {
                 },

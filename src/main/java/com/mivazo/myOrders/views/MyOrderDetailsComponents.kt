@@ -261,21 +261,19 @@ object MyOrderDetailsComponents {
                     .forEach {
                         Text(it, modifier = Modifier.padding(top = 4.dp), color = colorResource(R.color.blue_bnb_text), fontSize = 12.sp)
                     }
-                // Single items of a cancellable order can be cancelled on their own once the order
-                // holds more than one item.
-                val cancelItem = item.cancelStatus && details.itemDetails.size > 1
-                val returnOrExchange = item.returnExchangeFlag && (item.returnStatus || item.exchangeStatus)
-                if (cancelItem || returnOrExchange) {
-                    Row(modifier = Modifier.padding(top = 8.dp), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                        if (cancelItem) {
-                            ItemAction(stringResource(R.string.cancel_item)) {
-                                startCancelJourney(item, scope, bottomSheetState)
-                            }
-                        }
-                        if (returnOrExchange) {
-                            ItemAction(stringResource(R.string.return_exchange)) {
-                                setupItemActionsFrom(item, scope, bottomSheetState)
-                            }
+                // One action per item, named by the first of its flags that holds (return or
+                // exchange, exchange, return, cancel); it opens the matching panel.
+                val action = when {
+                    item.returnExchangeFlag -> R.string.return_exchange
+                    item.exchangeStatus -> R.string.exchange_item
+                    item.returnStatus -> R.string.return_item
+                    item.cancelStatus -> R.string.cancel_item
+                    else -> 0
+                }
+                if (action != 0) {
+                    Row(modifier = Modifier.padding(top = 8.dp)) {
+                        ItemAction(stringResource(action)) {
+                            setupItemActionsFrom(item, scope, bottomSheetState)
                         }
                     }
                 }
@@ -374,14 +372,22 @@ object MyOrderDetailsComponents {
     }
 
     /**
-     * Opens the return-or-exchange choice for an item.
+     * Opens an item's panel: the return-or-exchange choice, or straight the exchange, return or
+     * cancel panel when that is the only action the item allows.
      */
     fun setupItemActionsFrom(item: ItemDetail, scope: CoroutineScope, bottomSheetState: ModalBottomSheetState) {
         val vm = myOrderDetailViewModel
         prepareSheet(item)
         vm.isFullCancellation.value = false
-        vm.isTertiaryVisible.value = true
-        vm.isRefundDone.value = true
+        when {
+            item.returnExchangeFlag -> {
+                vm.isTertiaryVisible.value = true
+                vm.isRefundDone.value = true
+            }
+            item.exchangeStatus -> vm.isQuaternaryVisible.value = true
+            item.returnStatus -> vm.isSecondaryVisible.value = true
+            else -> vm.isCancelOptionShown.value = true
+        }
         scope.launch { bottomSheetState.show() }
     }
 

@@ -422,7 +422,7 @@ object ReturnOrderComponents {
                             contentColor = blue,
                             disabledBackgroundColor = gray,
                             disabledContentColor = gray)
-                    ) { TextView.TitleText(text = "Cancel Item", color = Color.White, fontSize = 14.sp) }
+                    ) { TextView.TitleText(text = stringResource(id = R.string.return_item), color = Color.White, fontSize = 14.sp) }
                 }
             }
         }

@@ -1,0 +1,52 @@
+package com.mivazo.myOrders
+
+import android.Manifest
+import android.app.Application
+import android.app.DownloadManager
+import android.content.Context
+import com.mivazo.JioMartApplication
+import com.mivazo.dashboard.activities.DashboardActivity
+import com.mivazo.fragments.BurgerMenuWebViewFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import androidx.test.core.app.ApplicationProvider
+
+/**
+ * Order detail (J19): opened from a listed order, it shows the stand-in's items, address, tracking and
+ * totals; its Invoice button enqueues the invoice download and Need help opens the order's help page.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = JioMartApplication::class, qualifiers = "w400dp-h1600dp")
+class OrderDetailTest {
+
+    @Test
+    fun detailShowsTheOrderAndGivesItsInvoiceAndHelp() {
+        val activity = Robolectric.buildActivity(DashboardActivity::class.java).setup().get()
+        val screens = OrderScreens(activity)
+        // the order delivered four days ago: two medium diyas and a laddu box
+        val detail = screens.openDetail("490002,490031")
+        val texts = screens.texts()
+        assertTrue(texts.containsAll(listOf("Brass diya, medium", "Prasadam laddu box", "Near the temple, Tirupati, 517501")))
+        assertTrue(texts.containsAll(listOf("Order placed", "Shipped", "Delivered")))
+        assertTrue(texts.containsAll(listOf("₹660.00", "₹660.0 (2 Items)")))
+
+        shadowOf(ApplicationProvider.getApplicationContext<Application>()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        val downloads = shadowOf(activity.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager)
+        screens.tap("Invoice")
+        screens.waitFor { downloads.requestCount == 1 }
+        val request = shadowOf((0L..9L).mapNotNull { downloads.getRequest(it) }.single())
+        val orderId = detail.myOrderDetailViewModel.getOrder()!!.orderId
+        assertEquals("http://localhost/api/v1/myorders/invoice?orderId=$orderId", request.uri.toString())
+        assertTrue(request.requestHeaders.any { it.first == "authtoken" && it.second.isNotEmpty() })
+
+        screens.tap("Need help?")
+        val help = activity.supportFragmentManager.fragments.filterIsInstance<BurgerMenuWebViewFragment>().single()
+        assertEquals("http://localhost/help/orders?orderId=$orderId", help.commonBean!!.commonActionURL)
+    }
+}
