@@ -9,16 +9,16 @@ import com.google.android.play.core.tasks.Task
 
 object AppRatingUtility {
 
-    private var reviewManager: ReviewManager? = null
+    var reviewManager: ReviewManager? = null
     var reviewInfo: ReviewInfo? = null
 
     /**
      * Requests ReviewInfo ahead of time. The result is stored asynchronously, and askForReview
      * does nothing until this request has succeeded.
      */
-    fun initInAppReviews(context: Context) {
+    fun initInAppReviews(context: Context, manager: ReviewManager = ReviewManagerFactory.create(context)) {
         AppLogger.logDebug("AppRatingsUtility", "initGooglePlayInAppReviews called")
-        reviewManager = ReviewManagerFactory.create(context)
+        reviewManager = manager
         var requestInitialization: Task<ReviewInfo>? = reviewManager?.requestReviewFlow()
         requestInitialization?.addOnCompleteListener { task ->
             if (task.isSuccessful) {

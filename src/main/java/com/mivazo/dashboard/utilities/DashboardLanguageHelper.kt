@@ -7,6 +7,8 @@ import com.mivazo.LocaleHelper
 import com.mivazo.color.parser.LanguageChangeDialog
 import com.mivazo.dashboard.activities.DashboardActivity
 import com.mivazo.utilities.ExceptionLogger
+import com.mivazo.utilities.OverlayPrefs
+import com.mivazo.utilities.Utility
 
 /**
  * Helper for language selection in the dashboard.
@@ -66,6 +68,7 @@ object DashboardLanguageHelper {
             if (languageDialog == null) {
                 languageDialog = LanguageChangeDialog()
             }
+            loadLanguages()
             if (languageNames != null && languageNames!!.size > 0) {
                 languageDialog!!.configure(
                     mActivity.getHomeFragment()!!, languageNames!!, languageCodes!!, languageFlags!!, true
@@ -80,16 +83,34 @@ object DashboardLanguageHelper {
         }
     }
 
+    /**
+     * The parallel arrays come from the languageData block of the common-contents file; a missing
+     * block leaves them as they were.
+     */
+    private fun loadLanguages() {
+        try {
+            val block = Utility.getRequiredCommonContentTextBlock("languageData") as? Map<*, *> ?: return
+            languageNames = (block["languageNames"] as List<*>).map { it.toString() }.toTypedArray()
+            languageCodes = (block["languageCodes"] as List<*>).map { it.toString() }.toTypedArray()
+            languageFlags = (block["languageFlags"] as List<*>).map { it.toString() }.toTypedArray()
+        } catch (e: Exception) {
+            ExceptionLogger.logException(e)
+        }
+    }
+
     fun getLanguageNames(): Array<String>? {
         return languageNames
     }
 
     /**
-     * position and selected are not used. The locale comes from LocaleHelper with "en_US" as the
-     * second argument. On failure the previous serverLocale stays.
+     * The chosen name is saved for the dialog's mark and the code at position is applied through
+     * LocaleHelper. The server locale comes from LocaleHelper with "en_US" as the second argument.
+     * On failure the previous serverLocale stays.
      */
     fun applyLanguage(mActivity: DashboardActivity, position: Int, selected: String) {
         try {
+            OverlayPrefs.setString(mActivity, "set_app_language", selected)
+            LocaleHelper.setLocale(mActivity, languageCodes!![position])
             JioMartApplication.serverLocale = LocaleHelper.getSelectedServerLanguage(mActivity, "en_US")
         } catch (e: Exception) {
             ExceptionLogger.logException(e)

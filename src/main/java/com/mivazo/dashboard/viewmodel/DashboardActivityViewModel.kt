@@ -51,6 +51,7 @@ import com.mivazo.utilities.AppUtils
 import com.mivazo.utilities.CoroutinesUtil
 import com.mivazo.utilities.ExceptionLogger
 import com.mivazo.utilities.Tools
+import com.mivazo.utilities.AppRatingUtility
 import com.mivazo.utilities.Utility
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
@@ -65,8 +66,9 @@ import org.json.JSONObject
 
 class DashboardActivityViewModel(application: Application) : AndroidViewModel(application) {
 
-    private var reviewManager: ReviewManager? = null
-    private var reviewInfo: ReviewInfo? = null
+    // The review manager and info that AppRatingUtility.initInAppReviews obtained.
+    private val reviewManager: ReviewManager? get() = AppRatingUtility.reviewManager
+    private val reviewInfo: ReviewInfo? get() = AppRatingUtility.reviewInfo
     private var searchBean: CommonBean? = null
     lateinit var mActivity: DashboardActivity
     private var inAppBannerShown = false
@@ -520,7 +522,20 @@ class DashboardActivityViewModel(application: Application) : AndroidViewModel(ap
 
     fun initViews() {}
 
-    fun getTranslations(): Map<String, Any>? = extras
+    /**
+     * Hindi texts by id from the strings file JioMartLocalizationStringsV1_hi_IN: the stored copy,
+     * else the bundled asset. Read once.
+     */
+    fun getTranslations(): Map<String, Any>? {
+        if (extras == null) {
+            var content = CacheFileStore.readFileContent("JioMartLocalizationStringsV1_hi_IN")
+            if (content.isNullOrBlank()) {
+                content = AppHelper.readAssetFile("JioMartLocalizationStringsV1_hi_IN.json")
+            }
+            if (!content.isNullOrBlank()) extras = AppHelper.toMap(JSONObject(content))
+        }
+        return extras
+    }
 
     /**
      * The content description is set only for the two listed titles, compared case-insensitively.
