@@ -2203,6 +2203,7 @@ class DashboardActivity : BaseActivity(), NetworkConnectionBroadcastReceiver.Net
                 checkSessionAndLoad()
             }
         }
+        mFragmentTransaction.commit()
     }
 
     fun playSound(soundNamePassed: String, shouldLoop: Boolean) {
