@@ -2210,6 +2210,7 @@ class DashboardActivity : BaseActivity(), NetworkConnectionBroadcastReceiver.Net
                 checkSessionAndLoad()
             }
         }
+        mFragmentTransaction.commit()
     }
 
     fun playSound(soundNamePassed: String, shouldLoop: Boolean) {
