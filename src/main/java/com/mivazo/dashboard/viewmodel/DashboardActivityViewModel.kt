@@ -557,10 +557,6 @@ class DashboardActivityViewModel(application: Application) : AndroidViewModel(ap
     fun getScrollHeaderContents(): List<ScrollHeaderContent> = scrollHeaderContents
     fun setScrollHeaderContents(contents: List<ScrollHeaderContent>) { scrollHeaderContents = contents.toMutableList() }
 
-    fun setScrollHeaderContents(items: List<ScrollHeaderContent>) {
-        scrollHeaderContents = items.toMutableList()
-    }
-
     /**
      * The list contents are replaced; null leaves it empty.
      */
