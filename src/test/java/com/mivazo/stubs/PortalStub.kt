@@ -8,8 +8,8 @@ import org.json.JSONObject
 
 /**
  * Runs the portal API stand-in (stubs/portal/server.py) on localhost port 80 for tests: start() launches it
- * with python3 and waits until it answers, stop() ends only a server that start() launched. When a stand-in
- * already answers on the port (started by hand or by another test run) it is used as it is.
+ * with python3 and waits until it answers, stop() (also run when the JVM exits) ends only a server that
+ * start() launched. When a stand-in already answers on the port (started by hand) it is used as it is.
  */
 object PortalStub {
     const val BASE = "http://localhost"
@@ -23,6 +23,8 @@ object PortalStub {
         val log = File.createTempFile("portal-stub", ".log")
         process = ProcessBuilder("python3", script.path, "--port", "80")
             .redirectErrorStream(true).redirectOutput(log).start()
+        // a server left running would answer the next test JVM with this run's code and data
+        Runtime.getRuntime().addShutdownHook(Thread { stop() })
         val until = System.currentTimeMillis() + 15_000
         while (!answers()) {
             check(process!!.isAlive) { "portal stand-in did not start: " + log.readText() }
