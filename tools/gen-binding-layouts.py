@@ -71,7 +71,7 @@ def el(typ,a,children,ind):
     return head+'>\n'+''.join(children)+sp+'</'+typ.split(' ')[0]+'>\n'
 report=[]
 # written by hand on top of the slot table (views the code finds by id besides the bound ones)
-KEEP={'logout_popup','burgermenu_webview_fragment','my_jio_scanner_fragment'}
+KEEP={'logout_popup','burgermenu_webview_fragment','my_jio_scanner_fragment','in_app_banner_main_layout','full_screen_with_scroll_in_app_banner_layout'}
 # the in-app banner screen shows only the banner it picks (it sets that one VISIBLE)
 INC_EXTRA={'in_app_banner_main_layout':' android:visibility="gone"'}
 # fragments the activity finds by id (supportFragmentManager.findFragmentById) inside a slot: (layout, slot) -> [(class, id)]
@@ -129,6 +129,8 @@ for lay,impl in pairs:
         if ch:
             for t2,i2 in ch: kids.append(el(t2,attrs(idn=i2,typ=t2),[],ind+1))
         w='match_parent'; h='match_parent' if root and full_height(lay) else 'wrap_content'
+        # a bare View (a divider) would take all the height a column offers it
+        if typ.split('.')[-1]=='View' and not root: h='1dp'
         extra=[]
         if n in nest: w,h,extra=nest[n][1],nest[n][2],nest[n][3]
         a=attrs(tag,idn,root,w=w,h=h,typ=typ)+extra

@@ -1,13 +1,14 @@
 package com.mivazo.databinding
 
-import android.app.Application
 import android.util.SparseIntArray
 import android.view.LayoutInflater
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
+import com.mivazo.JioMartApplication
 import com.mivazo.R
+import com.mivazo.dashboard.activities.DashboardActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Test
@@ -22,7 +23,7 @@ import java.lang.reflect.Modifier
  * view and included binding that its binding class holds must have been found in the layout.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+@Config(application = JioMartApplication::class)
 class DataBindingInflateTest {
     private val inflater = LayoutInflater.from(
         Robolectric.buildActivity(FragmentActivity::class.java).create().get().apply { setTheme(R.style.DashBoardTheme) })
@@ -53,10 +54,16 @@ class DataBindingInflateTest {
         for (i in 0 until ids.size()) {
             val layout = ids.keyAt(i)
             val name = inflater.context.resources.getResourceEntryName(layout)
-            if (name == "dashboard_activity") continue
+            if (name == "dashboard_activity") continue // needs its own activity: below
             val binding = DataBindingUtil.inflate<ViewDataBinding>(inflater, layout, null, false)
             assertNotNull(name, binding)
             assertSlotsFound(binding, name)
         }
+    }
+
+    @Test
+    fun dashboardActivityBindsItsIncludesWhereItRuns() {
+        val activity = Robolectric.buildActivity(DashboardActivity::class.java).setup().get()
+        assertSlotsFound(activity.dashboardActivityBinding, "dashboard_activity")
     }
 }
