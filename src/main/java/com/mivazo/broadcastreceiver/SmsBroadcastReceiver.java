@@ -64,8 +64,9 @@ public class SmsBroadcastReceiver extends BroadcastReceiver {
                             AppLogger.Companion.logDebug("smsMessage ", "body received");
                             bodyBuilder.append(smsMessage.getMessageBody());
                         }
-                        // processing always stops here; the exception is logged below
-                        throw new NullPointerException();
+                        if (smsListener != null) {
+                            smsListener.onSmsReceived(bodyBuilder.toString());
+                        }
                     }
                 } catch (Exception e) {
                     ExceptionLogger.logException(e);

@@ -195,6 +195,11 @@ class SignUpOtpFragment : MyJioFragment(), View.OnClickListener, ButtonLoaderLis
         }
     }
 
+    /** An SMS read by SmsBroadcastReceiver: its first six-digit run fills the OTP field. */
+    override fun onSmsReceived(message: String) {
+        Regex("\\d{6}").find(message)?.let { mBinding.mobileInput.setText(it.value) }
+    }
+
     fun startSmsListener() {
         try {
             // Registers this fragment as the listener of SmsBroadcastReceiver, whose callbacks

@@ -202,7 +202,7 @@ class DashboardActivityViewModel(application: Application) : AndroidViewModel(ap
     }
 
     /**
-     * Customer id and session id are stored encrypted and decrypted here. The pin code is read as
+     * Customer id and session id are stored Base64-encoded and decoded here. The pin code is read as
      * stored. Missing values default to "".
      */
     private fun buildUserHeaders(): JSONObject {

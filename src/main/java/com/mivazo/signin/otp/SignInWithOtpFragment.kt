@@ -543,6 +543,11 @@ class SignInWithOtpFragment : MyJioFragment(), View.OnClickListener, EmptyCallba
         }
     }
 
+    /** An SMS read by SmsBroadcastReceiver: its first six-digit run fills the OTP field, which then submits it. */
+    override fun onSmsReceived(message: String) {
+        Regex("\\d{6}").find(message)?.let { otpBinding?.editText?.setText(it.value) }
+    }
+
     fun submitOtp() {
         if (validateOtp()) {
             // Sends the field's current text, which validateOtp has just checked to be at least
