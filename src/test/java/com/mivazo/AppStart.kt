@@ -65,6 +65,9 @@ class AppStart {
                 break
             }
         }
+        (activity as? com.mivazo.dashboard.activities.DashboardActivity)?.let { dashboard ->
+            println("start: dashboard screens ${dashboard.fragmentStack.map { it.javaClass.simpleName }}")
+        }
         val root = (activity ?: return).window.decorView
         val bmp = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
         root.draw(Canvas(bmp))

@@ -1,0 +1,65 @@
+package com.mivazo.dashboard
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import com.mivazo.bean.CommonBean
+import com.mivazo.dashboard.activities.DashboardActivity
+import com.mivazo.fragments.BurgerMenuWebViewFragment
+import com.mivazo.messageCurtainVirtualQueue.fragments.MessageFragment
+import java.time.Duration
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Beans handed to the dashboard's navigateTo open their screens through the action dispatcher (T001 native
+ * screen, T003 web page) on the fragment stack, back pops them, and a deep link opens its screen.
+ */
+@RunWith(RobolectricTestRunner::class)
+class DashboardNavigationTest {
+    private val controller = Robolectric.buildActivity(DashboardActivity::class.java).setup()
+    private val activity = controller.get()
+
+    private fun settle() {
+        // the home screen and config reads run on IO threads and come back on the main looper
+        repeat(3) { Thread.sleep(300); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500)) }
+    }
+
+    private fun bean(tag: String, link: String, url: String = link) = CommonBean().apply {
+        actionTag = tag; callActionLink = link; commonActionURL = url; title = link
+    }
+
+    @Test
+    fun nativeAndWebBeansOpenAndBackPopsThem() {
+        settle()
+        val depth = activity.fragmentStack.size
+        activity.dashboardViewModel.navigateTo(bean("T001", "ttd_message_screen"))
+        settle()
+        assertTrue(activity.fragmentStack.lastElement() is MessageFragment)
+        activity.dashboardViewModel.navigateTo(bean("T003", "temple_page", "http://localhost/temple_page"))
+        settle()
+        assertTrue(activity.fragmentStack.lastElement() is BurgerMenuWebViewFragment)
+        assertEquals(depth + 2, activity.fragmentStack.size)
+
+        activity.onBackPressed()
+        settle()
+        assertEquals(depth + 1, activity.fragmentStack.size)
+        assertTrue(activity.fragmentStack.lastElement() is MessageFragment)
+    }
+
+    @Test
+    fun deepLinkInANewIntentOpensItsPage() {
+        // a new intent is replayed once the home screen is on the stack
+        repeat(20) { if (activity.fragmentStack.isEmpty()) settle() }
+        val link = "https://storefront.example/temple_events"
+        controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(link)))
+        repeat(3) { settle() }
+        assertTrue(activity.fragmentStack.lastElement() is BurgerMenuWebViewFragment)
+        assertEquals(link, activity.dashboardViewModel.commonBean.callActionLink)
+    }
+}
