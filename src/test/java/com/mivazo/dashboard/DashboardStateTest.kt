@@ -7,6 +7,11 @@ import android.os.Looper
 import android.view.View
 import com.mivazo.dashboard.activities.DashboardActivity
 import com.mivazo.AppConfig
+import com.mivazo.stubs.ConfigStub
+import com.mivazo.utilities.AppHelper
+import com.mivazo.utilities.PreferenceStore
+import java.io.File
+import java.nio.file.Files
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -45,12 +50,30 @@ class DashboardStateTest {
         assertEquals(View.GONE, activity.dashboardActivityBinding.constraintLayout3.visibility)
     }
 
+    private fun waitFor(done: () -> Boolean) {
+        repeat(50) { if (done()) return; Thread.sleep(200); shadowOf(Looper.getMainLooper()).idle() }
+    }
+
     @Test
     fun newerVersionInTheVersionFileShowsTheUpdateDialog() {
-        activity.dashboardViewModel.setVersionFileData("""{"updateCurrentVersion": "99999", "updateTypeImmediate": "0",
-            "updateVersion": "2", "updateVersionsArray": [], "versionUpdateMsg": "A new version is out"}""")
-        activity.checkForAppUpdate()
-        shadowOf(Looper.getMainLooper()).idle()
-        assertTrue(ShadowDialog.getLatestDialog()?.isShowing == true)
+        val dir = Files.createTempDirectory("config").toFile()
+        val server = ConfigStub.start(dir)
+        try {
+            val address = "http://localhost:${server.second}/config_files/"
+            File(dir, "TtdFilesVersionV1.txt").writeText(AppHelper.readAssetFile("TtdFilesVersionV1.txt")
+                .replace("http://localhost:8090/config_files/", address)
+                .replace("\"updateVersionsArray\": []", "\"updateVersionsArray\": [], \"updateVersion\": \"2\", " +
+                    "\"updateCurrentVersion\": \"99999\", \"updateTypeImmediate\": \"0\", \"customPopUp\": 1, " +
+                    "\"versionUpdateMsg\": \"A new version is out\""))
+            PreferenceStore.saveAkamaizedServerAddress(activity, address)
+            // as on a restart: the version file is fetched again; the home page asks for the check once loaded
+            activity.dashboardViewModel.observeVersionFile(activity)
+            waitFor { activity.dashboardViewModel.getVersionFileData() != null }
+            activity.showInAppUpdatePopUp()
+            waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
+            assertTrue(ShadowDialog.getLatestDialog()?.isShowing == true)
+        } finally {
+            server.first.destroy()
+        }
     }
 }
