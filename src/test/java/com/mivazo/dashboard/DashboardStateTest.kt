@@ -1,0 +1,79 @@
+package com.mivazo.dashboard
+
+import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkInfo
+import android.os.Looper
+import android.view.View
+import com.mivazo.dashboard.activities.DashboardActivity
+import com.mivazo.AppConfig
+import com.mivazo.stubs.ConfigStub
+import com.mivazo.utilities.AppHelper
+import com.mivazo.utilities.PreferenceStore
+import java.io.File
+import java.nio.file.Files
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowNetworkInfo
+
+/** The running dashboard follows connectivity changes and offers an update the version file announces. */
+@RunWith(RobolectricTestRunner::class)
+class DashboardStateTest {
+    private val activity = Robolectric.buildActivity(DashboardActivity::class.java).setup().get()
+
+    private fun network(connected: Boolean) {
+        val cm = shadowOf(activity.getSystemService(ConnectivityManager::class.java))
+        for (type in listOf(ConnectivityManager.TYPE_WIFI, ConnectivityManager.TYPE_MOBILE)) {
+            cm.setNetworkInfo(type, ShadowNetworkInfo.newInstance(
+                if (connected) NetworkInfo.DetailedState.CONNECTED else NetworkInfo.DetailedState.DISCONNECTED, type, 0, true,
+                if (connected) NetworkInfo.State.CONNECTED else NetworkInfo.State.DISCONNECTED))
+        }
+        cm.setActiveNetworkInfo(if (connected) activity.getSystemService(ConnectivityManager::class.java)!!
+            .getNetworkInfo(ConnectivityManager.TYPE_WIFI) else null)
+        activity.sendBroadcast(Intent(ConnectivityManager.CONNECTIVITY_ACTION))
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun connectivityLossShowsTheOfflineBarAndReturnHidesIt() {
+        val offlineBar = activity.dashboardActivityBinding.includedBinding.noInternetLayout
+        network(false)
+        assertEquals(View.VISIBLE, offlineBar.visibility)
+        network(true)
+        assertTrue(AppConfig.debugEnabled)
+        assertEquals(View.GONE, activity.dashboardActivityBinding.constraintLayout3.visibility)
+    }
+
+    private fun waitFor(done: () -> Boolean) {
+        repeat(50) { if (done()) return; Thread.sleep(200); shadowOf(Looper.getMainLooper()).idle() }
+    }
+
+    @Test
+    fun newerVersionInTheVersionFileShowsTheUpdateDialog() {
+        val dir = Files.createTempDirectory("config").toFile()
+        val server = ConfigStub.start(dir)
+        try {
+            val address = "http://localhost:${server.second}/config_files/"
+            File(dir, "TtdFilesVersionV1.txt").writeText(AppHelper.readAssetFile("TtdFilesVersionV1.txt")
+                .replace("http://localhost:8090/config_files/", address)
+                .replace("\"updateVersionsArray\": []", "\"updateVersionsArray\": [], \"updateVersion\": \"2\", " +
+                    "\"updateCurrentVersion\": \"99999\", \"updateTypeImmediate\": \"0\", \"customPopUp\": 1, " +
+                    "\"versionUpdateMsg\": \"A new version is out\""))
+            PreferenceStore.saveAkamaizedServerAddress(activity, address)
+            // as on a restart: the version file is fetched again; the home page asks for the check once loaded
+            activity.dashboardViewModel.observeVersionFile(activity)
+            waitFor { activity.dashboardViewModel.getVersionFileData() != null }
+            activity.showInAppUpdatePopUp()
+            waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
+            assertTrue(ShadowDialog.getLatestDialog()?.isShowing == true)
+        } finally {
+            server.first.destroy()
+        }
+    }
+}
