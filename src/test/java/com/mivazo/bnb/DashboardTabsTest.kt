@@ -1,0 +1,142 @@
+package com.mivazo.bnb
+
+import android.content.ComponentName
+import android.content.Intent
+import android.content.IntentFilter
+import android.content.pm.PackageInfo
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.recyclerview.widget.RecyclerView
+import com.mivazo.JioMartApplication
+import com.mivazo.R
+import com.mivazo.dashboard.activities.DashboardActivity
+import com.mivazo.db.AppDatabase
+import com.mivazo.fragments.BurgerMenuWebViewFragment
+import com.mivazo.myOrders.fragments.MyOrdersTabFragment
+import com.mivazo.utilities.AppHelper
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.time.Duration
+
+/**
+ * From the running dashboard, once the bundled bottom-bar file is stored: the bottom bar and the
+ * tab strip show its items and a tap navigates; the "More" dialog lists the tabs and the partner
+ * apps split into installed and not installed, and a tap launches the app or opens its store page.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = JioMartApplication::class)
+class DashboardTabsTest {
+
+    @Before
+    fun freshDatabase() {
+        AppDatabase::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+    }
+
+    private fun startDashboard(): DashboardActivity {
+        val activity = Robolectric.buildActivity(DashboardActivity::class.java).setup().get()
+        AppHelper.syncConfigFile("TtdBottomNavigationBarV1")
+        val tabs = activity.findViewById<RecyclerView>(R.id.tab_rv)!!
+        waitFor { (tabs.adapter?.itemCount ?: 0) > 0 }
+        return activity
+    }
+
+    @Test
+    fun bottomBarAndTabStripShowTheirItemsAndTapsNavigate() {
+        val activity = startDashboard()
+        val bar = activity.findViewById<RecyclerView>(R.id.recycler_view)!!
+        val tabs = activity.findViewById<RecyclerView>(R.id.tab_rv)!!
+        assertEquals(listOf("Home", "Orders", "Profile"), titles(bar))
+        assertEquals(listOf("Darshan", "Seva"), titles(tabs))
+
+        click(rowWith(tabs, "Seva"))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        val page = activity.fragmentStack.lastElement()
+        assertTrue("top screen is $page", page is BurgerMenuWebViewFragment)
+        assertEquals("seva", (page as BurgerMenuWebViewFragment).commonBean?.callActionLink)
+
+        click(rowWith(bar, "Orders"))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertTrue("top screen is ${activity.fragmentStack.lastElement()}",
+            activity.fragmentStack.lastElement() is MyOrdersTabFragment)
+    }
+
+    @Test
+    fun moreDialogSplitsPartnerAppsAndATapLaunchesOrOpensTheStore() {
+        val app = JioMartApplication.getInstance()
+        val packages = shadowOf(app.packageManager)
+        packages.installPackage(PackageInfo().apply { packageName = "com.google.android.apps.maps" })
+        val maps = ComponentName("com.google.android.apps.maps", "com.google.android.apps.maps.Main")
+        packages.addActivityIfNotPresent(maps)
+        packages.addIntentFilterForActivity(maps, IntentFilter(Intent.ACTION_MAIN).apply { addCategory(Intent.CATEGORY_LAUNCHER) })
+        val store = ComponentName("com.android.vending", "com.android.vending.Store")
+        packages.addActivityIfNotPresent(store)
+        packages.addIntentFilterForActivity(store, IntentFilter(Intent.ACTION_VIEW).apply {
+            addCategory(Intent.CATEGORY_DEFAULT); addDataScheme("market") })
+        val activity = startDashboard()
+
+        click(activity.findViewById<View>(R.id.tab_more)!!)
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = activity.supportFragmentManager.findFragmentByTag("Tab Bar Data") as DialogFragment
+        val view = dialog.requireView()
+        val installed = view.findViewById<RecyclerView>(R.id.recycler_view_for_jio_apps)!!
+        val notInstalled = view.findViewById<RecyclerView>(R.id.recycler_view_for_yet_installed_jio_apps)!!
+        waitFor { installed.adapter != null }
+        assertEquals(listOf("Darshan", "Seva"), titles(view.findViewById<RecyclerView>(R.id.recycler_view_for_tab)!!))
+        assertEquals(listOf("Maps"), titles(installed))
+        assertEquals(listOf("YouTube"), titles(notInstalled))
+
+        val mapsRow = rowWith(installed, "Maps")
+        val youTubeRow = rowWith(notInstalled, "YouTube")
+        click(mapsRow)
+        assertEquals("com.google.android.apps.maps", shadowOf(activity).nextStartedActivity.component?.packageName)
+        click(youTubeRow)
+        assertEquals("market://details?id=com.google.android.youtube", shadowOf(activity).nextStartedActivity.dataString)
+    }
+
+    private fun waitFor(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 15000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(50)
+        }
+    }
+
+    /** The list's rows, laid out off screen (a list just handed its items fills on its second pass). */
+    private fun rows(list: RecyclerView): List<View> {
+        repeat(2) {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+            list.layout(0, 0, 1080, 1920)
+            // data-bound rows are filled on the next frame
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        }
+        return (0 until list.childCount).map { list.getChildAt(it) }
+    }
+
+    private fun texts(v: View): List<String> = when (v) {
+        is TextView -> listOf(v.text.toString()).filter { it.isNotEmpty() }
+        is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun titles(list: RecyclerView) = rows(list).flatMap { texts(it) }
+
+    private fun rowWith(list: RecyclerView, title: String) = rows(list).first { title in texts(it) }
+
+    /** Taps the view, or the first view inside it that listens for taps. */
+    private fun click(v: View) {
+        fun listening(v: View): View? = if (v.hasOnClickListeners()) v
+            else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { listening(g.getChildAt(it)) } }
+        assertTrue(listening(v)!!.performClick())
+    }
+}

@@ -1,0 +1,86 @@
+package com.mivazo.menu
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.mivazo.JioMartApplication
+import com.mivazo.R
+import com.mivazo.dashboard.activities.DashboardActivity
+import com.mivazo.db.AppDatabase
+import com.mivazo.menu.fragment.SecondLevelMenuFragment
+import com.mivazo.utilities.AppHelper
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.time.Duration
+
+/**
+ * The dashboard's drawer shows the burger menu of the bundled config file once that file is
+ * stored, and a tap on a row with a sub-menu opens the second-level menu screen.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = JioMartApplication::class)
+class BurgerMenuTest {
+
+    @Before
+    fun freshDatabase() {
+        AppDatabase::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+    }
+
+    @Test
+    fun drawerShowsTheConfigMenuAndATapOpensItsSubMenu() {
+        val activity = Robolectric.buildActivity(DashboardActivity::class.java).setup().get()
+        AppHelper.syncConfigFile("JioMartDynamicBurgerMenuV2")
+        val menu = activity.findViewById<RecyclerView>(R.id.rv_menu_list)!!
+        waitFor { (menu.adapter?.itemCount ?: 0) > 1 }
+
+        assertEquals(listOf("Darshan", "My orders"), titles(menu))
+
+        clickRow(menu, "Darshan")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        val screen = activity.fragmentStack.lastElement()
+        assertTrue("top screen is $screen", screen is SecondLevelMenuFragment)
+        val subMenu = (screen as SecondLevelMenuFragment).requireView() as RecyclerView
+        assertEquals(listOf("Special entry darshan"), titles(subMenu))
+    }
+
+    private fun waitFor(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 15000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(50)
+        }
+    }
+
+    /** The list's rows, laid out off screen (a list just handed its items fills on its second pass). */
+    private fun rows(list: RecyclerView): List<View> {
+        repeat(2) {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+            list.layout(0, 0, 1080, 1920)
+            // data-bound rows are filled on the next frame
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        }
+        return (0 until list.childCount).map { list.getChildAt(it) }
+    }
+
+    private fun texts(v: View): List<String> = when (v) {
+        is TextView -> listOf(v.text.toString()).filter { it.isNotEmpty() }
+        is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun titles(list: RecyclerView) = rows(list).flatMap { texts(it) }
+
+    private fun clickRow(list: RecyclerView, title: String) {
+        assertTrue(rows(list).first { title in texts(it) }.performClick())
+    }
+}
