@@ -10,7 +10,8 @@ import com.mivazo.R
 import com.mivazo.dashboard.activities.DashboardActivity
 import com.mivazo.db.AppDatabase
 import com.mivazo.menu.fragment.SecondLevelMenuFragment
-import com.mivazo.utilities.AppHelper
+import com.mivazo.stubs.ConfigStub
+import com.mivazo.utilities.PreferenceStore
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -20,11 +21,13 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import java.io.File
+import java.nio.file.Files
 import java.time.Duration
 
 /**
- * The dashboard's drawer shows the burger menu of the bundled config file once that file is
- * stored, and a tap on a row with a sub-menu opens the second-level menu screen.
+ * The dashboard fetches the burger-menu file from the config server at start and its drawer shows
+ * that menu; a tap on a row with a sub-menu opens the second-level menu screen.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = JioMartApplication::class)
@@ -37,8 +40,19 @@ class BurgerMenuTest {
 
     @Test
     fun drawerShowsTheConfigMenuAndATapOpensItsSubMenu() {
+        // The config server serves the bundled files, its version file naming the server itself.
+        val dir = Files.createTempDirectory("config").toFile()
+        File("../src/main/assets").listFiles()!!.forEach { it.copyTo(File(dir, it.name)) }
+        val server = ConfigStub.start(dir)
+        val address = "http://localhost:${server.second}/config_files/"
+        File(dir, "TtdFilesVersionV1.txt").writeText(
+            File(dir, "TtdFilesVersionV1.txt").readText().replace("http://localhost:8090/config_files/", address))
+        PreferenceStore.saveAkamaizedServerAddress(JioMartApplication.getInstance(), address)
+        try { showsMenuAndOpensSubMenu() } finally { server.first.destroy() }
+    }
+
+    private fun showsMenuAndOpensSubMenu() {
         val activity = Robolectric.buildActivity(DashboardActivity::class.java).setup().get()
-        AppHelper.syncConfigFile("JioMartDynamicBurgerMenuV2")
         val menu = activity.findViewById<RecyclerView>(R.id.rv_menu_list)!!
         waitFor { (menu.adapter?.itemCount ?: 0) > 1 }
 
