@@ -2,6 +2,7 @@ package com.mivazo.utilities
 
 import android.Manifest
 import android.app.DownloadManager
+import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.Looper
@@ -25,6 +26,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDownloadManager
 import java.net.HttpURLConnection
 import java.net.URL
 import java.time.Duration
@@ -54,10 +56,11 @@ class JavascriptBridgeTest {
 
     private val webView get() = page.mBinding!!.wvMyVoucher
 
-    private fun send(type: String, value: Any? = null, url: String? = null) {
-        val json = JSONObject().put("type", type).put("value", value).put("url", url).toString()
+    private fun send(type: String, value: Any? = null, vararg extra: Pair<String, String>) {
+        val json = JSONObject().put("type", type).put("value", value)
+        extra.forEach { json.put(it.first, it.second) }
         val bridge = shadowOf(webView).getJavascriptInterface("android") as JavascriptWebviewInterface
-        bridge.__externalCall(Base64.encodeToString(json.toByteArray(), Base64.NO_WRAP))
+        bridge.__externalCall(Base64.encodeToString(json.toString().toByteArray(), Base64.NO_WRAP))
     }
 
     private fun waitFor(done: () -> Boolean) {
@@ -119,6 +122,8 @@ class JavascriptBridgeTest {
         assertEquals("500001", OverlayPrefs.getString(activity, "pinCodeSelected", ""))
     }
 
+    private fun enqueued(downloads: ShadowDownloadManager) = (0L..9L).mapNotNull { downloads.getRequest(it) }
+
     @Test
     fun downloadsAreEnqueuedWithTheirHeadersOnceStorageIsGranted() {
         val pdf = "http://localhost/seva/receipts/downloadPdf?booking=17"
@@ -129,18 +134,48 @@ class JavascriptBridgeTest {
         activity.onRequestPermissionsResult(113, arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE),
             intArrayOf(PackageManager.PERMISSION_GRANTED))
         val downloads = shadowOf(activity.getSystemService(DownloadManager::class.java))
-        System.err.println("DBG perm=" + androidx.core.content.ContextCompat.checkSelfPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE) + " cur=" + activity.getCurrentFragment() + " last=" + shadowOf(activity).lastRequestedPermission?.requestCode)
         waitFor { downloads.requestCount == 1 }
-        System.err.println("DBG count=" + downloads.requestCount + " dm=" + activity.getSystemService(DownloadManager::class.java))
-        val invoice = shadowOf(downloads.getRequest(1))
+        val invoice = shadowOf(enqueued(downloads)[0])
         assertEquals(Uri.parse(pdf), invoice.uri)
         assertEquals(listOf(android.util.Pair("Accept", "application/pdf")), invoice.requestHeaders)
 
         shadowOf(MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping("pdf", "application/pdf")
-        send("downloadContent", "Darshan ticket", url = "http://localhost/seva/tickets/darshan-17.pdf")
+        send("downloadContent", "Darshan ticket", "url" to "http://localhost/seva/tickets/darshan-17.pdf")
         waitFor { downloads.requestCount == 2 }
-        val ticket = shadowOf(downloads.getRequest(2))
+        val ticket = shadowOf(enqueued(downloads)[1])
         assertEquals(Uri.parse("http://localhost/seva/tickets/darshan-17.pdf"), ticket.uri)
         assertEquals("application/pdf", ticket.mimeType)
+    }
+
+    @Test
+    fun pageAndDeviceActionsReachTheirHandlers() {
+        OverlayPrefs.setString(activity, "FCM_TOKEN", "device-token-1")
+        send("sendNoda")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("javascript:setNoda ('{\"noda\":\"device-token-1\",\"deviceType\":\"android\"}')",
+            shadowOf(webView).lastEvaluatedJavascript)
+
+        send("updateNavigationDetails", JSONObject().put("menuTitle", "Seva booking").put("previousPageURL", "http://localhost/store"))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("Seva booking", activity.toolbarBinding.toolbarTitle.text.toString())
+
+        send("showPgCloseButton", "http://localhost/store/payment/retry")
+        shadowOf(Looper.getMainLooper()).idle()
+        page.mBinding!!.imageView.performClick()
+        assertEquals("http://localhost/store/payment/retry", shadowOf(webView).lastLoadedUrl)
+
+        send("share", null, "desc" to "Book a seva at the temple store")
+        val chooser = shadowOf(activity).nextStartedActivity
+        assertEquals("Book a seva at the temple store",
+            (chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT))!!.getStringExtra(Intent.EXTRA_TEXT))
+        send("makeCall", "1800425111111")
+        assertEquals(Uri.parse("tel:1800425111111"), shadowOf(activity).nextStartedActivity.data)
+
+        send("cameraPermission")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(1020, shadowOf(activity).lastRequestedPermission.requestCode)
+        activity.onRequestPermissionsResult(1020, arrayOf(Manifest.permission.CAMERA), intArrayOf(PackageManager.PERMISSION_GRANTED))
+        assertEquals("SendDataToWebApp({\"intent\":\"cameraPermission\",\"data\":{\"isPermissionEnabled\":true}});",
+            shadowOf(webView).lastEvaluatedJavascript)
     }
 }
