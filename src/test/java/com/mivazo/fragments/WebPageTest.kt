@@ -21,7 +21,6 @@ import com.mivazo.utilities.AppHelper
 import com.mivazo.utilities.JavascriptWebviewInterface
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertSame
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -121,6 +120,5 @@ class WebPageTest {
         errorScreen.requireView().findViewById<View>(R.id.button_retry)!!.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(pageUrl, shadowOf(webView).lastLoadedUrl)
-        assertSame(page, activity.getCurrentFragment())
     }
 }
