@@ -21,6 +21,7 @@ import com.mivazo.utilities.AppHelper
 import com.mivazo.utilities.JavascriptWebviewInterface
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -51,6 +52,8 @@ class WebPageTest {
         AppHelper.syncConfigFile("TtdFilesVersionV1")
         AppHelper.syncConfigFile("TtdCommonContentsV1")
         activity = Robolectric.buildActivity(DashboardActivity::class.java).setup().get()
+        // the home page reaches the stack from the IO threads of the start
+        repeat(20) { if (activity.fragmentStack.isEmpty()) { Thread.sleep(300); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500)) } }
     }
 
     private fun openPage(): BurgerMenuWebViewFragment {
@@ -120,5 +123,6 @@ class WebPageTest {
         errorScreen.requireView().findViewById<View>(R.id.button_retry)!!.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(pageUrl, shadowOf(webView).lastLoadedUrl)
+        assertSame(page, activity.fragmentStack.lastElement())
     }
 }
