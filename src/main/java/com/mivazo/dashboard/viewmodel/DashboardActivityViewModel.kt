@@ -555,6 +555,7 @@ class DashboardActivityViewModel(application: Application) : AndroidViewModel(ap
     fun setHeaderEnabled(enabled: Boolean) { this.headerEnabled = enabled }
 
     fun getScrollHeaderContents(): List<ScrollHeaderContent> = scrollHeaderContents
+    fun setScrollHeaderContents(contents: List<ScrollHeaderContent>) { scrollHeaderContents = contents.toMutableList() }
 
     /**
      * The list contents are replaced; null leaves it empty.
