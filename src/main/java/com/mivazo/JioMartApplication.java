@@ -178,19 +178,14 @@ public class JioMartApplication extends MultiDexApplication {
 
     /**
      * All startup steps share one try block, so an exception skips every later step, including
-     * channel creation. The Firebase calls have their own: without a Firebase project (no
-     * google-services values) they throw, and the app runs on without them.
+     * channel creation.
      */
     @Override
     public void onCreate() {
         super.onCreate();
         try {
             // Enabled first so failures in the later startup steps are still collected.
-            try {
-                FirebaseCrashlytics.getInstance().setCrashlyticsCollectionEnabled(true);
-            } catch (IllegalStateException e) {
-                ExceptionLogger.logException(e);
-            }
+            FirebaseCrashlytics.getInstance().setCrashlyticsCollectionEnabled(true);
             instance = this;
             initStartupHooks();
             // Read once per process and kept in the static field.
@@ -208,11 +203,7 @@ public class JioMartApplication extends MultiDexApplication {
             // Reset on each process start, so this flag only covers the current session.
             OverlayPrefs.setBoolean(getApplicationContext(), "Mydetails_called_insession", false);
 
-            try {
-                FirebaseMessaging.getInstance().setAutoInitEnabled(true);
-            } catch (IllegalStateException e) {
-                ExceptionLogger.logException(e);
-            }
+            FirebaseMessaging.getInstance().setAutoInitEnabled(true);
 
             createNotificationChannel2(getString(R.string.DEFAULT_CHANNEL_ID),
                     getString(R.string.CHANNEL_DEFAULT));

@@ -1,5 +1,6 @@
 package com.mivazo.bankAccount
 
+import com.mivazo.TestJioMartApplication
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
@@ -11,7 +12,6 @@ import androidx.compose.ui.test.performTextReplacement
 import com.mivazo.BaseActivity
 import androidx.compose.ui.test.SemanticsNodeInteractionCollection
 import androidx.compose.ui.test.onAllNodesWithText
-import com.mivazo.JioMartApplication
 import com.mivazo.db.CacheFileStore
 import com.mivazo.stubs.PortalStub
 import com.mivazo.utilities.AppHelper
@@ -28,7 +28,7 @@ import org.robolectric.annotation.Config
  * and a check the gateway fails shows the cancelled-cheque text.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = JioMartApplication::class)
+@Config(application = TestJioMartApplication::class)
 class AddAccountDetailsFormTest {
     @get:Rule
     val compose = createEmptyComposeRule()

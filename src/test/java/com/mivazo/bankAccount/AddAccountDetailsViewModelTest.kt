@@ -1,7 +1,7 @@
 package com.mivazo.bankAccount
 
+import com.mivazo.TestJioMartApplication
 import android.os.Looper
-import com.mivazo.JioMartApplication
 import com.mivazo.bankAccount.beans.BankDetailsBean
 import com.mivazo.bankAccount.viewmodels.AddAccountDetailsViewModel
 import com.mivazo.db.CacheFileStore
@@ -22,7 +22,7 @@ import org.robolectric.annotation.Config
  * CacheFileStore and JioMartCoroutinesUtils, which wait on DashboardActivity); then move it to src/test/java.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = JioMartApplication::class)
+@Config(application = TestJioMartApplication::class)
 class AddAccountDetailsViewModelTest {
 
     @Before

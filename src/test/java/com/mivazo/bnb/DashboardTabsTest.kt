@@ -1,5 +1,6 @@
 package com.mivazo.bnb
 
+import com.mivazo.TestJioMartApplication
 import android.content.ComponentName
 import android.content.Intent
 import android.content.IntentFilter
@@ -34,7 +35,7 @@ import java.time.Duration
  * apps split into installed and not installed, and a tap launches the app or opens its store page.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = JioMartApplication::class)
+@Config(application = TestJioMartApplication::class)
 class DashboardTabsTest {
 
     @Before

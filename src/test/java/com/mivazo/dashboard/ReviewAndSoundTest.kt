@@ -1,12 +1,12 @@
 package com.mivazo.dashboard
 
+import com.mivazo.TestJioMartApplication
 import android.app.Activity
 import android.media.MediaPlayer
 import android.os.Looper
 import com.google.android.play.core.review.ReviewInfo
 import com.google.android.play.core.review.testing.FakeReviewManager
 import com.google.android.play.core.tasks.Task
-import com.mivazo.JioMartApplication
 import com.mivazo.dashboard.activities.DashboardActivity
 import com.mivazo.utilities.AppRatingUtility
 import org.junit.Assert.assertEquals
@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowMediaPlayer
 
 /** The web page's rating and sound actions on the dashboard. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = JioMartApplication::class)
+@Config(application = TestJioMartApplication::class)
 class ReviewAndSoundTest {
 
     @Test

@@ -1,12 +1,12 @@
 package com.mivazo.databinding
 
+import com.mivazo.TestJioMartApplication
 import android.util.SparseIntArray
 import android.view.LayoutInflater
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import com.mivazo.JioMartApplication
 import com.mivazo.R
 import com.mivazo.dashboard.activities.DashboardActivity
 import org.junit.Assert.assertEquals
@@ -23,7 +23,7 @@ import java.lang.reflect.Modifier
  * view and included binding that its binding class holds must have been found in the layout.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = JioMartApplication::class)
+@Config(application = TestJioMartApplication::class)
 class DataBindingInflateTest {
     private val inflater = LayoutInflater.from(
         Robolectric.buildActivity(FragmentActivity::class.java).create().get().apply { setTheme(R.style.DashBoardTheme) })

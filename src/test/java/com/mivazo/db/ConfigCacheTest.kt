@@ -1,5 +1,6 @@
 package com.mivazo.db
 
+import com.mivazo.TestJioMartApplication
 import android.os.Looper
 import com.mivazo.JioMartApplication
 import com.mivazo.bean.DeeplinkHandler
@@ -19,7 +20,7 @@ import org.robolectric.annotation.Config
  * A fresh install loads the bundled config files into Room, and each reader returns what they hold.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = JioMartApplication::class)
+@Config(application = TestJioMartApplication::class)
 class ConfigCacheTest {
 
     @Before

@@ -1,5 +1,6 @@
 package com.mivazo.db
 
+import com.mivazo.TestJioMartApplication
 import com.mivazo.stubs.ConfigStub
 import com.mivazo.JioMartApplication
 import com.mivazo.bean.DeeplinkHandler
@@ -25,7 +26,7 @@ import org.robolectric.annotation.Config
  * DashboardActivity through AppUtils and DashboardFileRepository); then move it to src/test/java.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = JioMartApplication::class)
+@Config(application = TestJioMartApplication::class)
 class ConfigVersionRuleTest {
 
     @Before

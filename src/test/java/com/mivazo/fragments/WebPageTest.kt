@@ -1,5 +1,6 @@
 package com.mivazo.fragments
 
+import com.mivazo.TestJioMartApplication
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkInfo
@@ -39,7 +40,7 @@ import java.time.Duration
  * language; going offline shows the error view, whose retry reloads the page once the network is back.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = JioMartApplication::class)
+@Config(application = TestJioMartApplication::class)
 class WebPageTest {
 
     @get:Rule

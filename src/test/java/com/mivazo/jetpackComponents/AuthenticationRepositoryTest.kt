@@ -1,6 +1,6 @@
 package com.mivazo.jetpackComponents
 
-import com.mivazo.JioMartApplication
+import com.mivazo.TestJioMartApplication
 import com.mivazo.jetpackComponents.repository.ApiResult
 import com.mivazo.jetpackComponents.repository.AuthenticationRepositoryImpl
 import com.mivazo.stubs.PortalStub
@@ -20,7 +20,7 @@ import org.robolectric.annotation.Config
  * session call refuses a wrong OTP with the attempts left and accepts the one sent by SMS.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = JioMartApplication::class)
+@Config(application = TestJioMartApplication::class)
 class AuthenticationRepositoryTest {
 
     @Before

@@ -1,11 +1,11 @@
 package com.mivazo.jetpackComponents
 
+import com.mivazo.TestJioMartApplication
 import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import com.google.accompanist.pager.ExperimentalPagerApi
 import com.google.gson.Gson
-import com.mivazo.JioMartApplication
 import com.mivazo.utilities.Utility
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -20,7 +20,7 @@ import org.robolectric.annotation.Config
  */
 @RunWith(RobolectricTestRunner::class)
 // A phone-sized screen: on short screens the centred banner column covers Skip/Done.
-@Config(application = JioMartApplication::class, qualifiers = "w360dp-h740dp")
+@Config(application = TestJioMartApplication::class, qualifiers = "w360dp-h740dp")
 @OptIn(ExperimentalPagerApi::class)
 class CarouselScreenTest {
 

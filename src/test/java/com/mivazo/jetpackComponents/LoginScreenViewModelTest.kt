@@ -1,5 +1,6 @@
 package com.mivazo.jetpackComponents
 
+import com.mivazo.TestJioMartApplication
 import android.os.Looper
 import com.mivazo.JioMartApplication
 import com.mivazo.stubs.PortalStub
@@ -23,7 +24,7 @@ import org.robolectric.annotation.Config
  * the right one stores the session where the gate, cart, orders and profile read it.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = JioMartApplication::class)
+@Config(application = TestJioMartApplication::class)
 class LoginScreenViewModelTest {
     private lateinit var app: JioMartApplication
     private lateinit var viewModel: LoginScreenViewModel

@@ -1,8 +1,8 @@
 package com.mivazo.jioInAppBanner
 
+import com.mivazo.TestJioMartApplication
 import android.os.Looper
 import java.time.Duration
-import com.mivazo.JioMartApplication
 import com.mivazo.dashboard.activities.DashboardActivity
 import com.mivazo.dashboard.dao.DbDashboardUtil
 import com.mivazo.db.AppDatabase
@@ -28,7 +28,7 @@ import org.robolectric.annotation.Config
  * dashboard shows one when its counters allow, and not while the update check holds the screen.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = JioMartApplication::class)
+@Config(application = TestJioMartApplication::class)
 class InAppBannerCampaignTest {
     private lateinit var activity: DashboardActivity
 

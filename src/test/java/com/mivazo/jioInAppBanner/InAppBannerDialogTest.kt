@@ -1,12 +1,12 @@
 package com.mivazo.jioInAppBanner
 
+import com.mivazo.TestJioMartApplication
 import android.content.Intent
 import android.os.Looper
 import android.view.View
 import java.time.Duration
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.exoplayer2.ui.PlayerView
-import com.mivazo.JioMartApplication
 import com.mivazo.dashboard.activities.DashboardActivity
 import com.mivazo.dashboard.dao.DbDashboardUtil
 import com.mivazo.db.AppDatabase
@@ -31,7 +31,7 @@ import org.robolectric.annotation.Config
  * runs its action (here: the dialer with the campaign's number) and is recorded against the campaign.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = JioMartApplication::class)
+@Config(application = TestJioMartApplication::class)
 class InAppBannerDialogTest {
     private lateinit var activity: DashboardActivity
 

@@ -1,10 +1,10 @@
 package com.mivazo.language
 
+import com.mivazo.TestJioMartApplication
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.mivazo.JioMartApplication
 import com.mivazo.LocaleHelper
 import com.mivazo.R
 import com.mivazo.color.parser.LanguageChangeDialog
@@ -28,7 +28,7 @@ import java.util.Locale
  * choice is saved and applied, and texts with a translation id then come from its translations.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = JioMartApplication::class)
+@Config(application = TestJioMartApplication::class)
 class LanguageChangeDialogTest {
 
     @Test

@@ -1,5 +1,6 @@
 package com.mivazo.menu
 
+import com.mivazo.TestJioMartApplication
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -30,7 +31,7 @@ import java.time.Duration
  * that menu; a tap on a row with a sub-menu opens the second-level menu screen.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = JioMartApplication::class)
+@Config(application = TestJioMartApplication::class)
 class BurgerMenuTest {
 
     @Before

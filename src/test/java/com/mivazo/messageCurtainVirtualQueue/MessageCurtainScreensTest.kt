@@ -1,5 +1,6 @@
 package com.mivazo.messageCurtainVirtualQueue
 
+import com.mivazo.TestJioMartApplication
 import android.os.Looper
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewRootForTest
@@ -9,7 +10,6 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.Fragment
 import com.mivazo.BaseActivity
-import com.mivazo.JioMartApplication
 import com.mivazo.messageCurtainVirtualQueue.fragments.MessageFragment
 import com.mivazo.messagecurtain.viewmodel.VirtualQueueViewModel
 import com.mivazo.utilities.OverlayPrefs
@@ -28,7 +28,7 @@ import org.robolectric.annotation.Config
  * and its button goes back; the virtual-queue countdown ends and forgets the saved wait.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = JioMartApplication::class)
+@Config(application = TestJioMartApplication::class)
 class MessageCurtainScreensTest {
 
     private val activity = Robolectric.buildActivity(BaseActivity::class.java).setup().get()

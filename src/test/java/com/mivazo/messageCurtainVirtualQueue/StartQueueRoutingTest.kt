@@ -1,8 +1,8 @@
 package com.mivazo.messageCurtainVirtualQueue
 
+import com.mivazo.TestJioMartApplication
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
-import com.mivazo.JioMartApplication
 import com.mivazo.dashboard.activities.DashboardActivity
 import com.mivazo.db.AppDatabase
 import com.mivazo.db.CacheFileStore
@@ -27,7 +27,7 @@ import java.time.Duration
  * 2 opens the curtain, any other code the virtual queue, whose countdown ends in the home page.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = JioMartApplication::class)
+@Config(application = TestJioMartApplication::class)
 class StartQueueRoutingTest {
 
     @Before

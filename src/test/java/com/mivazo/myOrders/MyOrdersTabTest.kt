@@ -1,5 +1,6 @@
 package com.mivazo.myOrders
 
+import com.mivazo.TestJioMartApplication
 import android.os.Looper
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewRootForTest
@@ -8,7 +9,6 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.lifecycle.ViewModelProviders
-import com.mivazo.JioMartApplication
 import com.mivazo.bean.CommonBean
 import com.mivazo.dashboard.activities.DashboardActivity
 import com.mivazo.db.CacheFileStore
@@ -40,7 +40,7 @@ import org.robolectric.annotation.Config
  * My Orders (J1, J2, J5, J6), opened through jiomart_my_orders from the dashboard against the portal stand-in.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = JioMartApplication::class)
+@Config(application = TestJioMartApplication::class)
 class MyOrdersTabTest {
 
     private var customer = ""

@@ -1,6 +1,6 @@
 package com.mivazo.myOrders
 
-import com.mivazo.JioMartApplication
+import com.mivazo.TestJioMartApplication
 import com.mivazo.dashboard.activities.DashboardActivity
 import com.mivazo.utilities.OverlayPrefs
 import org.junit.Assert.assertEquals
@@ -18,7 +18,7 @@ import org.robolectric.annotation.Config
  * nothing typed is refused.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = JioMartApplication::class, qualifiers = "w400dp-h1600dp")
+@Config(application = TestJioMartApplication::class, qualifiers = "w400dp-h1600dp")
 class OrderCancelTest {
 
     @Test

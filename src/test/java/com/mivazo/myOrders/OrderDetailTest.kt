@@ -1,10 +1,10 @@
 package com.mivazo.myOrders
 
+import com.mivazo.TestJioMartApplication
 import android.Manifest
 import android.app.Application
 import android.app.DownloadManager
 import android.content.Context
-import com.mivazo.JioMartApplication
 import com.mivazo.dashboard.activities.DashboardActivity
 import com.mivazo.fragments.BurgerMenuWebViewFragment
 import org.junit.Assert.assertEquals
@@ -22,7 +22,7 @@ import androidx.test.core.app.ApplicationProvider
  * totals; its Invoice button enqueues the invoice download and Need help opens the order's help page.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = JioMartApplication::class, qualifiers = "w400dp-h1600dp")
+@Config(application = TestJioMartApplication::class, qualifiers = "w400dp-h1600dp")
 class OrderDetailTest {
 
     @Test

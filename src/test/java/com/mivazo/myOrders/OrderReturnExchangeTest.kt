@@ -1,6 +1,6 @@
 package com.mivazo.myOrders
 
-import com.mivazo.JioMartApplication
+import com.mivazo.TestJioMartApplication
 import com.mivazo.dashboard.activities.DashboardActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -14,7 +14,7 @@ import org.robolectric.annotation.Config
  * order at the portal stand-in and the detail and the list show the new state.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = JioMartApplication::class, qualifiers = "w400dp-h1600dp")
+@Config(application = TestJioMartApplication::class, qualifiers = "w400dp-h1600dp")
 class OrderReturnExchangeTest {
 
     @Test

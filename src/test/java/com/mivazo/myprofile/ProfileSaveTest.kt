@@ -1,5 +1,6 @@
 package com.mivazo.myprofile
 
+import com.mivazo.TestJioMartApplication
 import android.os.Looper
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -8,7 +9,6 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performTextReplacement
 import com.google.accompanist.pager.ExperimentalPagerApi
-import com.mivazo.JioMartApplication
 import com.mivazo.bean.CommonBean
 import com.mivazo.business.Session
 import com.mivazo.dashboard.activities.DashboardActivity
@@ -35,7 +35,7 @@ import org.robolectric.annotation.Config
  * leaves, and the profile shows the new values.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = JioMartApplication::class)
+@Config(application = TestJioMartApplication::class)
 @OptIn(ExperimentalPagerApi::class)
 class ProfileSaveTest {
     @get:Rule

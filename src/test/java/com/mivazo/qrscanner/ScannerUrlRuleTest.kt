@@ -1,5 +1,6 @@
 package com.mivazo.qrscanner
 
+import com.mivazo.TestJioMartApplication
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.os.Looper
@@ -9,7 +10,6 @@ import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.qrcode.QRCodeWriter
-import com.mivazo.JioMartApplication
 import com.mivazo.R
 import com.mivazo.dashboard.activities.DashboardActivity
 import com.mivazo.qrscanner.universalQR.views.UniversalQRScannerFragment
@@ -32,7 +32,7 @@ import org.robolectric.annotation.GraphicsMode
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(application = JioMartApplication::class)
+@Config(application = TestJioMartApplication::class)
 class ScannerUrlRuleTest {
 
     private fun texts(view: View): List<String> = when (view) {

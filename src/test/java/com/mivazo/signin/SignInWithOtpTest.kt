@@ -1,11 +1,11 @@
 package com.mivazo.signin
 
+import com.mivazo.TestJioMartApplication
 import android.Manifest
 import android.content.Intent
 import android.os.Bundle
 import android.os.Looper
 import com.google.accompanist.pager.ExperimentalPagerApi
-import com.mivazo.JioMartApplication
 import com.mivazo.bean.CommonBean
 import com.mivazo.dashboard.activities.DashboardActivity
 import com.mivazo.dashboard.utilities.DashboardClickEventsUtility
@@ -30,7 +30,7 @@ import org.robolectric.annotation.Config
  * mst/ session path and stores that session.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = JioMartApplication::class)
+@Config(application = TestJioMartApplication::class)
 @OptIn(ExperimentalPagerApi::class)
 class SignInWithOtpTest {
 

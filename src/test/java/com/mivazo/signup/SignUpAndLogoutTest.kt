@@ -1,7 +1,7 @@
 package com.mivazo.signup
 
+import com.mivazo.TestJioMartApplication
 import android.os.Looper
-import com.mivazo.JioMartApplication
 import com.mivazo.dashboard.activities.DashboardActivity
 import com.mivazo.jetpackComponents.repository.AuthenticationRepositoryImpl
 import com.mivazo.jioMartSignUp.viewModel.JioMartSignUpViewModel
@@ -28,7 +28,7 @@ import org.robolectric.annotation.Config
  * no longer knows the session.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = JioMartApplication::class)
+@Config(application = TestJioMartApplication::class)
 class SignUpAndLogoutTest {
 
     @Before

@@ -1,5 +1,6 @@
 package com.mivazo.utilities
 
+import com.mivazo.TestJioMartApplication
 import android.Manifest
 import android.app.DownloadManager
 import android.content.Intent
@@ -8,7 +9,6 @@ import android.net.Uri
 import android.os.Looper
 import android.util.Base64
 import android.webkit.MimeTypeMap
-import com.mivazo.JioMartApplication
 import com.mivazo.bean.CommonBean
 import com.mivazo.dashboard.activities.DashboardActivity
 import com.mivazo.dashboard.dao.DbDashboardUtil
@@ -36,7 +36,7 @@ import java.time.Duration
  * each action reaches its native handler, and what the app evaluates back into the page is read from the WebView.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = JioMartApplication::class)
+@Config(application = TestJioMartApplication::class)
 class JavascriptBridgeTest {
 
     private lateinit var activity: DashboardActivity
