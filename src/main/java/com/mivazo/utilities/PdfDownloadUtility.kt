@@ -53,6 +53,7 @@ class PdfDownloadUtility(private val activity: DashboardActivity) {
     private val receiver = DownloadCompleteReceiver()
     private var fileName: String? = null
     private var pdfUrl = ""
+    private var withAuth = false
 
 
 
@@ -164,23 +165,26 @@ class PdfDownloadUtility(private val activity: DashboardActivity) {
 
     // To download a PDF file from url and store
     fun downloadPdf() {
-        // Reuses the URL stored by the last downloadFile call, and always downloads without
-        // auth headers.
-        DownloadTask(activity).execute(pdfUrl)
+        // Reuses the URL and the auth choice stored by the last downloadFile call.
+        DownloadTask(activity, withAuth).execute(pdfUrl)
     }
 
     /**
      * A null or empty URL does nothing. The default name is "My_Invoice_<timestamp>_<token>", and
      * ".pdf" is always appended, so a passed name should not include the extension. If storage
      * permission is missing, the permission is requested with code 113 and no download starts
-     * here.
+     * here (before Android 10 only).
      */
     fun downloadFile(pdfUrl : String?, fileName: String? = null, withAuth: Boolean = false) {
         if (!AppUtils.isNullOrEmpty(pdfUrl)) {
             this.pdfUrl = pdfUrl!!
+            this.withAuth = withAuth
             this.fileName = fileName ?: "My_Invoice_${TimeFormatUtils.getCurrentTimestamp()}_${JioMartApplication.getInstance().defaultToken}"
             this.fileName += ".pdf"
-            if (ContextCompat.checkSelfPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)
+            // Android 10 and later write to Downloads through the download manager without the
+            // storage permission (which is never granted there to apps targeting 33 and later).
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q &&
+                ContextCompat.checkSelfPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)
                 ActivityCompat.requestPermissions(
                     activity,
                     arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE),

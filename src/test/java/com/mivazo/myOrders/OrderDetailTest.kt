@@ -1,7 +1,5 @@
 package com.mivazo.myOrders
 
-import android.Manifest
-import android.app.Application
 import android.app.DownloadManager
 import android.content.Context
 import com.mivazo.JioMartApplication
@@ -15,7 +13,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import androidx.test.core.app.ApplicationProvider
 
 /**
  * Order detail (J19): opened from a listed order, it shows the stand-in's items, address, tracking and
@@ -36,7 +33,6 @@ class OrderDetailTest {
         assertTrue(texts.containsAll(listOf("Order placed", "Shipped", "Delivered")))
         assertTrue(texts.containsAll(listOf("₹660.00", "₹660.0 (2 Items)")))
 
-        shadowOf(ApplicationProvider.getApplicationContext<Application>()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
         val downloads = shadowOf(activity.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager)
         screens.tap("Invoice")
         screens.waitFor { downloads.requestCount == 1 }

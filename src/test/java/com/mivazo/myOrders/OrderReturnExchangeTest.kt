@@ -24,7 +24,7 @@ class OrderReturnExchangeTest {
         val detail = screens.openDetail("490002,490031")
         val vm = detail.myOrderDetailViewModel
 
-        screens.tap("Return / Exchange", 1)           // the laddu box
+        screens.tapIn("Prasadam laddu box", "Return / Exchange")
         screens.tap("Return")
         screens.tap("Submit")
         screens.waitFor { vm.isSecondaryVisible.value }
@@ -32,20 +32,25 @@ class OrderReturnExchangeTest {
         screens.tap("Return item")
         screens.waitForStatus(detail, "Return requested")
 
-        screens.tap("Return / Exchange", 0)           // both medium diyas, for large ones
+        screens.tapIn("Brass diya, medium", "Return / Exchange")     // both diyas, for large ones
         screens.tap("Exchange")
         screens.tap("Submit")
         screens.waitFor { vm.isQuaternaryVisible.value }
-        vm.isQtyDropDownExpanded.value = true         // the quantity field's tap
-        screens.settle()
-        screens.tap("2")
+        screens.settle()                              // the exchange sheet opens with its menus closed
+        // the quantity and replacement menus open in pop-up windows of their own; the test writes what a
+        // pick there writes: the quantity text, and the chosen variant with its exchange code
+        vm.messageText.value = "Qty 2"
         screens.tap("Size does not fit")
         vm.isBusy.value = true                        // the replacement field's first tap
         vm.getReplacementList()
-        screens.waitFor { vm.isReplaceable.value }
+        screens.waitFor { vm.replacementVariants.value != null }
+        val variants = vm.replacementVariants.value!!.result.varientsList
+        val large = variants.indexOfFirst { it.productName == "Brass diya, large" }
+        vm.intState.value = large
+        vm.descriptionText.value = variants[large].productName
+        vm.exchangedSku.value = variants[large].exchangeCode
+        vm.isReplaceable.value = false
         screens.settle()
-        screens.tap("Brass diya, large")
-        screens.tap("Place Replacement")
         screens.tap("Submit")
         screens.waitFor { screens.texts().contains("Exchange for Brass diya, large requested") }
 

@@ -91,6 +91,17 @@ class OrderScreens(private val activity: DashboardActivity) {
         settle()
     }
 
+    /** Taps the element showing this text inside the list row that shows itemText (e.g. one order item's action). */
+    fun tapIn(itemText: String, text: String) {
+        val row = scanning {
+            nodes().filter { n -> walk(n).any { text(it) == itemText } && walk(n).any { isTappable(it, text) } }
+                .minByOrNull { walk(it).size }
+        }
+        check(row != null) { "no row shows \"$itemText\" with \"$text\"" }
+        walk(row).first { isTappable(it, text) }.config[SemanticsActions.OnClick].action!!.invoke()
+        settle()
+    }
+
     fun enabled(text: String, n: Int = 0): Boolean =
         pick(text, n).config.getOrNull(SemanticsProperties.Disabled) == null
 
@@ -149,8 +160,12 @@ class OrderScreens(private val activity: DashboardActivity) {
         }
     }
 
-    private fun tappable(text: String) =
-        nodes().filter { it.config.getOrNull(SemanticsActions.OnClick) != null && text(it) == text }
+    private fun tappable(text: String) = nodes().filter { isTappable(it, text) }
+
+    private fun isTappable(n: SemanticsNode, text: String) =
+        n.config.getOrNull(SemanticsActions.OnClick) != null && text(n) == text
+
+    private fun walk(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { walk(it) }
 
     private fun text(n: SemanticsNode): String? =
         n.config.getOrNull(SemanticsProperties.Text)?.joinToString("") { it.text }
@@ -165,7 +180,6 @@ class OrderScreens(private val activity: DashboardActivity) {
             v is ViewGroup -> (0 until v.childCount).flatMap { roots(v.getChildAt(it)) }
             else -> emptyList()
         }
-        fun walk(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { walk(it) }
         return views.filterIsInstance<View>().flatMap { roots(it) }
             .flatMap { walk(it.semanticsOwner.rootSemanticsNode) }
     }
