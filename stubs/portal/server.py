@@ -485,8 +485,9 @@ def order_details(o, host):
         items.append(dict(
             skuCode=it["sku"], productName=p["name"], productImageUrl="", productUrl="", mrp=str(p["mrp"]),
             sellingPrice=float(p["price"]), discount=float(p["mrp"] - p["price"]), promoDiscount=0.0,
-            qty=it["qty"], cancelledQty=float(it["cancelled"]), returnQty=float(it["returned"]),
-            exchangeQty=float(it["exchanged"]), requestReturnQty=float(it["returned"]),
+            # return/exchange requests wait for a pick-up that never comes here: all stay requested
+            qty=it["qty"], cancelledQty=float(it["cancelled"]), returnQty=0.0,
+            exchangeQty=0.0, requestReturnQty=float(it["returned"]),
             requestExchangeQty=float(it["exchanged"]), invoiceQty=float(it["qty"]), shortPickQty=0.0,
             cancelStatus=cancellable and left > 0, cancelText="Cancelled" if it["cancelled"] else "",
             returnStatus=returnable(o) and left > 0, returnText="Return requested" if it["returned"] else "",

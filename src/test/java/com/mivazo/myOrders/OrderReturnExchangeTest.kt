@@ -56,7 +56,7 @@ class OrderReturnExchangeTest {
 
         val diya = screens.call("POST", "/api/v1/myorders/getorderdetails", "orderId=" + vm.getOrder()!!.orderId)
             .getJSONObject("result").getJSONObject("orderDetails").getJSONArray("itemDetails").getJSONObject(0)
-        assertEquals(2.0, diya.getDouble("exchangeQty"), 0.0)
+        assertEquals(2.0, diya.getDouble("requestExchangeQty"), 0.0)
         assertEquals("Return requested", status(screens))
     }
 
