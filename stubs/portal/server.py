@@ -468,9 +468,18 @@ def get_main_orders(q, h, body, form):
         orders = [o for o in STORE["orders"].get(c["id"], [])
                   if (status == -1 or display_status(o)[1] == status) and (time == -1 or in_time_filter(o, time))]
         page_rows = orders[(page - 1) * size: page * size]
-        return ok(dict(orderList=[order_row(o, (page - 1) * size + n + 1) for n, o in enumerate(page_rows)],
-                       statusList=filter_list(STATUS_FILTERS, 1), timeFilter=filter_list(TIME_FILTERS, 2),
-                       totalOrderCnt=len(orders)))
+        code, payload = ok(dict(orderList=[order_row(o, (page - 1) * size + n + 1) for n, o in enumerate(page_rows)],
+                                statusList=filter_list(STATUS_FILTERS, 1), timeFilter=filter_list(TIME_FILTERS, 2),
+                                totalOrderCnt=len(orders)))
+        # the list's row buttons, sent beside the result as the app's CTA beans: the order-detail screen
+        # (T001, the row's order goes with it) and, once the customer has orders, the orders help page (T003)
+        payload["viewDetailsCta"] = dict(title="View details", actionTag="T001",
+                                         callActionLink="jiomart_my_order_details", headerVisibility=1)
+        if STORE["orders"].get(c["id"]):
+            payload["needHelpCta"] = dict(title="Need help", actionTag="T003", callActionLink="order_help",
+                                          commonActionURL="http://%s/help/orders" % (h.get("Host") or "localhost"),
+                                          headerVisibility=1)
+        return code, payload
 
 
 def find_order(c, order_id):
@@ -580,12 +589,13 @@ def invoice(q, h, body):
 
 
 def order_help(q, h, body):
-    """The help page that an order's Need help button opens (a web page in the app)."""
+    """The help page that the Need help buttons open (a web page in the app): one order's, or the orders list's."""
     with LOCK:
         oid = re.sub(r"[^A-Za-z0-9]", "", q.get("orderId", ""))
-        page = ("<html><head><title>Help with order %s</title></head><body><h3>Help with order %s</h3>"
+        title = ("Help with order %s" % oid) if oid else "Help with your orders"
+        page = ("<html><head><title>%s</title></head><body><h3>%s</h3>"
                 "<p>To cancel, return or exchange an item, use the buttons on the order's page.</p>"
-                "<p>Refunds reach the original payment method within 7 working days.</p></body></html>" % (oid, oid))
+                "<p>Refunds reach the original payment method within 7 working days.</p></body></html>" % (title, title))
         return 200, ("text/html; charset=utf-8", page.encode("utf-8"))
 
 

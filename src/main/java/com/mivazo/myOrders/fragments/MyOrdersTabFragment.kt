@@ -296,15 +296,15 @@ class MyOrdersTabFragment : MyJioFragment(), RefundsCallback, OrdersAndRefundsFi
         try {
             // After an order status change, trim the cached list to the pages already shown and refresh
             if (OverlayPrefs.getBoolean(mActivity, "jiomart_order_status_updated", false)) {
-                // After an order status change, the list is cut back to whole pages of 10 before
-                // refreshing. For example, 35 shown orders gives page 3 and keeps the first 30; 25
-                // gives page 2 and keeps 20; 10 or fewer (including 0) gives page 1 and keeps up
-                // to 10.
+                // After an order status change, the list is cut back to the pages before the one
+                // fetched again. pageCounter is the index of the order whose details were opened:
+                // index 35 gives page 3 and keeps the first 20; 25 gives page 2 and keeps 10; 10
+                // or less gives page 1, which replaces the list when it answers.
                 var currentStartIndex = myOrdersViewModel.pageCounter ?: 0
                 myOrdersViewModel.pageNumberLiveData.value =
                         if (currentStartIndex > 10) currentStartIndex / 10 else 1
                 currentStartIndex =
-                        myOrdersViewModel.pageNumberLiveData.value!! * 10
+                        maxOf(myOrdersViewModel.pageNumberLiveData.value!! - 1, 1) * 10
                 val orderList = myOrdersViewModel.ordersLiveData.value?.result?.orderList
                 if (orderList != null && !orderList.isEmpty()) {
                     val ordersCount = myOrdersViewModel.ordersLiveData.value?.result?.orderList?.size

@@ -325,6 +325,11 @@ class MyOrdersViewModel : ViewModel() {
                                     pageNumberLiveData.value = pageNumberLiveData.value?.plus(1)
 
                                     statusLiveData.value = "" + data.responseEntity!!["status"]
+                                    // The labels and CTAs sent beside the result (viewDetailsCta,
+                                    // needHelpCta) fill the label map the list reads.
+                                    JSONObject(data.responseDataString!!).let { json ->
+                                        json.keys().forEach { if (it != "result") ordersDataText[it] = json.get(it).toString() }
+                                    }
 
                                         // Keeps the previous filter lists when the response lacks
                                         // them. The empty results built below reuse these lists.

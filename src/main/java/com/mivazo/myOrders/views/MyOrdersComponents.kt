@@ -37,6 +37,7 @@ import com.mivazo.dashboard.activities.DashboardActivity
 import com.mivazo.myOrders.beans.Order
 import com.mivazo.myOrders.interfaces.OrdersAndRefundsFilterCallback
 import com.mivazo.myOrders.viewModel.MyOrdersViewModel
+import com.mivazo.utilities.Utility
 
 /**
  * The orders tab: a filter bar with the order count, the paged list of orders, and the loader,
@@ -90,8 +91,6 @@ object MyOrdersComponents {
                         CommonComponents.NoDataFound(mActivity, noOrdersBean(filtered), filterCallback,
                             OrdersAndRefundsFilterCallback.Owner.ORDERS_TAB)
                     } else {
-                        // onResume trims the list back to the pages already shown.
-                        myOrdersViewModel.pageCounter = orderList.size
                         LazyColumn(
                             modifier = Modifier
                                 .fillMaxSize()
@@ -109,7 +108,7 @@ object MyOrdersComponents {
                                     myOrdersViewModel.refreshLiveData.value = true
                                     myOrdersViewModel.loadOrders()
                                 }
-                                OrdersListItem(order)
+                                OrdersListItem(index, order)
                             }
                             invokePaginationFooter(this)
                         }
@@ -141,7 +140,7 @@ object MyOrdersComponents {
     }
 
     @Composable
-    fun OrdersListItem(order: Order) {
+    fun OrdersListItem(index: Int, order: Order) {
         Card(
             modifier = Modifier
                 .fillMaxWidth()
@@ -189,14 +188,26 @@ object MyOrdersComponents {
                     )
                 }
                 Divider(modifier = Modifier.padding(vertical = 8.dp), color = Color.LightGray, thickness = 1.dp)
+                val needHelpCta = Utility.findCommonBean(myOrdersViewModel.ordersDataText, "needHelpCta")
                 Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
                     OutlinedButton(
-                        onClick = { handleViewDetailsClick(order, viewDetailsCta()) },
+                        onClick = OrdersCtaViewDetailsClick(index, order,
+                            Utility.findCommonBean(myOrdersViewModel.ordersDataText, "viewDetailsCta") ?: viewDetailsCta()),
                         modifier = Modifier.weight(1f),
                         shape = RoundedCornerShape(4.dp),
                         border = BorderStroke(1.dp, colorResource(R.color.blue_bnb_text))
                     ) {
                         Text(stringResource(R.string.view_details), color = colorResource(R.color.blue_bnb_text), fontSize = 12.sp)
+                    }
+                    if (needHelpCta != null) {
+                        OutlinedButton(
+                            onClick = OrdersCtaNeedHelpClick(needHelpCta),
+                            modifier = Modifier.weight(1f),
+                            shape = RoundedCornerShape(4.dp),
+                            border = BorderStroke(1.dp, colorResource(R.color.blue_bnb_text))
+                        ) {
+                            Text(if (needHelpCta.title.isNotEmpty()) needHelpCta.title else stringResource(R.string.need_help_), color = colorResource(R.color.blue_bnb_text), fontSize = 12.sp)
+                        }
                     }
                 }
             }
@@ -204,7 +215,8 @@ object MyOrdersComponents {
     }
 
     /**
-     * The order-detail screen's bean; the label maps carry no server CTA, so it is built here.
+     * The order-detail screen's bean when the label map holds no server CTA (the cached list shown
+     * before the portal answers).
      */
     private fun viewDetailsCta(): CommonBean {
         val bean = CommonBean()
@@ -214,11 +226,11 @@ object MyOrdersComponents {
         return bean
     }
 
-    fun handleViewDetailsClick(order: Order, viewDetailsCta: CommonBean) {
-        myOrdersViewModel.goToOrderDetailPage(order, viewDetailsCta)
+    fun handleViewDetailsClick(order: Order, viewDetailsCta: CommonBean?) {
+        if (viewDetailsCta != null) myOrdersViewModel.goToOrderDetailPage(order, viewDetailsCta)
     }
 
-    fun updateNeedHelpCta(needHelpCta: CommonBean) {
-        myOrdersViewModel.goToNeedHelpPage(needHelpCta)
+    fun updateNeedHelpCta(needHelpCta: CommonBean?) {
+        if (needHelpCta != null) myOrdersViewModel.goToNeedHelpPage(needHelpCta)
     }
 }
