@@ -12,6 +12,7 @@ import com.mivazo.JioMartApplication
 import com.mivazo.bean.CommonBean
 import com.mivazo.dashboard.activities.DashboardActivity
 import com.mivazo.db.CacheFileStore
+import com.mivazo.myOrders.fragments.MyOrderDetail
 import com.mivazo.myOrders.fragments.MyOrdersTabFragment
 import com.mivazo.myOrders.fragments.OrderFiltersDialogFragment
 import com.mivazo.myOrders.fragments.RefundDetailsFragment
@@ -64,9 +65,9 @@ class MyOrdersTabTest {
         assertEquals(10, orders.ordersLiveData.value!!.result.orderList.size)
         val view = fragment.view as ComposeView
         waitFor { view.texts().contains("12 Orders") }
+        assertTrue(view.texts().containsAll(listOf("View details", "Need help")))   // the portal's row CTAs
 
-        // what the list's last row calls when it comes into view (the dashboard layout gives the screen no height)
-        orders.loadOrders()
+        scrollToLastOrder(view, orders)                  // the last row asks for the next page
         waitFor { orders.ordersLiveData.value!!.result.orderList.size == 12 }
         val firstPage = orders.ordersLiveData.value!!.result.orderList.take(10).map { it.orderId }
 
@@ -124,6 +125,7 @@ class MyOrdersTabTest {
     }
 
     @Test
+    @Config(qualifiers = "w400dp-h1600dp")
     fun refundsTabListsRefundsAndARefundOpensItsDetail() {
         val activity = Robolectric.buildActivity(DashboardActivity::class.java).setup().get()
         signIn(activity)
@@ -136,17 +138,75 @@ class MyOrdersTabTest {
         waitFor { refunds.loadingState.value == 1 && refunds.headerResponse?.refundList?.size == 2 }
         assertTrue(refunds.headerResponse!!.refundList!!.all { it.orderId == cancelled })
 
-        // what a tap on the refund's row calls (the dashboard layout gives the screen no height to lay rows out in)
-        fragment.onRefundReceived(refunds.headerResponse!!.refundList!!.first())
-        shadowOf(Looper.getMainLooper()).idle()
+        scrollTo(view, 1)
+        waitFor { view.texts().any { it.endsWith(" $cancelled") } }
+        clickText(view, view.texts().first { it.endsWith(" $cancelled") })   // the refund's row
         waitFor { refunds.detailLoadingState.value == 1 }
         assertEquals(cancelled, refunds.refundDetail!!.refundDetails.orderId)
         assertTrue(activity.supportFragmentManager.fragments.any { it is RefundDetailsFragment && it.isVisible })
     }
 
+    @Test
+    @Config(qualifiers = "w400dp-h1600dp")
+    fun aStatusChangeAfterViewingDetailsRefreshesTheListWithoutDuplicates() {
+        val activity = Robolectric.buildActivity(DashboardActivity::class.java).setup().get()
+        val screens = OrderScreens(activity)
+        repeat(21) {                                     // 4 seeded + 21 = 25 orders: pages of 10, 10 and 5
+            screens.call("GET", "/sdn/rest/v1/cart/create")
+            screens.call("GET", "/sdn/rest/v1/cart/add?sku=490031&qty=1")
+            screens.call("POST", "/sdn/rest/v1/cart/checkout")
+        }
+        val fragment = openMyOrders(activity)!!
+        val orders = fragment.myOrdersViewModel
+        val view = fragment.view as ComposeView
+        for ((held, shown) in listOf(10 to 20, 20 to 25)) {
+            waitFor { orders.ordersLiveData.value?.result?.orderList?.size == held && !orders.refreshLiveData.value }
+            scrollToLastOrder(view, orders)
+            waitFor { orders.ordersLiveData.value!!.result.orderList.size == shown }
+        }
+        val all = orders.ordersLiveData.value!!.result.orderList.map { it.orderId }
+
+        // the 21st order (placed, so it can be cancelled): its details, cancelled there, then back to the list
+        scrollTo(view, 21)
+        fun isRow(n: SemanticsNode) =
+            n.config.getOrNull(SemanticsProperties.Text)?.joinToString { it.text }?.startsWith("Order ID: ${all[20]} ") == true
+        val row = view.nodes().first { n -> n.children.any { isRow(it) } }.children
+        row.drop(row.indexOfFirst { isRow(it) }).first { it.config.getOrNull(SemanticsActions.OnClick) != null }
+            .config[SemanticsActions.OnClick].action!!.invoke()     // its View details
+        shadowOf(Looper.getMainLooper()).idle()
+        val detail = activity.supportFragmentManager.fragments.filterIsInstance<MyOrderDetail>().last()
+        screens.waitFor { detail.myOrderDetailViewModel.orderDetailState.value != null }
+        screens.tap("Cancel order")
+        screens.tap("Ordered by mistake")
+        screens.tap("Cancel order", -1)
+        screens.waitForStatus(detail, "Cancelled")
+        activity.onBackPressed()
+        val list = fragment.view as ComposeView                 // the list's view, made again
+        clickText(list, "My Orders")      // OrderScreens' search through lists turned the hidden pager as well
+
+        // the list keeps page 1 and fetches page 2 again, then page 3 as before, once each
+        waitFor { OverlayPrefs.getBoolean(activity, "jiomart_order_status_updated", true).not() && !orders.refreshLiveData.value }
+        assertEquals(all.take(20), orders.ordersLiveData.value!!.result.orderList.map { it.orderId })
+        scrollToLastOrder(list, orders)
+        waitFor { orders.ordersLiveData.value!!.result.orderList.size == 25 }
+        assertEquals(all, orders.ordersLiveData.value!!.result.orderList.map { it.orderId })
+        assertEquals("Cancelled", orders.ordersLiveData.value!!.result.orderList[20].displayStatus)
+    }
+
     // --- helpers
 
+    /** Scrolls the orders list to its last row (the list's first item is a spacer). */
+    private fun scrollToLastOrder(view: ComposeView, orders: MyOrdersViewModel) =
+        scrollTo(view, orders.ordersLiveData.value!!.result.orderList.size)
+
+    private fun scrollTo(view: ComposeView, index: Int) {
+        waitFor { view.nodes().filter { it.config.getOrNull(SemanticsProperties.VerticalScrollAxisRange) != null }
+            .any { runCatching { it.config[SemanticsActions.ScrollToIndex].action!!.invoke(index) }.isSuccess } }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
     private fun openMyOrders(activity: DashboardActivity, idle: Boolean = true): MyOrdersTabFragment? {
+        this.activity = activity
         val bean = CommonBean().apply {
             callActionLink = OrderConstants.myOrdersKey
             actionTag = "T001"
@@ -226,10 +286,13 @@ class MyOrdersTabTest {
         }
     }
 
+    private var activity: DashboardActivity? = null
+
     private fun waitFor(condition: () -> Boolean) {
         val until = System.currentTimeMillis() + 15_000
         while (!condition()) {
-            check(System.currentTimeMillis() < until) { "timed out" }
+            check(System.currentTimeMillis() < until) { "timed out" + runCatching { (activity?.supportFragmentManager?.fragments
+                ?.firstOrNull { it is MyOrdersTabFragment }?.view as? ComposeView)?.texts() }.getOrNull() }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             Thread.sleep(20)
         }
