@@ -65,9 +65,9 @@ class MyOrdersTabTest {
         assertEquals(10, orders.ordersLiveData.value!!.result.orderList.size)
         val view = fragment.view as ComposeView
         waitFor { view.texts().contains("12 Orders") }
-        assertTrue(view.texts().containsAll(listOf("View details", "Need help")))   // the portal's row CTAs
 
         scrollToLastOrder(view, orders)                  // the last row asks for the next page
+        assertTrue(view.texts().containsAll(listOf("View details", "Need help")))   // the portal's row CTAs
         waitFor { orders.ordersLiveData.value!!.result.orderList.size == 12 }
         val firstPage = orders.ordersLiveData.value!!.result.orderList.take(10).map { it.orderId }
 
