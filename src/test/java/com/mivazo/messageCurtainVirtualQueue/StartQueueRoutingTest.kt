@@ -4,6 +4,7 @@ import com.mivazo.TestJioMartApplication
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import com.mivazo.dashboard.activities.DashboardActivity
+import com.mivazo.fragments.BurgerMenuWebViewFragment
 import com.mivazo.db.AppDatabase
 import com.mivazo.db.CacheFileStore
 import com.mivazo.messageCurtainVirtualQueue.fragments.CurtainFragment
@@ -60,8 +61,8 @@ class StartQueueRoutingTest {
         assertTrue(activity.fragmentStack.peek() is VirtualQueueFragment)
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4))
-        // home: the dashboard itself, as a start with no pending code leaves it
-        assertTrue(activity.fragmentStack.isEmpty())
+        // home: the dashboard's home page (the "dashboard" deep link, a web page), as a start with no pending code shows
+        assertTrue(activity.fragmentStack.single() is BurgerMenuWebViewFragment)
         assertTrue(activity.supportFragmentManager.fragments.none { it is VirtualQueueFragment })
     }
 }
