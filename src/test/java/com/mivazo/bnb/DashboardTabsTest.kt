@@ -1,5 +1,9 @@
 package com.mivazo.bnb
 
+import com.mivazo.rows
+import com.mivazo.texts
+import com.mivazo.titles
+import com.mivazo.waitOnMainLooper
 import com.mivazo.TestJioMartApplication
 import android.content.ComponentName
 import android.content.Intent
@@ -47,7 +51,7 @@ class DashboardTabsTest {
         val activity = Robolectric.buildActivity(DashboardActivity::class.java).setup().get()
         AppHelper.syncConfigFile("TtdBottomNavigationBarV1")
         val tabs = activity.findViewById<RecyclerView>(R.id.tab_rv)!!
-        waitFor { (tabs.adapter?.itemCount ?: 0) > 0 }
+        waitOnMainLooper { (tabs.adapter?.itemCount ?: 0) > 0 }
         return activity
     }
 
@@ -91,7 +95,7 @@ class DashboardTabsTest {
         val view = dialog.requireView()
         val installed = view.findViewById<RecyclerView>(R.id.recycler_view_for_jio_apps)!!
         val notInstalled = view.findViewById<RecyclerView>(R.id.recycler_view_for_yet_installed_jio_apps)!!
-        waitFor { installed.adapter != null }
+        waitOnMainLooper { installed.adapter != null }
         assertEquals(listOf("Darshan", "Seva"), titles(view.findViewById<RecyclerView>(R.id.recycler_view_for_tab)!!))
         assertEquals(listOf("Maps"), titles(installed))
         assertEquals(listOf("YouTube"), titles(notInstalled))
@@ -104,33 +108,6 @@ class DashboardTabsTest {
         assertEquals("market://details?id=com.google.android.youtube", shadowOf(activity).nextStartedActivity.dataString)
     }
 
-    private fun waitFor(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(50)
-        }
-    }
-
-    /** The list's rows, laid out off screen (a list just handed its items fills on its second pass). */
-    private fun rows(list: RecyclerView): List<View> {
-        repeat(2) {
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-            list.layout(0, 0, 1080, 1920)
-            // data-bound rows are filled on the next frame
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        }
-        return (0 until list.childCount).map { list.getChildAt(it) }
-    }
-
-    private fun texts(v: View): List<String> = when (v) {
-        is TextView -> listOf(v.text.toString()).filter { it.isNotEmpty() }
-        is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
-        else -> emptyList()
-    }
-
-    private fun titles(list: RecyclerView) = rows(list).flatMap { texts(it) }
 
     private fun rowWith(list: RecyclerView, title: String) = rows(list).first { title in texts(it) }
 

@@ -1,5 +1,9 @@
 package com.mivazo.menu
 
+import com.mivazo.rows
+import com.mivazo.texts
+import com.mivazo.titles
+import com.mivazo.waitOnMainLooper
 import com.mivazo.TestJioMartApplication
 import android.os.Looper
 import android.view.View
@@ -55,7 +59,7 @@ class BurgerMenuTest {
     private fun showsMenuAndOpensSubMenu() {
         val activity = Robolectric.buildActivity(DashboardActivity::class.java).setup().get()
         val menu = activity.findViewById<RecyclerView>(R.id.rv_menu_list)!!
-        waitFor { (menu.adapter?.itemCount ?: 0) > 1 }
+        waitOnMainLooper { (menu.adapter?.itemCount ?: 0) > 1 }
 
         assertEquals(listOf("Darshan", "My orders"), titles(menu))
 
@@ -67,33 +71,6 @@ class BurgerMenuTest {
         assertEquals(listOf("Special entry darshan"), titles(subMenu))
     }
 
-    private fun waitFor(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(50)
-        }
-    }
-
-    /** The list's rows, laid out off screen (a list just handed its items fills on its second pass). */
-    private fun rows(list: RecyclerView): List<View> {
-        repeat(2) {
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-            list.layout(0, 0, 1080, 1920)
-            // data-bound rows are filled on the next frame
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        }
-        return (0 until list.childCount).map { list.getChildAt(it) }
-    }
-
-    private fun texts(v: View): List<String> = when (v) {
-        is TextView -> listOf(v.text.toString()).filter { it.isNotEmpty() }
-        is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
-        else -> emptyList()
-    }
-
-    private fun titles(list: RecyclerView) = rows(list).flatMap { texts(it) }
 
     private fun clickRow(list: RecyclerView, title: String) {
         assertTrue(rows(list).first { title in texts(it) }.performClick())

@@ -1,0 +1,38 @@
+package com.mivazo
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/** Test helpers that read a screen's lists as a user sees them. */
+fun waitOnMainLooper(done: () -> Boolean) {
+    val end = System.currentTimeMillis() + 15000
+    while (!done() && System.currentTimeMillis() < end) {
+        shadowOf(Looper.getMainLooper()).idle()
+        Thread.sleep(50)
+    }
+}
+
+/** The list's rows, laid out off screen (a list just handed its items fills on its second pass). */
+fun rows(list: RecyclerView): List<View> {
+    repeat(2) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        // data-bound rows are filled on the next frame
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+    }
+    return (0 until list.childCount).map { list.getChildAt(it) }
+}
+
+fun texts(v: View): List<String> = when (v) {
+    is TextView -> listOf(v.text.toString()).filter { it.isNotEmpty() }
+    is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+    else -> emptyList()
+}
+
+fun titles(list: RecyclerView) = rows(list).flatMap { texts(it) }
