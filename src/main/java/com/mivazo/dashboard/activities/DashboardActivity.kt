@@ -2421,9 +2421,10 @@ class DashboardActivity : BaseActivity(), NetworkConnectionBroadcastReceiver.Net
             initLeftMenu()
             RefreshModelRunnable(this).run()
             com.mivazo.utilities.CoroutinesUtil.getInstance().fileResponseLiveData.observe(this, Observer { response ->
-                when (response?.fileName) {
-                    "TtdBottomNavigationBarV1" -> RefreshModelRunnable(this).run()
-                    "JioMartDynamicBurgerMenuV2" -> bannerManager?.refreshMenu()
+                // LiveData hands on only the last of values posted in a row, so either file refreshes both
+                if (response?.fileName == "TtdBottomNavigationBarV1" || response?.fileName == "JioMartDynamicBurgerMenuV2") {
+                    RefreshModelRunnable(this).run()
+                    bannerManager?.refreshMenu()
                 }
             })
             checkSessionAndLoad()
