@@ -3,6 +3,7 @@ package com.mivazo.myOrders
 import com.mivazo.TestJioMartApplication
 import android.os.Looper
 import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -232,9 +233,14 @@ class MyOrdersTabTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
+    @OptIn(ExperimentalComposeUiApi::class)
     private fun ComposeView.nodes(): List<SemanticsNode> {
         fun walk(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { walk(it) }
-        return walk((getChildAt(0) as ViewRootForTest).semanticsOwner.unmergedRootSemanticsNode)
+        val root = getChildAt(0) as ViewRootForTest
+        requestLayout()
+        shadowOf(Looper.getMainLooper()).idle()
+        root.measureAndLayoutForTest()     // Compose lays out changes as the window draws; Robolectric draws nothing
+        return walk(root.semanticsOwner.unmergedRootSemanticsNode).also { l -> if (System.getProperty("dumpit") != null) l.forEach { System.out.println("NODE " + it.boundsInRoot + " " + it.config) } }
     }
 
     private fun ComposeView.texts() =
@@ -291,6 +297,7 @@ class MyOrdersTabTest {
     private fun waitFor(condition: () -> Boolean) {
         val until = System.currentTimeMillis() + 15_000
         while (!condition()) {
+            if (System.currentTimeMillis() >= until) { System.setProperty("dumpit", "1"); System.out.println("SIZE " + (activity?.supportFragmentManager?.fragments?.firstOrNull { it is MyOrdersTabFragment }?.view?.let { "" + it.width + "x" + it.height + " shown=" + it.isShown })) }
             check(System.currentTimeMillis() < until) { "timed out" + runCatching { (activity?.supportFragmentManager?.fragments
                 ?.firstOrNull { it is MyOrdersTabFragment }?.view as? ComposeView)?.texts() }.getOrNull() }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -25,6 +26,7 @@ import java.net.URL
 import java.time.Duration
 import org.json.JSONObject
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 
 /**
  * Steps the order-detail tests share: a signed-in customer at the portal stand-in, an order opened from the
@@ -38,6 +40,9 @@ class OrderScreens(private val activity: DashboardActivity) {
         private set
 
     init {
+        // Frames come when the clock moves, as on a device; unpaused, Robolectric runs a frame at once whenever one is
+        // asked for, and a running animation (a drop-down menu's position watch) then never lets the looper idle.
+        ShadowChoreographer.setPaused(true)
         PortalStub.start()
         AppHelper.syncConfigFile("TtdFilesVersionV1")
         waitFor { CacheFileStore.getApiUrl().isNotEmpty() }
@@ -171,6 +176,7 @@ class OrderScreens(private val activity: DashboardActivity) {
         n.config.getOrNull(SemanticsProperties.Text)?.joinToString("") { it.text }
 
     /** Every merged semantics node of every Compose window (the activity's and its pop-ups'). */
+    @OptIn(ExperimentalComposeUiApi::class)
     private fun nodes(): List<SemanticsNode> {
         val global = Class.forName("android.view.WindowManagerGlobal")
         val instance = global.getMethod("getInstance").invoke(null)
@@ -181,6 +187,7 @@ class OrderScreens(private val activity: DashboardActivity) {
             else -> emptyList()
         }
         return views.filterIsInstance<View>().flatMap { roots(it) }
+            .onEach { it.measureAndLayoutForTest() }     // Compose lays out changes as the window draws; Robolectric draws nothing
             .flatMap { walk(it.semanticsOwner.rootSemanticsNode) }
     }
 }
