@@ -2,8 +2,9 @@ package com.mivazo.myOrders
 
 import com.mivazo.TestJioMartApplication
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
-import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -30,6 +31,7 @@ import java.time.Duration
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -53,6 +55,13 @@ class MyOrdersTabTest {
         PortalStub.start()
         AppHelper.syncConfigFile("TtdFilesVersionV1")
         waitFor { CacheFileStore.getApiUrl().isNotEmpty() }
+    }
+
+    /** Compose's frame clock is one per thread: a screen still animating when a test ends would hold the next test's frames. */
+    @After
+    fun closeScreens() {
+        (activity?.window?.decorView as? ViewGroup)?.removeAllViews()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
     }
 
     @Test
@@ -233,14 +242,16 @@ class MyOrdersTabTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    @OptIn(ExperimentalComposeUiApi::class)
     private fun ComposeView.nodes(): List<SemanticsNode> {
         fun walk(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { walk(it) }
         val root = getChildAt(0) as ViewRootForTest
-        requestLayout()
-        shadowOf(Looper.getMainLooper()).idle()
-        root.measureAndLayoutForTest()     // Compose lays out changes as the window draws; Robolectric draws nothing
-        return walk(root.semanticsOwner.unmergedRootSemanticsNode).also { l -> if (System.getProperty("dumpit") != null) l.forEach { System.out.println("NODE " + it.boundsInRoot + " " + it.config) } }
+        // The list's pages recompose when measured (the frames that recompose the rest stop after a class's first test
+        // under Robolectric): measure at another height and back, as a window resize would.
+        for (h in listOf(height + 1, height)) {
+            measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(h, View.MeasureSpec.EXACTLY))
+            layout(left, top, right, top + h)
+        }
+        return walk(root.semanticsOwner.unmergedRootSemanticsNode)
     }
 
     private fun ComposeView.texts() =
@@ -297,7 +308,6 @@ class MyOrdersTabTest {
     private fun waitFor(condition: () -> Boolean) {
         val until = System.currentTimeMillis() + 15_000
         while (!condition()) {
-            if (System.currentTimeMillis() >= until) { System.setProperty("dumpit", "1"); System.out.println("SIZE " + (activity?.supportFragmentManager?.fragments?.firstOrNull { it is MyOrdersTabFragment }?.view?.let { "" + it.width + "x" + it.height + " shown=" + it.isShown })) }
             check(System.currentTimeMillis() < until) { "timed out" + runCatching { (activity?.supportFragmentManager?.fragments
                 ?.firstOrNull { it is MyOrdersTabFragment }?.view as? ComposeView)?.texts() }.getOrNull() }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
