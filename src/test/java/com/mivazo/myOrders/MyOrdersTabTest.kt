@@ -60,6 +60,7 @@ class MyOrdersTabTest {
     /** Compose's frame clock is one per thread: a screen still animating when a test ends would hold the next test's frames. */
     @After
     fun closeScreens() {
+        shadowOf(Looper.getMainLooper()).idle()
         (activity?.window?.decorView as? ViewGroup)?.removeAllViews()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
     }
@@ -177,13 +178,13 @@ class MyOrdersTabTest {
         val all = orders.ordersLiveData.value!!.result.orderList.map { it.orderId }
 
         // the 21st order (placed, so it can be cancelled): its details, cancelled there, then back to the list
-        scrollTo(view, 21)
         fun isRow(n: SemanticsNode) =
             n.config.getOrNull(SemanticsProperties.Text)?.joinToString { it.text }?.startsWith("Order ID: ${all[20]} ") == true
+        waitFor { scrollTo(view, 21); view.nodes().any { n -> n.children.any { isRow(it) } } }   // once the last page has settled
         val row = view.nodes().first { n -> n.children.any { isRow(it) } }.children
         row.drop(row.indexOfFirst { isRow(it) }).first { it.config.getOrNull(SemanticsActions.OnClick) != null }
             .config[SemanticsActions.OnClick].action!!.invoke()     // its View details
-        shadowOf(Looper.getMainLooper()).idle()
+        waitFor { activity.supportFragmentManager.fragments.any { it is MyOrderDetail } }
         val detail = activity.supportFragmentManager.fragments.filterIsInstance<MyOrderDetail>().last()
         screens.waitFor { detail.myOrderDetailViewModel.orderDetailState.value != null }
         screens.tap("Cancel order")
@@ -245,8 +246,8 @@ class MyOrdersTabTest {
     private fun ComposeView.nodes(): List<SemanticsNode> {
         fun walk(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { walk(it) }
         val root = getChildAt(0) as ViewRootForTest
-        // The list's pages recompose when measured (the frames that recompose the rest stop after a class's first test
-        // under Robolectric): measure at another height and back, as a window resize would.
+        // Compose lays out changes as the window draws, and Robolectric draws nothing; the list's pages also recompose
+        // when measured: measure at another height and back, as a window resize would.
         for (h in listOf(height + 1, height)) {
             measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(h, View.MeasureSpec.EXACTLY))
             layout(left, top, right, top + h)
