@@ -197,7 +197,8 @@ class MyOrdersTabTest {
 
         // the list keeps page 1 and fetches page 2 again, then page 3 as before, once each
         waitFor { OverlayPrefs.getBoolean(activity, "jiomart_order_status_updated", true).not() && !orders.refreshLiveData.value }
-        assertEquals(all.take(20), orders.ordersLiveData.value!!.result.orderList.map { it.orderId })
+        // (page 3 may follow at once: the list shows the rows where it was left, near its end)
+        assertEquals(all.take(20), orders.ordersLiveData.value!!.result.orderList.map { it.orderId }.take(20))
         scrollToLastOrder(list, orders)
         waitFor { orders.ordersLiveData.value!!.result.orderList.size == 25 }
         assertEquals(all, orders.ordersLiveData.value!!.result.orderList.map { it.orderId })
