@@ -2,8 +2,8 @@ package com.mivazo.myOrders
 
 import com.mivazo.TestJioMartApplication
 import android.os.Looper
-import android.view.View
 import android.view.ViewGroup
+import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
@@ -244,15 +244,11 @@ class MyOrdersTabTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
+    @OptIn(ExperimentalComposeUiApi::class)
     private fun ComposeView.nodes(): List<SemanticsNode> {
         fun walk(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { walk(it) }
         val root = getChildAt(0) as ViewRootForTest
-        // Compose lays out changes as the window draws, and Robolectric draws nothing; the list's pages also recompose
-        // when measured: measure at another height and back, as a window resize would.
-        for (h in listOf(height + 1, height)) {
-            measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(h, View.MeasureSpec.EXACTLY))
-            layout(left, top, right, top + h)
-        }
+        root.measureAndLayoutForTest()     // as OrderScreens: Compose lays out changes as the window draws; Robolectric draws nothing
         return walk(root.semanticsOwner.unmergedRootSemanticsNode)
     }
 
