@@ -5,7 +5,11 @@ import android.net.ConnectivityManager
 import android.net.NetworkInfo
 import android.os.Looper
 import android.view.View
+import androidx.core.view.GravityCompat
+import androidx.drawerlayout.widget.DrawerLayout
+import com.mivazo.bean.CommonBean
 import com.mivazo.dashboard.activities.DashboardActivity
+import com.mivazo.dashboard.utilities.DashboardHeaderUtils
 import com.mivazo.AppConfig
 import com.mivazo.stubs.ConfigStub
 import com.mivazo.utilities.AppHelper
@@ -22,7 +26,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkInfo
 
-/** The running dashboard follows connectivity changes and offers an update the version file announces. */
+/** The running dashboard follows connectivity changes, offers an update the version file announces and sets its header per screen. */
 @RunWith(RobolectricTestRunner::class)
 class DashboardStateTest {
     private val activity = Robolectric.buildActivity(DashboardActivity::class.java).setup().get()
@@ -75,5 +79,24 @@ class DashboardStateTest {
         } finally {
             server.first.destroy()
         }
+    }
+
+    @Test
+    fun aScreensHeaderTypeSetsTheHeaderAndTypeZeroRestoresTheDashboardHeader() {
+        val header = DashboardHeaderUtils.getInstance()
+        val toolbar = activity.toolbarBinding
+        val drawer = activity.dashboardActivityBinding.drawerLayout
+        fun bean(type: Int, link: String, name: String, icons: String) = CommonBean().apply {
+            headerVisibility = type; callActionLink = link; title = name; headerTypeApplicable = icons
+        }
+        // a screen's header: its title and the icons its bean names, the drawer locked
+        header.applyHeaderConfig(activity, bean(1, "temple_events", "Temple events", "jiomart_back"))
+        assertEquals("Temple events", toolbar.titleText.text.toString())
+        assertEquals(listOf(View.VISIBLE, View.GONE), listOf(toolbar.backIcon.visibility, toolbar.burgerIcon.visibility))
+        assertEquals(DrawerLayout.LOCK_MODE_LOCKED_CLOSED, drawer.getDrawerLockMode(GravityCompat.START))
+        // type 0, the dashboard's header: burger menu and an open-able drawer again
+        header.applyHeaderConfig(activity, bean(0, "dashboard", "Home", "jiomart_burger_icon"))
+        assertEquals(listOf(View.GONE, View.VISIBLE), listOf(toolbar.backIcon.visibility, toolbar.burgerIcon.visibility))
+        assertEquals(DrawerLayout.LOCK_MODE_UNLOCKED, drawer.getDrawerLockMode(GravityCompat.START))
     }
 }

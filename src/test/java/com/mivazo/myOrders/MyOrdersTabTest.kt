@@ -226,7 +226,7 @@ class MyOrdersTabTest {
         }
         activity.dashboardViewModel.navigateTo(bean)
         if (!idle) return null
-        shadowOf(Looper.getMainLooper()).idle()
+        waitFor { activity.supportFragmentManager.fragments.any { it is MyOrdersTabFragment } }   // commit waits for a frame
         return activity.supportFragmentManager.fragments.filterIsInstance<MyOrdersTabFragment>().single()
     }
 

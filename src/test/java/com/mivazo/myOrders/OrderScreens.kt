@@ -72,7 +72,8 @@ class OrderScreens(private val activity: DashboardActivity) {
             bundle = Bundle().apply { putSerializable("order", order) }
         }
         activity.dashboardViewModel.navigateTo(bean)
-        shadowOf(Looper.getMainLooper()).idle()
+        // the header's expand animation asks for a layout pass, which holds the fragment's commit until the next frame
+        waitFor { activity.supportFragmentManager.fragments.any { it is MyOrderDetail } }
         val detail = activity.supportFragmentManager.fragments.filterIsInstance<MyOrderDetail>().last()
         waitFor { detail.myOrderDetailViewModel.orderDetailState.value != null && texts().contains(order.orderId) }
         return detail

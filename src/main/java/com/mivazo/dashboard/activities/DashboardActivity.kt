@@ -2131,6 +2131,11 @@ class DashboardActivity : BaseActivity(), NetworkConnectionBroadcastReceiver.Net
         AppConstants.firstRunFlag = false
     }
 
+    /** A deep link the dashboard was launched with opens over the home screen (once: the view model clears it). */
+    private fun replayLaunchDeeplink() {
+        if (hasValidDeeplink()) dashboardViewModel.handleInitialIntent()
+    }
+
     fun retryLoad() {
         try {
             // A valid deeplink is replayed through the view model. Otherwise loading is cleared
@@ -2619,10 +2624,12 @@ class DashboardActivity : BaseActivity(), NetworkConnectionBroadcastReceiver.Net
 					taskA.await()
 					withContext(Dispatchers.Main) {
 						showFragment(homeFragment!!)
+						replayLaunchDeeplink()
 					}
 				}
 			} else {
 				openJioAppContainer(commonBean)
+				replayLaunchDeeplink()
 			}
 		} catch (e: Exception) {
 			ExceptionLogger.logException(e)

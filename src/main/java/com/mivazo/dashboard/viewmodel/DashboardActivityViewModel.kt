@@ -1428,8 +1428,8 @@ class DashboardActivityViewModel(application: Application) : AndroidViewModel(ap
 
     private suspend fun getCertificateFile(fileName: String): CoroutinesResponse {
         var coroutines: FileDataCoroutines = FileDataCoroutines()
-        // Config files are served as "<fileName>.json" from the production config folder
-        var url:String = "https://config.example/misc/common/config_files/PROD/" + fileName + ".json"
+        // Config files are served as "<fileName>.json" from the config server's folder
+        var url:String = PreferenceStore.getAkamaizedServerAddress(getApplication()) + fileName + ".json"
         return coroutines.getFileFromAkamaized(url)
     }
 
