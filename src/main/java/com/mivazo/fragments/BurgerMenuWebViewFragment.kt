@@ -772,7 +772,7 @@ class BurgerMenuWebViewFragment : MyJioFragment(), NegativeCasesScreenHandlingFr
                     modifier = Modifier
                         .padding(top = 28.dp)
                         .clickable { (mActivity as DashboardActivity).onBackPressed() },
-                    color = ColorPalette.primaryColor,
+                    color = Color(ColorPalette.getPrimaryColor().toULong()),
                     textDecoration = TextDecoration.Underline,
                     textAlign = TextAlign.Center
                 )

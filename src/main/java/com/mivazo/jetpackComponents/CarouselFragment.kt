@@ -48,7 +48,7 @@ class CarouselFragment : MyJioFragment() {
         setContent {
             TtdCarousel(
                 bannerBackgroundColor = if(carousalViewContent.bannerBackgroundColor.isNotEmpty() && carousalViewContent.bannerBackgroundColor.contains("#")){
-                    Color(ComposeColorParser.parseColorValue(carousalViewContent.bannerBackgroundColor).toULong())}else{ColorPalette.primaryColor},
+                    Color(ComposeColorParser.parseColorValue(carousalViewContent.bannerBackgroundColor).toULong())}else{Color(ColorPalette.getPrimaryColor().toULong())},
                 carousalViewContent = carousalViewContent,
             ) {
                 (mActivity as? DashboardActivity)?.apply {

@@ -23,7 +23,7 @@ fun CurtainCommonTopAppBar(title: String, showHomeIcon: Boolean) {
         title = {
             Text(
                 text = title,
-                color = ColorPalette.textColor,
+                color = Color(ColorPalette.getTextColor().toULong()),
                 fontFamily = FontFamilies.openSans,
                 fontWeight = FontWeight.Medium,
                 fontSize = 16.sp
@@ -35,7 +35,7 @@ fun CurtainCommonTopAppBar(title: String, showHomeIcon: Boolean) {
                     painter = painterResource(R.drawable.ic_back_arrow),
                     contentDescription = "Home",
                     modifier = Modifier.padding(start = 12.dp),
-                    tint = ColorPalette.textColor
+                    tint = Color(ColorPalette.getTextColor().toULong())
                 )
             }
         } else null,

@@ -189,7 +189,7 @@ fun LoginScreenVideoContent(
                 start = 24.dp, end = 24.dp, bottom = 25.dp
             ).navigationBarsPadding().imePadding(),
             shape = RoundedCornerShape(24.dp),
-            backgroundColor = ColorPalette.surfaceColor.copy(alpha = 0.95f),
+            backgroundColor = Color(ColorPalette.getSurfaceColor().toULong()).copy(alpha = 0.95f),
         ) {
             Column(
                 modifier = modifier.padding(top = 28.dp, end = 16.dp, bottom = 20.dp, start = 16.dp),
@@ -200,7 +200,7 @@ fun LoginScreenVideoContent(
                         context, loginScreenViewModel.authData, "loginTitle", "Log in"
                     ),
                     modifier = modifier.padding(bottom = 16.dp, start = 12.dp),
-                    color = ColorPalette.primaryColor,
+                    color = Color(ColorPalette.getPrimaryColor().toULong()),
                     fontStyle = FontStyle.Normal,
                     fontWeight = FontWeight.Bold,
                     fontFamily = FontFamilies.openSans,
@@ -299,7 +299,7 @@ fun OTPTextFields(
                         }
                     },
                     textStyle = TextStyle(
-                        color = ColorPalette.primaryColor,
+                        color = Color(ColorPalette.getPrimaryColor().toULong()),
                         fontSize = 17.sp,
                         fontFamily = FontFamilies.openSans
                     ),
@@ -315,7 +315,7 @@ fun OTPTextFields(
                     singleLine = true,
                     colors = TextFieldDefaults.textFieldColors(
                         backgroundColor = Color.Transparent,
-                        errorCursorColor = ColorPalette.errorColor
+                        errorCursorColor = Color(ColorPalette.getErrorColor().toULong())
                     )
                 )
                 // Spacers go only between fields, never after the last one.
@@ -355,7 +355,7 @@ fun OtpContent(
                 Text(
                     text = loginScreenViewModel.otpErrorText.value,
                     modifier = modifier,
-                    color = ColorPalette.errorColor,
+                    color = Color(ColorPalette.getErrorColor().toULong()),
                     fontStyle = FontStyle.Normal,
                     fontWeight = FontWeight.Medium,
                     fontFamily = FontFamilies.openSans,
@@ -373,7 +373,7 @@ fun OtpContent(
                             context, loginScreenViewModel.authData, "resendOtpInText", "Resend OTP in"
                         ),
                         modifier = modifier,
-                        color = ColorPalette.accentColor,
+                        color = Color(ColorPalette.getAccentColor().toULong()),
                         fontStyle = FontStyle.Normal,
                         fontFamily = FontFamilies.openSans,
                         textAlign = TextAlign.Center,
@@ -382,7 +382,7 @@ fun OtpContent(
                     Text(
                         text = loginScreenViewModel.otpTimer.value,
                         modifier = modifier.padding(start = 4.dp),
-                        color = ColorPalette.textColor,
+                        color = Color(ColorPalette.getTextColor().toULong()),
                         fontStyle = FontStyle.Normal,
                         fontWeight = FontWeight.SemiBold,
                         fontFamily = FontFamilies.openSans,
@@ -395,7 +395,7 @@ fun OtpContent(
                         text = getLocalizedText(
                             context, loginScreenViewModel.authData, "didNotReceiveOtpText", "Didn't receive OTP?"
                         ),
-                        color = ColorPalette.accentColor,
+                        color = Color(ColorPalette.getAccentColor().toULong()),
                         fontStyle = FontStyle.Normal,
                         fontWeight = FontWeight.SemiBold,
                         fontFamily = FontFamilies.openSans,
@@ -417,7 +417,7 @@ fun OtpContent(
                             loginScreenViewModel.setResendOtp(true)
                             loginScreenViewModel.startResendOtpTimer(false)
                         },
-                        color = ColorPalette.textColor,
+                        color = Color(ColorPalette.getTextColor().toULong()),
                         fontStyle = FontStyle.Normal,
                         fontWeight = FontWeight.SemiBold,
                         fontFamily = FontFamilies.openSans,
@@ -441,17 +441,17 @@ fun OtpContent(
             modifier = modifier.weight(1f).height(48.dp),
             enabled = !loginScreenViewModel.isLoading.value,
             shape = RoundedCornerShape(50),
-            border = BorderStroke(1.dp, ColorPalette.borderColor),
+            border = BorderStroke(1.dp, Color(ColorPalette.getDividerColor().toULong())),
             colors = ButtonDefaults.outlinedButtonColors(
                 backgroundColor = Color.Transparent,
-                contentColor = ColorPalette.textColor
+                contentColor = Color(ColorPalette.getTextColor().toULong())
             ),
         ) {
             Text(
                 text = getLocalizedText(
                     context, loginScreenViewModel.authData, "backButtonTitle", "Back"
                 ),
-                color = ColorPalette.textColor,
+                color = Color(ColorPalette.getTextColor().toULong()),
                 fontWeight = FontWeight.SemiBold,
                 fontFamily = FontFamilies.openSans,
                 fontSize = 14.sp

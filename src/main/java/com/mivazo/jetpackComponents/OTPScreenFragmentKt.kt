@@ -89,10 +89,10 @@ fun OTPScreenContent(
                         Icon(painter = painterResource(R.drawable.ic_back_arrow),
                                 contentDescription = "Back Button",
                                 modifier = modifier.size(24.dp),
-                                tint = ColorPalette.backButtonColor)
+                                tint = Color(ColorPalette.getTextColor().toULong()))
                         Text("Back",
                                 modifier = modifier,
-                                color = ColorPalette.backButtonColor,
+                                color = Color(ColorPalette.getTextColor().toULong()),
                                 fontSize = 16.sp,
                                 fontWeight = FontWeight.Medium,
                                 fontFamily = FontFamilies.openSans,
@@ -167,7 +167,7 @@ fun OTPScreenContent(
                                         } else {
                                             Text(loginScreenViewModel.otpTimer.value,
                                                     modifier = modifier,
-                                                    color = ColorPalette.accentColor,
+                                                    color = Color(ColorPalette.getAccentColor().toULong()),
                                                     fontSize = 14.sp,
                                                     fontStyle = FontStyle.Normal,
                                                     fontWeight = FontWeight.SemiBold,
@@ -212,7 +212,7 @@ fun OTPScreenContent(
                             ) {
                                 Text("Did not receive?",
                                         modifier = modifier,
-                                        color = ColorPalette.accentColor,
+                                        color = Color(ColorPalette.getAccentColor().toULong()),
                                         fontSize = 14.sp,
                                         fontStyle = FontStyle.Normal,
                                         fontWeight = FontWeight.Normal,
@@ -229,7 +229,7 @@ fun OTPScreenContent(
                                         onClick = { loginScreenViewModel.startResendOtpTimer(false) },
                                 ),
                                         text = "Resend OTP",
-                                        color = if (loginScreenViewModel.otpWaitInProgress.value) ColorPalette.accentColor else ColorPalette.primaryColor,
+                                        color = if (loginScreenViewModel.otpWaitInProgress.value) Color(ColorPalette.getAccentColor().toULong()) else Color(ColorPalette.getPrimaryColor().toULong()),
                                         fontSize = 14.sp,
                                         fontStyle = FontStyle.Normal,
                                         fontWeight = FontWeight.SemiBold,

@@ -121,7 +121,7 @@ fun TextInputCustom(
                 enabled = enabled,
                 readOnly = !enabled,
                 textStyle = TextStyle(
-                    color = ColorPalette.textColor, textAlign = TextAlign.Left, fontWeight = FontWeight.Medium, fontSize = 16.sp, fontFamily = FontFamilies.openSans
+                    color = Color(ColorPalette.getTextColor().toULong()), textAlign = TextAlign.Left, fontWeight = FontWeight.Medium, fontSize = 16.sp, fontFamily = FontFamilies.openSans
                 ),
                 keyboardOptions = keyboardOptions,
                 singleLine = true,
@@ -136,7 +136,7 @@ fun TextInputCustom(
                 isError = showError,
                 colors = TextFieldDefaults.textFieldColors(
                     backgroundColor= backgroundColor,
-                    cursorColor = ColorPalette.cursorColor,
+                    cursorColor = Color(ColorPalette.getPrimaryColor().toULong()),
                     focusedIndicatorColor = Color.Transparent,
                     unfocusedIndicatorColor = Color.Transparent,
                     errorIndicatorColor = Color.Transparent,
@@ -146,7 +146,7 @@ fun TextInputCustom(
             // Animates between the error color and the text color at 65% alpha whenever showError
             // changes.
             val underlineColor by animateColorAsState(
-                if (showError) ColorPalette.errorColor else ColorPalette.textColor.copy(alpha = 0.65F)
+                if (showError) Color(ColorPalette.getErrorColor().toULong()) else Color(ColorPalette.getTextColor().toULong()).copy(alpha = 0.65F)
             )
             Row(verticalAlignment = Alignment.Top, horizontalArrangement = Arrangement.Start){
                 // Together with the Spacer below, this insets the underline 16dp on each side,
@@ -168,7 +168,7 @@ fun TextInputCustom(
                 Text(
                     text = errorMessages,
                     modifier = modifier.padding(start = 16.dp, end = 16.dp, top = 4.dp).fillMaxWidth(),
-                    color = ColorPalette.errorColor,
+                    color = Color(ColorPalette.getErrorColor().toULong()),
                     fontSize = 12.sp,
                     fontStyle = FontStyle.Normal,
                     fontFamily = FontFamilies.openSans,

@@ -125,7 +125,7 @@ fun ImageView(
 @Composable
 fun TtdCarousel(
     modifier: Modifier = Modifier,
-    bannerBackgroundColor: Color = ColorPalette.primaryColor,
+    bannerBackgroundColor: Color = Color(ColorPalette.getPrimaryColor().toULong()),
     carousalViewContent: CarousalViewContent,
     onSkipOrDoneClick: () -> Unit = {}
 ) {
@@ -199,7 +199,7 @@ fun TtdCarousel(
                         // flag.
                         onSkipOrDoneClick()
                     },
-                color = ColorPalette.errorColor,
+                color = Color(ColorPalette.getErrorColor().toULong()),
                 fontSize = 16.sp,
                 fontWeight = FontWeight.SemiBold,
                 fontFamily = FontFamilies.openSans,

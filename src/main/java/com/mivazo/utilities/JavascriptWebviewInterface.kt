@@ -69,6 +69,7 @@ import kotlinx.coroutines.withContext
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
+import kotlin.jvm.internal.Ref
 
 import java.io.ByteArrayOutputStream
 import java.io.File
@@ -82,8 +83,8 @@ import java.util.concurrent.ExecutionException
 
 class JavascriptWebviewInterface : GoogleApiClient.ConnectionCallbacks, GoogleApiClient.OnConnectionFailedListener, LocationCallback {
 
-    private var activity: Activity? = null
-    private lateinit var webView: WebView
+    internal var activity: Activity? = null
+    internal lateinit var webView: WebView
 
     private var locationManager: LocationManager? = null
     private var googleApiClient: GoogleApiClient? = null
@@ -688,7 +689,7 @@ class JavascriptWebviewInterface : GoogleApiClient.ConnectionCallbacks, GoogleAp
             if (fetchCartCountFlag) {
                 GlobalScope.launch(Dispatchers.Main) { (activity as DashboardActivity).loadCartCount() }
             } else {
-                GlobalScope.launch(Dispatchers.Main) { updateCartCountFromData(cartData, context) }
+                GlobalScope.launch(Dispatchers.Main) { cartCountUpdate(cartData, context) }
             }
         } catch (e: Exception) {
         }
@@ -855,11 +856,11 @@ class JavascriptWebviewInterface : GoogleApiClient.ConnectionCallbacks, GoogleAp
                 try {
                     GlobalScope.launch(Dispatchers.IO) {
                         val job = async {
-                            compressCapturedImage()
+                            compressedPhoto()
                         }
                         val capturedImage = job.await()
                         withContext(Dispatchers.Main) {
-                            sendCapturedImage(capturedImage)
+                            sendCapturedImageFromCameraApi19(capturedImage)
                         }
                     }
                 } catch (e: IOException) {
@@ -1175,7 +1176,7 @@ class JavascriptWebviewInterface : GoogleApiClient.ConnectionCallbacks, GoogleAp
                         try {
                             GlobalScope.launch(Dispatchers.Main) {
                                 (activity as DashboardActivity).updateHeaderTitle("", true)
-                                Handler().postDelayed({ onCloseDelayed() }, 500L)
+                                Handler().postDelayed(DashboardRunnable(this@JavascriptWebviewInterface), 500L)
                             }
                         } catch (_: Exception) {
                         }
@@ -1481,7 +1482,7 @@ class JavascriptWebviewInterface : GoogleApiClient.ConnectionCallbacks, GoogleAp
                             }
                             AppLogger.logDebug("TAG", "JIOMART PRESENT HEADER=$value")
                             GlobalScope.launch(Dispatchers.Main) {
-                                applyMenuTitle(menuTitle)
+                                updateDashboardTitle(Ref.ObjectRef<String?>().apply { element = menuTitle })
                             }
                         } catch (e: Exception) {
                         }
@@ -1494,36 +1495,6 @@ class JavascriptWebviewInterface : GoogleApiClient.ConnectionCallbacks, GoogleAp
     }
 
     fun onReservedAction() { }
-
-    /**
-     * Only a positive itemsCount shows the badge; a missing or non-numeric count hides it.
-     */
-    private fun updateCartCountFromData(cartData: JSONObject, context: Context) {
-        (context as DashboardActivity).setBadgeCount(cartData.optInt("itemsCount"))
-    }
-
-    /**
-     * An empty title shows "ShopHub".
-     */
-    private fun applyMenuTitle(menuTitle: String) {
-        (activity as DashboardActivity).toolbarBinding.toolbarTitle.text =
-            if (!AppUtils.isNullOrEmpty(menuTitle)) menuTitle else "ShopHub"
-    }
-
-    private fun onCloseDelayed() {
-        (activity as DashboardActivity).onExternalCall(true)
-    }
-
-    /**
-     * Requires photoFile to be set by the camera launch.
-     */
-    private fun compressCapturedImage(): String {
-        return compressImageToBase64(photoFile!!)
-    }
-
-    private fun sendCapturedImage(capturedImage: String) {
-        webView.post { webView.evaluateJavascript("javascript:sendCapturedImageFromCamera ('$capturedImage')") { } }
-    }
 
     fun sendVideoToWeb(data: File) {
         val fis = FileInputStream(data)

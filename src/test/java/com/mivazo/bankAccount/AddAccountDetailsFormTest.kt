@@ -68,7 +68,7 @@ class AddAccountDetailsFormTest {
         compose.onNodeWithText("Verify & continue").performClick()
         // typing scrolled the form up; the error box sits above it
         compose.onAllNodes(hasScrollToIndexAction()).onFirst().performScrollToIndex(0)
-        compose.onNodeWithText("The account numbers do not match. Please re-enter them.").assertExists()
+        compose.onNodeWithText("Account does not match").assertExists()
 
         fields[1].performTextReplacement("")
         fields[5].performTextReplacement("123456789012")

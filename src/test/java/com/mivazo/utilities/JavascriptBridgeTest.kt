@@ -106,14 +106,16 @@ class JavascriptBridgeTest {
         portal("/mst/rest/v1/cart/create", user)
         portal("/mst/rest/v1/cart/add?sku=490001&qty=2", user)
         val cart = portal("/mst/rest/v1/cart/add?sku=490021&qty=1", user).getJSONObject("result").getJSONObject("cart")
-        val badge = activity.toolbarBinding.badgeText
+        val badge = activity.toolbarBinding.cartBadge
         send("updatedCartCount", JSONObject().put("itemsCount", cart.getInt("item_count")))
         waitFor { badge.text == "3" }
         assertEquals("3", badge.text)
         OverlayPrefs.setBoolean(activity, "fetchCartCountFromJS", true)
         send("updatedCartCount", JSONObject().put("itemsCount", 0))
-        waitFor { badge.text == "2" }
-        assertEquals("2", badge.text)
+        // the app's own cart read sets the header's other badge (DashboardActivity.setBadgeCount)
+        val fetched = activity.toolbarBinding.badgeText
+        waitFor { fetched.text == "2" }
+        assertEquals("2", fetched.text)
 
         send("saveDetailsForSearchEndpoint", JSONObject().put("pincode", "500001"))
         val verticals = DbDashboardUtil.getInstance().getWhiteListedVerticals()

@@ -186,7 +186,7 @@ class AddAccountDetailsFragment : MyJioFragment() {
                 resetAccountFields()
                 // the cancelled-cheque message fills the screen once no attempt is left (AddAccountDetailsSheetContent)
                 item {
-                    errorBox(getLocalizedString("pennyDropFailed", "pennyDropFailedID", R.string.penny_drop_failed))
+                    PennyDropFailedItem(this@AddAccountDetailsFragment)(this)
                     val greyColor = colorResource(id = R.color.account_details_grey)
                     ValidationFailedText(this@AddAccountDetailsFragment, greyColor)
                     ReturnInitiatedText(this@AddAccountDetailsFragment, greyColor)
@@ -195,15 +195,13 @@ class AddAccountDetailsFragment : MyJioFragment() {
             }
             if (!formValidState.value) {
                 item {
-                    errorBox(
-                        // The mismatch text only when both numbers are there and differ; an empty
-                        // IFSC or number gets the empty-fields text.
-                        text = if (!AppUtils.isNullOrEmpty(bankDetails.accountNumber) &&
-                            !AppUtils.isNullOrEmpty(bankDetails.reAccountNumber) &&
-                            bankDetails.accountNumber != bankDetails.reAccountNumber
-                        ) stringResource(id = R.string.account_number_should_match_reenter)
-                        else stringResource(id = R.string.fields_empty_error)
-                    )
+                    // The mismatch box only when both numbers are there and differ; an empty
+                    // IFSC or number gets the empty-fields text.
+                    if (!AppUtils.isNullOrEmpty(bankDetails.accountNumber) &&
+                        !AppUtils.isNullOrEmpty(bankDetails.reAccountNumber) &&
+                        bankDetails.accountNumber != bankDetails.reAccountNumber
+                    ) AccountDoesNotMatchItem(this@AddAccountDetailsFragment)(this)
+                    else errorBox(stringResource(id = R.string.fields_empty_error))
                 }
             }
             item {
@@ -270,7 +268,7 @@ class AddAccountDetailsFragment : MyJioFragment() {
     }
 
     @Composable
-    private fun errorBox(text: String) {
+    internal fun errorBox(text: String) {
         // The error colour serves as the text colour and, at 5% alpha, as the box background.
         val errorColor = Color(android.graphics.Color.parseColor("#e11500"))
         CommonComponents.MessageBox(

@@ -1,19 +1,15 @@
 package com.mivazo.bankAccount.fragments
 
 import androidx.compose.foundation.lazy.LazyItemScope
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import com.mivazo.R
 
 /**
  * List item showing the localized penny-drop failure text inside an error box.
  */
-class PennyDropFailedItem(private val fragment: AddAccountDetailsFragment) : Function3<LazyItemScope, Composer, Int, Unit> {
-    override fun invoke(p1: LazyItemScope, composer: Composer, p3: Int) {
-        // Recompose unless the inputs are unchanged and the composer may skip
-        if ((p3 and 0x51) xor 0x10 != 0 || !composer.skipping) {
-            fragment.renderErrorBox(fragment.getLocalized("pennyDropFailed", "pennyDropFailedID", R.string.penny_drop_failed), composer, 0x40)
-        } else {
-            composer.skipToGroupEnd()
-        }
+class PennyDropFailedItem(private val fragment: AddAccountDetailsFragment) {
+    @Composable
+    operator fun invoke(p1: LazyItemScope) {
+        fragment.errorBox(fragment.getLocalizedString("pennyDropFailed", "pennyDropFailedID", R.string.penny_drop_failed))
     }
 }

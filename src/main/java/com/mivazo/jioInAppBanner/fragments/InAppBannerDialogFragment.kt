@@ -35,7 +35,6 @@ import com.google.android.exoplayer2.util.Util
 import com.mivazo.BaseDialogFragment
 import com.mivazo.R
 import com.mivazo.dashboard.activities.DashboardActivity
-import com.mivazo.dashboard.dao.DbDashboardUtil
 import com.mivazo.databinding.InAppBannerBaseBinding
 import com.mivazo.jioInAppBanner.adapter.InAppBannerItemAdapter
 import com.mivazo.jioInAppBanner.pojo.InAppBanner
@@ -91,7 +90,7 @@ class InAppBannerDialogFragment(): BaseDialogFragment(), View.OnClickListener, V
     /**
      * One meter shared by track selection and the data source.
      */
-    private val bandwidthMeter by lazy { DefaultBandwidthMeter() }
+    private val bandwidthMeter by lazy(BandwidthMeterInitializer)
 
     private var bannerAnimation: Animation? = null
 
@@ -393,12 +392,11 @@ class InAppBannerDialogFragment(): BaseDialogFragment(), View.OnClickListener, V
     private fun onItemClick() {
         GlobalScope.launch(Dispatchers.IO) {
             val job = async {
-                DbDashboardUtil.getInstance().updateClickInAppBanner(banner.campaign_id, true)
+                updateClickedCampaign()
             }
             job.await()
             withContext(Dispatchers.Main) {
-                dismissBanner(0)
-                (mActivity as DashboardActivity).dashboardViewModel.navigateTo(banner)
+                onItemClickCompletion()
             }
         }
     }
@@ -547,7 +545,7 @@ class InAppBannerDialogFragment(): BaseDialogFragment(), View.OnClickListener, V
                         }
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                             try {
-                                binding.bottomBanner.bannerCard.outlineProvider = RoundedOutlineProviderOne(30f)
+                                binding.bottomBanner.bannerCard.outlineProvider = RoundedOutlineProviderTwo(30f)
                                 binding.bottomBanner.bannerCard.clipToOutline = true
                             } catch (e: Exception) {
                                 ExceptionLogger.logException(e)
@@ -555,7 +553,7 @@ class InAppBannerDialogFragment(): BaseDialogFragment(), View.OnClickListener, V
                         }
                         try {
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                                binding.bottomBanner.videoImg.outlineProvider = RoundedOutlineProviderOne(30f)
+                                binding.bottomBanner.videoImg.outlineProvider = RoundedOutlineProviderThree(30f)
                                 binding.bottomBanner.videoImg.clipToOutline = true
                             }
                         } catch (e: Exception) {
@@ -563,7 +561,7 @@ class InAppBannerDialogFragment(): BaseDialogFragment(), View.OnClickListener, V
                         }
                         try {
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                                binding.bottomBanner.videoPlayer.outlineProvider = RoundedOutlineProviderOne(30f)
+                                binding.bottomBanner.videoPlayer.outlineProvider = RoundedOutlineProviderFour(30f)
                                 binding.bottomBanner.videoPlayer.clipToOutline = true
                             }
                         } catch (e: Exception) {

@@ -43,7 +43,7 @@ fun CurtainScreenContent(
     // The warning colour is painted here across the full height; the Scaffold below uses a
     // transparent background so this colour shows through.
     Box(
-            modifier = modifier.fillMaxHeight().background(ColorPalette.warningColor)
+            modifier = modifier.fillMaxHeight().background(Color(ColorPalette.getWarningColor().toULong()))
     ) {
         // The empty topBar leaves no bar above the content, so the column centres against the
         // whole height.

@@ -75,7 +75,7 @@ class MessageFragment(private val messageType: MessageType = MessageType.ServerE
         // ColorPalette.secondaryColor is passed as the fallback.
         val btnColor = Color(ColorUtils.getColorOrDefault(
             messageContent.buttonColor,
-            ColorPalette.secondaryColor.value.toLong()
+            ColorPalette.getSecondaryColor()
         ).toULong())
 
         // The view is built in code, with no layout inflated, so the container is not used.

@@ -50,7 +50,7 @@ fun MessageScreenContent(
         modifier = modifier
             .fillMaxHeight()
             .fillMaxWidth()
-            .background(ColorPalette.warningColor)
+            .background(Color(ColorPalette.getWarningColor().toULong()))
     ) {
         // Transparent background so the Box's warningColor shows through; the top bar is empty.
         Scaffold(
@@ -81,7 +81,7 @@ fun MessageScreenContent(
                     modifier = modifier.padding(top = 24.dp),
                     textAlign = TextAlign.Center,
                     text = messageContent.messageTitle,
-                    color = ColorPalette.tertiaryColor,
+                    color = Color(ColorPalette.getTertiaryColor().toULong()),
                     fontSize = 16.sp,
                     fontStyle = FontStyle.Normal,
                     fontWeight = FontWeight.Normal,

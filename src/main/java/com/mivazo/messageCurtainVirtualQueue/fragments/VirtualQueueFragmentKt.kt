@@ -52,7 +52,7 @@ fun VirtualQueueScreenContent(
     Box(
         modifier = modifier
             .fillMaxSize()
-            .background(ColorPalette.warningColor)
+            .background(Color(ColorPalette.getWarningColor().toULong()))
     ) {
 
         // The top bar shows the curtain title from virtualQueueContent and always offers the home

@@ -20,7 +20,7 @@ import com.mivazo.jetpackComponents.ColorPalette
 fun RoundedButton(
     modifier: Modifier = Modifier,
     height: Dp = 48.dp,
-    backgroundColor: Color = ColorPalette.secondaryColor,
+    backgroundColor: Color = Color(ColorPalette.getSecondaryColor().toULong()),
     enabled: Boolean = false,
     onClick: () -> Unit,
     content: @Composable () -> Unit
