@@ -16,8 +16,8 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
 import com.mivazo.R
-import com.mivazo.utilities.LanguageUtility
-import com.mivazo.utilities.AppUtils
+import com.mivazo.utilities.MultiLanguageUtility
+import com.mivazo.utilities.ViewUtils
 import com.mivazo.utilities.compose.custom.TextView
 
 /**
@@ -44,7 +44,7 @@ internal object ComposableSingletons {
                     composer.startReplaceableGroup(-240206122)
                     CircularProgressIndicator(
                         modifier = Modifier.size(24.dp),
-                        color = Color.White,
+                        color = Color.Companion.g(),
                         strokeWidth = 2.dp,
                         composer,
                         390,
@@ -56,12 +56,12 @@ internal object ComposableSingletons {
                     // around the text choice, and it is closed only after the text is drawn.
                     composer.startReplaceableGroup(-240205811)
                     // The bundled string is used when the map is null, lacks the key, holds an
-                    // empty value, or has no matching ID key. LanguageUtility is used only
+                    // empty value, or has no matching ID key. MultiLanguageUtility is used only
                     // for a non-empty value that has an ID key.
                     val stringResource = if (context.ordersDataText != null && context.ordersDataText.containsKey("cancelOrder")) {
                         // Concatenating with "" means a key mapped to null is checked as the text
                         // "null", not as an empty string.
-                        if (AppUtils.isNullOrEmpty("" + context.ordersDataText["cancelOrder"])) {
+                        if (ViewUtils.isEmptyString("" + context.ordersDataText["cancelOrder"])) {
                             // All fallback branches use one group key because they make the same
                             // call, so switching between them keeps the same slot.
                             composer.startReplaceableGroup(-240204713)
@@ -74,7 +74,7 @@ internal object ComposableSingletons {
                                 composer.startReplaceableGroup(-240205200)
                                 // The !! throws if no Android context is provided to this
                                 // composition. An ID mapped to null is passed as an empty string.
-                                LanguageUtility.translateTextOrEmpty(
+                                MultiLanguageUtility.getCommonTitle(
                                     composer.consume(LocalContext)!!,
                                     context.ordersDataText["cancelOrder"],
                                     context.ordersDataText["cancelOrderID"]
@@ -97,7 +97,7 @@ internal object ComposableSingletons {
                     }
                     // Closes the inner group opened by whichever text branch ran.
                     composer.endReplaceableGroup()
-                    TextView.mediumText(
+                    TextView.instance.mediumText(
                         text = stringResource,
                         modifier = null,
                         color = colorResource(
@@ -147,7 +147,7 @@ internal object ComposableSingletons {
                     composer.startReplaceableGroup(-745761965)
                     CircularProgressIndicator(
                         modifier = Modifier.size(24.dp),
-                        color = Color.White,
+                        color = Color.Companion.g(),
                         strokeWidth = 2.dp,
                         composer,
                         390,
@@ -157,7 +157,7 @@ internal object ComposableSingletons {
                 } else {
                     composer.startReplaceableGroup(-745761654)
                     val stringResource = if (context.ordersDataText != null && context.ordersDataText.containsKey("confCancelOrder")) {
-                        if (AppUtils.isNullOrEmpty("" + context.ordersDataText["confCancelOrder"])) {
+                        if (ViewUtils.isEmptyString("" + context.ordersDataText["confCancelOrder"])) {
                             composer.startReplaceableGroup(-745760536)
                             stringResource(
                                 id = R.string.conf_cancel_item, composer, 0
@@ -165,7 +165,7 @@ internal object ComposableSingletons {
                         } else {
                             if (context.ordersDataText.containsKey("confCancelOrderID")) {
                                 composer.startReplaceableGroup(-745761031)
-                                LanguageUtility.translateTextOrEmpty(
+                                MultiLanguageUtility.getCommonTitle(
                                     composer.consume(
                                         LocalContext
                                     )!!,
@@ -189,7 +189,7 @@ internal object ComposableSingletons {
                         )
                     }
                     composer.endReplaceableGroup()
-                    TextView.mediumText(
+                    TextView.instance.mediumText(
                         text = stringResource,
                         modifier = null,
                         color = colorResource(
@@ -235,7 +235,7 @@ internal object ComposableSingletons {
                 // Same fallback rules as cancelOrderText, using writeSomething and
                 // writeSomethingID, with write_something as the bundled string.
                 val stringResource = if (context.ordersDataText != null && context.ordersDataText.containsKey("writeSomething")) {
-                    if (AppUtils.isNullOrEmpty("" + context.ordersDataText["writeSomething"])) {
+                    if (ViewUtils.isEmptyString("" + context.ordersDataText["writeSomething"])) {
                         composer.startReplaceableGroup(770899192)
                         stringResource(
                             id = R.string.write_something, composer, 0
@@ -243,7 +243,7 @@ internal object ComposableSingletons {
                     } else {
                         if (context.ordersDataText.containsKey("writeSomethingID")) {
                             composer.startReplaceableGroup(770898900)
-                            LanguageUtility.translateTextOrEmpty(
+                            MultiLanguageUtility.getCommonTitle(
                                 composer.consume(LocalContext)!!,
                                 context.ordersDataText["writeSomething"],
                                 context.ordersDataText["writeSomethingID"]
@@ -265,7 +265,7 @@ internal object ComposableSingletons {
                     )
                 }
                 composer.endReplaceableGroup()
-                // Drawn with the material Text rather than TextView.mediumText, so it
+                // Drawn with the material Text rather than TextView.instance.mediumText, so it
                 // gets none of the white 16sp styling the button labels use.
                 Text(
                     text = stringResource,
@@ -308,7 +308,7 @@ internal object ComposableSingletons {
                 // Same fallback rules as cancelOrderText, using dontCancel and dontCancelID, with
                 // dont_cancel as the bundled string.
                 val stringResource = if (context.ordersDataText != null && context.ordersDataText.containsKey("dontCancel")) {
-                    if (AppUtils.isNullOrEmpty("" + context.ordersDataText["dontCancel"])) {
+                    if (ViewUtils.isEmptyString("" + context.ordersDataText["dontCancel"])) {
                         composer.startReplaceableGroup(265351162)
                         stringResource(
                             id = R.string.dont_cancel, composer, 0
@@ -316,7 +316,7 @@ internal object ComposableSingletons {
                     } else {
                         if (context.ordersDataText.containsKey("dontCancelID")) {
                             composer.startReplaceableGroup(265350705)
-                            LanguageUtility.translateTextOrEmpty(
+                            MultiLanguageUtility.getCommonTitle(
                                 composer.consume(LocalContext)!!,
                                 context.ordersDataText["dontCancel"],
                                 context.ordersDataText["dontCancelID"]
@@ -338,7 +338,7 @@ internal object ComposableSingletons {
                 // Only one group level exists here, and it is closed as soon as the text is
                 // chosen.
                 composer.endReplaceableGroup()
-                TextView.mediumText(
+                TextView.instance.mediumText(
                     text = stringResource,
                     modifier = null,
                     color = colorResource(
@@ -352,7 +352,7 @@ internal object ComposableSingletons {
                     fontFamily = null,
                     letterSpacing = 0L,
                     textDecoration = null,
-                    textAlign = TextAlign.Center,
+                    textAlign = TextAlign.Companion.a(),
                     lineHeight = 0L,
                     overflow = 0,
                     softWrap = false,

@@ -14,8 +14,8 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.mivazo.R
-import com.mivazo.utilities.LanguageUtility
-import com.mivazo.utilities.AppUtils
+import com.mivazo.utilities.MultiLanguageUtility
+import com.mivazo.utilities.ViewUtils
 import com.mivazo.utilities.compose.custom.TextView
 
 /**
@@ -56,7 +56,7 @@ object ComposableSingletonsExchangeOrderComponentsKt {
         TextView.mediumText(stringResource(R.string.cancel),
             fontSize = 16.sp,
             color = colorResource(id = R.color.blue_bnb_text),
-            textAlign = TextAlign.Center
+            textAlign = TextAlign.Companion.a()
         )
     }
 
@@ -73,7 +73,7 @@ object ComposableSingletonsExchangeOrderComponentsKt {
      */
     val writeSomethingText: @Composable () -> Unit = {
         val textValue: String =
-            if (ExchangeOrderComponents.myOrderDetailViewModel.ordersDataText != null && ExchangeOrderComponents.myOrderDetailViewModel.ordersDataText!!.containsKey("writeSomething") && !AppUtils.isNullOrEmpty(
+            if (ExchangeOrderComponents.myOrderDetailViewModel.ordersDataText != null && ExchangeOrderComponents.myOrderDetailViewModel.ordersDataText!!.containsKey("writeSomething") && !ViewUtils.isEmptyString(
                     (ExchangeOrderComponents.myOrderDetailViewModel.ordersDataText!!["writeSomething"]).toString()
                 )
             ) {
@@ -81,7 +81,7 @@ object ComposableSingletonsExchangeOrderComponentsKt {
                 // paired with a "writeSomethingID" key; otherwise the bundled write_something
                 // string is shown. A null ID value becomes "".
                 if (ExchangeOrderComponents.myOrderDetailViewModel.ordersDataText!!.containsKey("writeSomethingID")) {
-                    LanguageUtility.translateTextOrEmpty(
+                    MultiLanguageUtility.getCommonTitle(
                         LocalContext.current,
                         ExchangeOrderComponents.myOrderDetailViewModel.ordersDataText!!["writeSomething"] as String?,
                         ExchangeOrderComponents.myOrderDetailViewModel.ordersDataText!!["writeSomethingID"] as String? ?: ""
@@ -101,18 +101,18 @@ object ComposableSingletonsExchangeOrderComponentsKt {
         if (ExchangeOrderComponents.myOrderDetailViewModel.isCancelOptionNow) {
             CircularProgressIndicator(
                 Modifier.size(24.dp),
-                Color.White, 2.dp
+                Color.Companion.g(), 2.dp
             )
         } else {
             val textValue: String =
-                if (ExchangeOrderComponents.myOrderDetailViewModel.ordersDataText != null && ExchangeOrderComponents.myOrderDetailViewModel.ordersDataText!!.containsKey("confExchangeOrder") && !AppUtils.isNullOrEmpty(
+                if (ExchangeOrderComponents.myOrderDetailViewModel.ordersDataText != null && ExchangeOrderComponents.myOrderDetailViewModel.ordersDataText!!.containsKey("confExchangeOrder") && !ViewUtils.isEmptyString(
                         (ExchangeOrderComponents.myOrderDetailViewModel.ordersDataText!!["confExchangeOrder"]).toString()
                     )
                 ) {
                     // Same fallback rule as writeSomethingText: "confExchangeOrder" must be
                     // non-empty and "confExchangeOrderID" present, or conf_exchange_item is used.
                     if (ExchangeOrderComponents.myOrderDetailViewModel.ordersDataText!!.containsKey("confExchangeOrderID")) {
-                        LanguageUtility.translateTextOrEmpty(
+                        MultiLanguageUtility.getCommonTitle(
                             LocalContext.current,
                             ExchangeOrderComponents.myOrderDetailViewModel.ordersDataText!!["confExchangeOrder"] as String?,
                             ExchangeOrderComponents.myOrderDetailViewModel.ordersDataText!!["confExchangeOrderID"] as String? ?: ""

@@ -14,8 +14,8 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.mivazo.R
 import com.mivazo.myOrders.views.ReturnOrExhangeConfirmationComponents.myOrderDetailViewModel
-import com.mivazo.utilities.LanguageUtility
-import com.mivazo.utilities.AppUtils
+import com.mivazo.utilities.MultiLanguageUtility
+import com.mivazo.utilities.ViewUtils
 import com.mivazo.utilities.compose.custom.TextView
 
 internal object ComposableSingletonsReturnOrExhangeConfirmationComponents {
@@ -40,13 +40,13 @@ internal object ComposableSingletonsReturnOrExhangeConfirmationComponents {
           // The translated label is used only when "proceed" has a non-empty value and "proceedID"
           // is also present. A null value joined to "" becomes the text "null" before the
           // emptiness check.
-          if (!(AppUtils.isNullOrEmpty(
+          if (!(ViewUtils.isEmptyString(
               "" + myOrderDetailViewModel.ordersDataText.get("proceed")
             ))
             && myOrderDetailViewModel.ordersDataText.containsKey("proceedID")
           ) {
             // If the "proceedID" key exists but holds null, an empty string is passed as the ID.
-            LanguageUtility.translateTextOrEmpty(
+            MultiLanguageUtility.getCommonTitle(
               LocalContext.current!!,
               myOrderDetailViewModel.ordersDataText.get("proceed"),
               myOrderDetailViewModel.ordersDataText.get("proceedID")

@@ -14,8 +14,8 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.mivazo.R
 import com.mivazo.myOrders.views.ReturnOrderComponents.myOrderDetailViewModel
-import com.mivazo.utilities.LanguageUtility
-import com.mivazo.utilities.AppUtils
+import com.mivazo.utilities.MultiLanguageUtility
+import com.mivazo.utilities.ViewUtils
 import com.mivazo.utilities.compose.custom.TextView
 
 internal object ComposableSingletonsReturnOrderComponents {
@@ -30,13 +30,13 @@ internal object ComposableSingletonsReturnOrderComponents {
       ) {
         // Translation needs a non-empty "writeSomething" value and a "writeSomethingID" key. A
         // missing key, an empty value or a missing ID key falls back to R.string.write_something.
-        if (!(AppUtils.isNullOrEmpty(
+        if (!(ViewUtils.isEmptyString(
             "" + myOrderDetailViewModel.ordersDataText.get("writeSomething")
           )
               ) && myOrderDetailViewModel.ordersDataText.containsKey("writeSomethingID")
         ) {
           // A null "writeSomethingID" value is passed as an empty string.
-          LanguageUtility.translateTextOrEmpty(
+          MultiLanguageUtility.getCommonTitle(
             LocalContext.current!!,
             myOrderDetailViewModel.ordersDataText.get("writeSomething"),
             myOrderDetailViewModel.ordersDataText.get("writeSomethingID")
@@ -69,13 +69,13 @@ internal object ComposableSingletonsReturnOrderComponents {
         ) {
           // The translated label is used only when "confReturnOrder" has a non-empty value and
           // "confReturnOrderID" exists. Otherwise R.string.conf_return_item is shown.
-          if (!(AppUtils.isNullOrEmpty(
+          if (!(ViewUtils.isEmptyString(
               "" + myOrderDetailViewModel.ordersDataText.get("confReturnOrder")
             ))
             && myOrderDetailViewModel.ordersDataText.containsKey("confReturnOrderID")
           ) {
             // A null "confReturnOrderID" value is passed as an empty string.
-            LanguageUtility.translateTextOrEmpty(
+            MultiLanguageUtility.getCommonTitle(
               LocalContext.current!!,
               myOrderDetailViewModel.ordersDataText.get("confReturnOrder"),
               myOrderDetailViewModel.ordersDataText.get("confReturnOrderID")

@@ -23,7 +23,7 @@ class DropDownItemLabel(
             // Must match the text DropDownItemClick reports, so the shown label and the selected
             // value agree.
             val text = "Qty $it"
-            TextView.mediumText(
+            TextView.instance.mediumText(
                 text,
                 Modifier
                     .fillMaxWidth()

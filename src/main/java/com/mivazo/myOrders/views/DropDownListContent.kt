@@ -50,7 +50,7 @@ class DropDownListContent(
                     onClick as () -> Unit,
                     Modifier
                         .width(90.dp)
-                        .background(Color.White),
+                        .background(Color.Companion.g()),
                     false,
                     PaddingValues(0.dp),
                     null,
@@ -70,7 +70,7 @@ class DropDownListContent(
                     1
                 ) {
                     p2.startReplaceableGroup(-1217564823)
-                    ComposeViewHelpers.verticalSpacer(
+                    ComposeViewHelpers.instance.verticalSpacer(
                         0.0f,
                         0.dp,
                         p2,

@@ -6,11 +6,11 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import androidx.compose.ui.res.ColorResources_androidKt
 import androidx.compose.ui.res.StringResources_androidKt
-import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.text.style.c_2
 import com.mivazo.R
 import com.mivazo.myOrders.orderDetailBeans.ItemDetail
-import com.mivazo.utilities.LanguageUtility
-import com.mivazo.utilities.AppUtils
+import com.mivazo.utilities.MultiLanguageUtility
+import com.mivazo.utilities.ViewUtils
 import com.mivazo.utilities.compose.custom.TextView
 
 /**
@@ -24,21 +24,21 @@ class ItemDetailTitleContent constructor(
         get() = MyOrderDetailsComponents.myOrderDetailViewModel
 
     // Skips the content when nothing changed and the composer allows skipping
-    override operator fun invoke(it: RowScope, composer: Composer, i: Int) = if (i and 81 xor 16 != 0 || !composer.skipping) {
+    override operator fun invoke(it: RowScope, composer: Composer, i: Int) = if (i and 81 xor 16 != 0 || !composer.r()) {
         val firstText: String
         // Flags are checked in this order, so returnExchangeFlag wins over exchange, return and
         // cancel; with none set, the title is empty.
         firstText = if (itemDetail.returnExchangeFlag) {
             // Server text is used only when the map exists, holds the title key with text that
-            // passes AppUtils.isNullOrEmpty, and holds the ID key; otherwise the bundled string
+            // passes ViewUtils.isEmptyString, and holds the ID key; otherwise the bundled string
             // is shown.
             if (myOrderDetailViewModel.ordersDataText != null && myOrderDetailViewModel.ordersDataText.containsKey(
                     "returnExchange"
-                ) && !AppUtils.isNullOrEmpty("" + myOrderDetailViewModel.ordersDataText["returnExchange"]) && myOrderDetailViewModel.ordersDataText.containsKey("returnExchangeID")
+                ) && !ViewUtils.isEmptyString("" + myOrderDetailViewModel.ordersDataText["returnExchange"]) && myOrderDetailViewModel.ordersDataText.containsKey("returnExchangeID")
             ) {
                 // The Context comes from the composition; a null ID value becomes an empty string.
-                LanguageUtility.translateTextOrEmpty(
-                    composer.consume(LocalContext)!! as Context,
+                MultiLanguageUtility.getCommonTitle(
+                    composer.A(AndroidCompositionLocals_androidKt.g())!! as Context,
                     myOrderDetailViewModel.ordersDataText.get("returnExchange"),
                     myOrderDetailViewModel.ordersDataText.get("returnExchangeID") ?: ""
                 )
@@ -50,10 +50,10 @@ class ItemDetailTitleContent constructor(
             // Same rule as the return-exchange branch, with the exchangeItem keys.
             if (myOrderDetailViewModel.ordersDataText != null && myOrderDetailViewModel.ordersDataText.containsKey(
                     "exchangeItem"
-                ) && !AppUtils.isNullOrEmpty("" + myOrderDetailViewModel.ordersDataText["exchangeItem"]) && myOrderDetailViewModel.ordersDataText.containsKey("exchangeItemID")
+                ) && !ViewUtils.isEmptyString("" + myOrderDetailViewModel.ordersDataText["exchangeItem"]) && myOrderDetailViewModel.ordersDataText.containsKey("exchangeItemID")
             ) {
-                LanguageUtility.translateTextOrEmpty(
-                    composer.consume(LocalContext)!! as Context,
+                MultiLanguageUtility.getCommonTitle(
+                    composer.A(AndroidCompositionLocals_androidKt.g())!! as Context,
                     myOrderDetailViewModel.ordersDataText.get("exchangeItem"),
                     myOrderDetailViewModel.ordersDataText.get("exchangeItemID") ?: ""
                 )
@@ -64,10 +64,10 @@ class ItemDetailTitleContent constructor(
             // Same rule, with the returnItem keys.
             if (myOrderDetailViewModel.ordersDataText != null && myOrderDetailViewModel.ordersDataText.containsKey(
                     "returnItem"
-                ) && !AppUtils.isNullOrEmpty("" + myOrderDetailViewModel.ordersDataText["returnItem"]) && myOrderDetailViewModel.ordersDataText.containsKey("returnItemID")
+                ) && !ViewUtils.isEmptyString("" + myOrderDetailViewModel.ordersDataText["returnItem"]) && myOrderDetailViewModel.ordersDataText.containsKey("returnItemID")
             ) {
-                LanguageUtility.translateTextOrEmpty(
-                    composer.consume(LocalContext)!! as Context,
+                MultiLanguageUtility.getCommonTitle(
+                    composer.A(AndroidCompositionLocals_androidKt.g())!! as Context,
                     myOrderDetailViewModel.ordersDataText.get("returnItem"),
                     myOrderDetailViewModel.ordersDataText.get("returnItemID") ?: ""
                 )
@@ -78,10 +78,10 @@ class ItemDetailTitleContent constructor(
             // Same rule, with the cancelItem keys.
             if (myOrderDetailViewModel.ordersDataText != null && myOrderDetailViewModel.ordersDataText.containsKey(
                     "cancelItem"
-                ) && !AppUtils.isNullOrEmpty("" + myOrderDetailViewModel.ordersDataText["cancelItem"]) && myOrderDetailViewModel.ordersDataText.containsKey("cancelItemID")
+                ) && !ViewUtils.isEmptyString("" + myOrderDetailViewModel.ordersDataText["cancelItem"]) && myOrderDetailViewModel.ordersDataText.containsKey("cancelItemID")
             ) {
-                LanguageUtility.translateTextOrEmpty(
-                    composer.consume(LocalContext)!! as Context,
+                MultiLanguageUtility.getCommonTitle(
+                    composer.A(AndroidCompositionLocals_androidKt.g())!! as Context,
                     myOrderDetailViewModel.ordersDataText.get("cancelItem"),
                     myOrderDetailViewModel.ordersDataText.get("cancelItemID") ?: ""
                 )
@@ -91,8 +91,8 @@ class ItemDetailTitleContent constructor(
         } else {
             ""
         }
-        val alignment = TextAlign.Center
-        val textSize = 12.sp
+        val alignment = c_2.a.a()
+        val textSize = androidx.compose.ui.unit.q.d(12)
         // The text uses the black_color_txt_80 colour, the alignment built above and the size of
         // 12.
         TextView.invoke(
@@ -100,10 +100,10 @@ class ItemDetailTitleContent constructor(
             ColorResources_androidKt.colorResource(R.color.black_color_txt_80, composer, 0),
             textSize,
             null, null, null, 0L, null,
-            alignment, 0L, 0, false, 0,
+            c_2.g(alignment), 0L, 0, false, 0,
             null, null, composer, 1073744896, 64, 65010
         )
     } else {
-        composer.skipToGroupEnd()
+        composer.z()
     }
 }

@@ -15,15 +15,15 @@ internal class OrderDetailAddressItem(private val dividerColor: Long) : Function
     override operator fun invoke(
         itemScope: LazyItemScope, composer: Composer, changed: Int,
     ) {
-        if (changed and 0x51 xor 0x10 != 0 || !composer.skipping) {
-            DividerKt.Divider(
+        if (changed and 0x51 xor 0x10 != 0 || !composer.r()) {
+            DividerKt.a(
                 null,
                 dividerColor, Dp.f(8f), 0.0f,
                 composer, 384, 9
             )
             MyOrderDetailsComponents.instance.OrderAddressDetails(composer, 8)
         } else {
-            composer.skipToGroupEnd()
+            composer.z()
         }
     }
 }

@@ -19,8 +19,8 @@ internal class OrderDetailBoxItem(private val dividerColor: Long, private val my
         composer: Composer,
         changed: Int,
     ) {
-        if (changed and 0x51 xor 0x10 != 0 || !composer.skipping) {
-            DividerKt.Divider(
+        if (changed and 0x51 xor 0x10 != 0 || !composer.r()) {
+            DividerKt.a(
                 null,
                 dividerColor,
                 Dp.f(8f),
@@ -33,7 +33,7 @@ internal class OrderDetailBoxItem(private val dividerColor: Long, private val my
                 72
             )
         } else {
-            composer.skipToGroupEnd()
+            composer.z()
         }
     }
 }

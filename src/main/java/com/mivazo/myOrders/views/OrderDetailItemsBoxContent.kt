@@ -4,24 +4,24 @@ import android.graphics.Color
 
 import androidx.compose.foundation.layout.ColumnKt
 import androidx.compose.foundation.layout.PaddingKt
-import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.b_2
 import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.runtime.Updater
-import androidx.compose.runtime.ComposablesKt
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.e_2
+import androidx.compose.runtime.f_2
 import androidx.compose.runtime.o0
-import androidx.compose.ui.Alignment
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.a
+import androidx.compose.ui.d_2
+import androidx.compose.ui.graphics.a0
 import androidx.compose.ui.layout.LayoutKt
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.platform.CompositionLocalsKt
 import androidx.compose.ui.unit.LayoutDirection
-import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.g_2
 
 import com.mivazo.R
 import com.mivazo.dashboard.activities.DashboardActivity
-import com.mivazo.utilities.AppUtils
+import com.mivazo.utilities.ViewUtils
 
 import kotlinx.coroutines.CoroutineScope
 
@@ -35,40 +35,40 @@ internal class OrderDetailItemsBoxContent(
     private val coroutineScope: CoroutineScope,
     private val bottomState: ModalBottomSheetState,
     private val dirty: Int
-) : Function2<Composer, Int, Unit> {
-    override fun invoke(composer: Composer, changed: Int) {
+) : Function2<f_2, Int, Unit> {
+    override fun invoke(composer: f_2, changed: Int) {
         // Infix calls bind before !=, so this is ((changed and 0xB) xor 0x2) != 0. With changed =
-        // 2 it is 0 and the body runs only if composer.skipping is false; with changed = 0 it is 2 and
+        // 2 it is 0 and the body runs only if composer.r() is false; with changed = 0 it is 2 and
         // the body always runs.
-        if (changed and 0x000B xor 0x0002 != 0 || !composer.skipping) {
+        if (changed and 0x000B xor 0x0002 != 0 || !composer.r()) {
             // Expanded Column: measure policy, layout node setup, then the content group
-            composer.startReplaceableGroup(-1113031299)
-            val modifier = Modifier
-            val measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
-            composer.startReplaceableGroup(1376089335)
-            val density: androidx.compose.ui.unit.Density = composer.consume(LocalDensity)
-            val layoutDirection: LayoutDirection = composer.consume(LocalLayoutDirection)
+            composer.e(-1113031299)
+            val modifier = d_2.d
+            val measurePolicy = ColumnKt.a(b_2.a_4.f(), a.a_4.k(), composer, 0)
+            composer.e(1376089335)
+            val density: androidx.compose.ui.unit.d_2 = composer.A(CompositionLocalsKt.e())
+            val layoutDirection: LayoutDirection = composer.A(CompositionLocalsKt.i())
             val uiNode = ComposeUiNode.h
             val factory = uiNode.a()
-            val materializer = LayoutKt.materializerOf(modifier)
-            if (composer.applier !is androidx.compose.runtime.Applier<*>) {
-                ComposablesKt.invalidApplier()
+            val materializer = LayoutKt.a(modifier)
+            if (composer.t() !is androidx.compose.runtime.d_2<*>) {
+                e_2.c()
             }
-            composer.startReusableNode()
-            if (composer.inserting) {
-                composer.createNode(factory)
+            composer.q()
+            if (composer.l()) {
+                composer.w(factory)
             } else {
-                composer.useNode()
+                composer.E()
             }
-            composer.disableReusing()
-            val updater = Updater(composer)
-            Updater.set(updater, measurePolicy, uiNode.d())
-            Updater.set(updater, density, uiNode.b())
-            Updater.set(updater, layoutDirection, uiNode.c())
-            composer.enableReusing()
+            composer.s()
+            val updater = Updater.a(composer)
+            Updater.c(updater, measurePolicy, uiNode.d())
+            Updater.c(updater, density, uiNode.b())
+            Updater.c(updater, layoutDirection, uiNode.c())
+            composer.h()
             materializer.invoke(o0.a(o0.b(composer)), composer, 0)
-            composer.startReplaceableGroup(2058660585)
-            composer.startReplaceableGroup(276693241)
+            composer.e(2058660585)
+            composer.e(276693241)
             val components = MyOrderDetailsComponents
             // The && chain short-circuits, so the !! on size is reached only after both null
             // checks; an empty list takes the else branch and renders no items.
@@ -76,45 +76,45 @@ internal class OrderDetailItemsBoxContent(
                 components.getOrderDetails()?.itemDetails != null &&
                 components.getOrderDetails()?.itemDetails?.size!! > 0
             ) {
-                composer.startReplaceableGroup(-1043741375)
+                composer.e(-1043741375)
                 val itemDetails = components.getOrderDetails()?.itemDetails
                 if (itemDetails == null) {
-                    composer.startReplaceableGroup(2003757263)
+                    composer.e(2003757263)
                 } else {
-                    composer.startReplaceableGroup(-1043741326)
+                    composer.e(-1043741326)
                     var index = 0
                     for (detail in itemDetails) {
                         // Only bits 7 to 9 of dirty survive, moved to bits 13 to 15: dirty = 0x380
                         // gives 0xE000, and or 0x41048 makes 0x4F048.
                         components.orderDetailItem(activity, detail, index, coroutineScope, bottomState, composer, 0xe000 and (dirty shl 6) or 0x41048)
-                        if (!AppUtils.isNullOrEmpty(detail.itemLevelRefundText.text)) {
-                            composer.startReplaceableGroup(-723776044)
+                        if (!ViewUtils.isEmptyString(detail.itemLevelRefundText.text)) {
+                            composer.e(-723776044)
                             // colorCode must be a string Color.parseColor accepts, such as
                             // "#RRGGBB", or it throws IllegalArgumentException.
-                            val textColor = Color(Color.parseColor(detail.itemLevelRefundText.colorCode))
-                            val backgroundColor = androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.refunds_help_bg_color, composer, 0)
+                            val textColor = a0.b(Color.parseColor(detail.itemLevelRefundText.colorCode))
+                            val backgroundColor = androidx.compose.ui.j.b_2.a(R.color.refunds_help_bg_color, composer, 0)
                             val text = detail.itemLevelRefundText.text
-                            val padding = PaddingKt.PaddingValues(0f, 0f, 0f, 16.dp, 7, null)
+                            val padding = PaddingKt.e(0f, 0f, 0f, g_2.f(16), 7, null)
                             CommonComponents.helpBar(text, backgroundColor, textColor, 3, padding, composer, 27648, 0)
                         } else {
-                            composer.startReplaceableGroup(-723775387)
+                            composer.e(-723775387)
                         }
-                        composer.endReplaceableGroup()
+                        composer.K()
                         index++
                     }
                 }
-                composer.endReplaceableGroup()
+                composer.K()
             } else {
-                composer.startReplaceableGroup(-1043740400)
+                composer.e(-1043740400)
             }
-            composer.endReplaceableGroup()
-            composer.endReplaceableGroup()
-            composer.endReplaceableGroup()
-            composer.endNode()
-            composer.endReplaceableGroup()
-            composer.endReplaceableGroup()
+            composer.K()
+            composer.K()
+            composer.K()
+            composer.L()
+            composer.K()
+            composer.K()
         } else {
-            composer.skipToGroupEnd()
+            composer.z()
         }
     }
 }

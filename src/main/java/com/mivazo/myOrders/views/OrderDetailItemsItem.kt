@@ -24,8 +24,8 @@ internal class OrderDetailItemsItem(private val dividerColor: Long, private val 
         composer: Composer,
         changed: Int,
     ) {
-        if (changed and 0x51 xor 0x10 != 0 || !composer.skipping) {
-            DividerKt.Divider(
+        if (changed and 0x51 xor 0x10 != 0 || !composer.r()) {
+            DividerKt.a(
                 null,
                 dividerColor,
                 Dp.f(8f),
@@ -37,7 +37,7 @@ internal class OrderDetailItemsItem(private val dividerColor: Long, private val 
                 (dirty shr 3 and 0x380) or 0x1048)
 
         } else {
-            composer.skipToGroupEnd()
+            composer.z()
         }
     }
 }

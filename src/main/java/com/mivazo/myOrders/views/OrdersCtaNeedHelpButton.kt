@@ -8,8 +8,8 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.sp
 import com.mivazo.R
 import com.mivazo.bean.CommonBean
-import com.mivazo.utilities.LanguageUtility
-import com.mivazo.utilities.AppUtils
+import com.mivazo.utilities.MultiLanguageUtility
+import com.mivazo.utilities.ViewUtils
 import com.mivazo.utilities.compose.custom.TextView
 
 class OrdersCtaNeedHelpButton(
@@ -17,11 +17,11 @@ class OrdersCtaNeedHelpButton(
 ) : Function3<RowScope, Composer, Int, Unit> {
     override fun invoke(buttonScope: RowScope, composer: Composer, changed: Int) {
         if (changed and 81 != 16 || !composer.skipping) {
-            val title = if (!AppUtils.isNullOrEmpty(needHelpCta?.title)) {
+            val title = if (!ViewUtils.isEmptyString(needHelpCta?.title)) {
                 // Each branch opens its own replaceable group with a distinct key, so composition
                 // can tell the localized title from the fallback when the branch switches.
                 composer.startReplaceableGroup(2049929077)
-                LanguageUtility.translateTextOrEmpty(
+                MultiLanguageUtility.getCommonTitle(
                         composer.consume(LocalContext),
                         needHelpCta?.title,
                         needHelpCta?.titleID

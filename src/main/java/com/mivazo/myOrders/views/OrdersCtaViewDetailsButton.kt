@@ -8,19 +8,19 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.sp
 import com.mivazo.R
 import com.mivazo.bean.CommonBean
-import com.mivazo.utilities.LanguageUtility
-import com.mivazo.utilities.AppUtils
+import com.mivazo.utilities.MultiLanguageUtility
+import com.mivazo.utilities.ViewUtils
 import com.mivazo.utilities.compose.custom.TextView
 
 class OrdersCtaViewDetailsButton(private val viewDetailsCta: CommonBean?) :
         Function3<RowScope, Composer, Int, Unit> {
     override fun invoke(buttonScope: RowScope, composer: Composer, changed: Int) {
         if (changed and 81 != 16 || !composer.skipping) {
-            val title = if (!AppUtils.isNullOrEmpty(viewDetailsCta?.title)) {
+            val title = if (!ViewUtils.isEmptyString(viewDetailsCta?.title)) {
                 // Each branch opens its own replaceable group with a distinct key, so composition
                 // can tell the localized title from the fallback when the branch switches.
                 composer.startReplaceableGroup(2049928116)
-                LanguageUtility.translateTextOrEmpty(
+                MultiLanguageUtility.getCommonTitle(
                         composer.consume(LocalContext),
                         viewDetailsCta?.title,
                         viewDetailsCta?.titleID

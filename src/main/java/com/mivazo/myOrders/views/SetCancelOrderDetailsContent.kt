@@ -2,8 +2,8 @@ package com.mivazo.myOrders.views
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.l
+import androidx.compose.foundation.layout.p
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListState
@@ -31,16 +31,16 @@ internal class SetCancelOrderDetailsContent(
 
     @Composable
     operator fun invoke(
-        paddingValues: PaddingValues
+        paddingValues: p
     ) {
         Column(
             modifier = Modifier
-                .fillMaxSize()
+                .l()
                 .background(color = colorResource(R.color.white))
         ) {
             LazyColumn(
                 modifier = Modifier
-                    .fillMaxSize()
+                    .l()
                     .padding(bottom = 70.dp),
                 state = listState,
                 content = {

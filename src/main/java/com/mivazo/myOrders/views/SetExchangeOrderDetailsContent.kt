@@ -3,7 +3,7 @@ package com.mivazo.myOrders.views
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.p
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListState
@@ -27,14 +27,14 @@ internal class SetExchangeOrderDetailsContent(private val listState: LazyListSta
                                               private val myOrderDetailViewModel: MyOrderDetailViewModel,
                                               private val coroutineScope: CoroutineScope,
                                               private val bottomState: ModalBottomSheetState,
-                                              private val myOrderDetail : MyOrderDetail): @Composable (PaddingValues) -> Unit{
+                                              private val myOrderDetail : MyOrderDetail): @Composable (p) -> Unit{
 
     /**
      * Rebuilds the list from view-model state on every composition, so the list builder and its
      * checks run again each time.
      */
     @Composable
-    override fun invoke(p1: PaddingValues) {
+    override fun invoke(p1: p) {
 
         Column(
             Modifier

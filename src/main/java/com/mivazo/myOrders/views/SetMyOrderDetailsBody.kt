@@ -44,60 +44,60 @@ internal class SetMyOrderDetailsBody(private val orderDetailApiCalled: String, p
         it: PaddingValues,composer: Composer,changed: Int
     ) {
         // Skip when the composer reports nothing changed
-        if (changed and 0x51 xor 0x10 != 0 || !composer.skipping) {
-            val modifier = BackgroundKt.background(
-                SizeKt.fillMaxSize(
+        if (changed and 0x51 xor 0x10 != 0 || !composer.r()) {
+            val modifier = BackgroundKt.b(
+                SizeKt.n(
                     Modifier,
                     0.0f,
                     1, null
                 ),
-                ColorResources_androidKt.colorResource(R.color.white, composer, 0), null, 2, null
+                ColorResources_androidKt.a(R.color.white, composer, 0), null, 2, null
             )
-            composer.startReplaceableGroup(-1990474327)
-            val measurePolicy = BoxKt.rememberBoxMeasurePolicy(Alignment.TopStart, false, composer, 0)
-            composer.startReplaceableGroup(1376089335)
-            val density = composer.consume(LocalDensity)
-            val layoutDirection = composer.consume(LocalLayoutDirection)
+            composer.e(-1990474327)
+            val measurePolicy = BoxKt.i(Alignment.Companion.o(), false, composer, 0)
+            composer.e(1376089335)
+            val density = composer.A(CompositionLocalsKt.e())
+            val layoutDirection = composer.A(CompositionLocalsKt.i())
             val nodeCompanion = ComposeUiNode.Companion
-            val factory = nodeCompanion.Constructor
-            val materializer = LayoutKt.materializerOf(modifier)
+            val factory = nodeCompanion.a()
+            val materializer = LayoutKt.a(modifier)
             // Box layout node: create or reuse it, then apply measure policy, density and direction
-            if (composer.applier !is Applier<*>) {
-                ComposablesKt.invalidApplier()
+            if (composer.t() !is Applier<*>) {
+                ComposablesKt.c()
             }
-            composer.startReusableNode()
-            if (composer.inserting) {
-                composer.createNode(factory)
+            composer.q()
+            if (composer.l()) {
+                composer.w(factory)
             } else {
-                composer.useNode()
+                composer.E()
             }
-            composer.disableReusing()
-            val updater = Updater(composer)
-            Updater.set(updater, measurePolicy, nodeCompanion.SetMeasurePolicy)
-            Updater.set(updater, density, nodeCompanion.SetDensity)
-            Updater.set(updater, layoutDirection, nodeCompanion.SetLayoutDirection)
-            composer.enableReusing()
-            materializer.invoke(SkippableUpdater(composer), composer, 0)
-            composer.startReplaceableGroup(2058660585)
-            composer.startReplaceableGroup(-1253629305)
+            composer.s()
+            val updater = Updater.a(composer)
+            Updater.c(updater, measurePolicy, nodeCompanion.d())
+            Updater.c(updater, density, nodeCompanion.b())
+            Updater.c(updater, layoutDirection, nodeCompanion.c())
+            composer.h()
+            materializer.invoke(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0)
+            composer.e(2058660585)
+            composer.e(-1253629305)
             // The empty check comes first, so the loader covers the time before any response
             // status is set.
             if (AppUtils.isNullOrEmpty(orderDetailApiCalled)) {
-                composer.startReplaceableGroup(-1712679553)
+                composer.e(-1712679553)
                 CommonComponents.instance.Loader(composer, 0)
             } else if (orderDetailApiCalled
                     .equals(
-                            JioMartCoroutinesUtils.statusSuccess,
+                            JioMartCoroutinesUtils.instance.successStatus,
                             true
                     )
             ) {
-                composer.startReplaceableGroup(-1712679279)
+                composer.e(-1712679279)
                 // Only the fourth padding value is set to 56 and the others stay 0. The detail
                 // items come from OrderDetailsLazyColumn.
-                LazyDslKt.LazyColumn(
+                LazyDslKt.a(
                     SizeKt
                         .y(
-                            PaddingKt.padding(
+                            PaddingKt.o(
                                 SizeKt
                                     .l(
                                 Modifier,
@@ -109,7 +109,7 @@ internal class SetMyOrderDetailsBody(private val orderDetailApiCalled: String, p
                         0.0f,
                         Dp.f(56f), 7, null
                     ),
-                            Alignment.TopCenter, false, 2, null
+                            Alignment.Companion.m(), false, 2, null
                         ),
                     null, null, false, null, null, null,
                     OrderDetailsLazyColumn(dividerColor, myOrderDetail, mActivity, coroutineScope, bottomState, dirty),
@@ -121,7 +121,7 @@ internal class SetMyOrderDetailsBody(private val orderDetailApiCalled: String, p
                             true
                     )
             ) {
-                composer.startReplaceableGroup(-1712677800)
+                composer.e(-1712677800)
                 // (dirty shr 15) and 0xE moves dirty bits 0x70000 down to 0xE, then fixed 0x40 is
                 // added. For example, dirty 0x70000 gives 0x4E.
                 MyOrderDetailsComponents.instance.OrderDetailsErrorView(
@@ -130,18 +130,18 @@ internal class SetMyOrderDetailsBody(private val orderDetailApiCalled: String, p
                     (dirty shr 15 and 0xe) or 0x40
                 )
             } else {
-                composer.startReplaceableGroup(-1712677689)
+                composer.e(-1712677689)
             }
             // This closing sequence mirrors the e() calls above, as in
             // SetMyOrderDetailsSheetContent. Every status branch makes exactly one e() call.
-            composer.endReplaceableGroup()
-            composer.endReplaceableGroup()
-            composer.endReplaceableGroup()
-            composer.endNode()
-            composer.endReplaceableGroup()
-            composer.endReplaceableGroup()
+            composer.K()
+            composer.K()
+            composer.K()
+            composer.L()
+            composer.K()
+            composer.K()
         } else {
-            composer.skipToGroupEnd()
+            composer.z()
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.mivazo.myOrders.views
 
-import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.l
 import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.material.Scaffold
 import androidx.compose.runtime.Composer
@@ -30,7 +30,7 @@ class SetMyOrderDetailsContent(
         // skipping.
         if (changed and 0xB != 2 || !composer.skipping) {
             Scaffold(
-                modifier = Modifier.fillMaxSize(),
+                modifier = Modifier.l(),
                 bottomBar = composableLambda(
                     composer,
                     -819891903,

@@ -18,9 +18,9 @@ internal class SetMyOrderDetailsCtaContent( private val orderDetailApiCalled: St
     Function2<Composer, Int, Unit> {
 
     override operator fun invoke(composer: Composer, changed: Int) {
-        if (changed and 0xb xor 0x2 != 0 || !composer.skipping) {
-            if (orderDetailApiCalled.equals(JioMartCoroutinesUtils.statusSuccess, true)) {
-                composer.startReplaceableGroup(773703766)
+        if (changed and 0xb xor 0x2 != 0 || !composer.r()) {
+            if (orderDetailApiCalled.equals(JioMartCoroutinesUtils.instance.successStatus, true)) {
+                composer.e(773703766)
                 // (dirty shr 6) and 112 moves dirty bits 0x1C00 to 0x70, then fixed 520 is added.
                 // For example, dirty 0x1C00 gives 0x278.
                 MyOrderDetailsComponents.instance.ordersStatusCtasFrom(
@@ -28,11 +28,11 @@ internal class SetMyOrderDetailsCtaContent( private val orderDetailApiCalled: St
                     bottomState,
                     composer, (dirty shr (2 * 3)) and 112 or 520)
             } else {
-                composer.startReplaceableGroup(773703859)
+                composer.e(773703859)
             }
-            composer.endReplaceableGroup()
+            composer.K()
         } else {
-            composer.skipToGroupEnd()
+            composer.z()
         }
     }
 }

@@ -38,56 +38,56 @@ internal class SetMyOrderDetailsSheetContent(private val myOrderDetailViewModel 
         changed: Int,
     ) {
         // Skip when the composer reports nothing changed
-        if (changed and 0x51 xor 0x10 != 0 || !composer.skipping) {
+        if (changed and 0x51 xor 0x10 != 0 || !composer.r()) {
             // The rating value from the view model, converted to Float, is the second size
             // argument, so a change in the rating changes this box's modifier.
             val modifier = SizeKt
                 .i(
-                    SizeKt.fillMaxSize(
+                    SizeKt.n(
                         Modifier,
                         0.0f,
                         1, null
-                    ), myOrderDetailViewModel.ratingValue.value.toFloat()
+                    ), myOrderDetailViewModel.getRatingValue().value.toFloat()
                 )
             // Every e() call here has a matching K() or L() in the trailing sequence. Each branch
             // below makes exactly one e() call, so the same closing sequence fits whichever branch
             // runs.
-            composer.startReplaceableGroup(-1990474327)
-            val measurePolicy = BoxKt.rememberBoxMeasurePolicy(Alignment.TopStart, false, composer, 0)
-            composer.startReplaceableGroup(1376089335)
-            val density = composer.consume(LocalDensity)
-            val layoutDirection = composer.consume(LocalLayoutDirection)
+            composer.e(-1990474327)
+            val measurePolicy = BoxKt.i(Alignment.Companion.o(), false, composer, 0)
+            composer.e(1376089335)
+            val density = composer.A(CompositionLocalsKt.e())
+            val layoutDirection = composer.A(CompositionLocalsKt.i())
             val nodeCompanion = ComposeUiNode.Companion
-            val factory = nodeCompanion.Constructor
-            val materializer = LayoutKt.materializerOf(modifier)
+            val factory = nodeCompanion.a()
+            val materializer = LayoutKt.a(modifier)
             // Box layout node: create or reuse it, then apply measure policy, density and direction
-            if (composer.applier !is Applier<*>) {
-                ComposablesKt.invalidApplier()
+            if (composer.t() !is Applier<*>) {
+                ComposablesKt.c()
             }
-            composer.startReusableNode()
-            if (composer.inserting) {
-                composer.createNode(factory)
+            composer.q()
+            if (composer.l()) {
+                composer.w(factory)
             } else {
-                composer.useNode()
+                composer.E()
             }
-            composer.disableReusing()
-            val updater = Updater(composer)
-            Updater.set(updater, measurePolicy, nodeCompanion.SetMeasurePolicy)
-            Updater.set(updater, density, nodeCompanion.SetDensity)
-            Updater.set(updater, layoutDirection, nodeCompanion.SetLayoutDirection)
-            composer.enableReusing()
-            materializer.invoke(SkippableUpdater(composer), composer, 0)
-            composer.startReplaceableGroup(2058660585)
-            composer.startReplaceableGroup(-1253629305)
+            composer.s()
+            val updater = Updater.a(composer)
+            Updater.c(updater, measurePolicy, nodeCompanion.d())
+            Updater.c(updater, density, nodeCompanion.b())
+            Updater.c(updater, layoutDirection, nodeCompanion.c())
+            composer.h()
+            materializer.invoke(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0)
+            composer.e(2058660585)
+            composer.e(-1253629305)
             // With an empty status nothing is drawn in the sheet, but the else branch still makes
             // one e() call to keep the closing sequence aligned.
             if (!AppUtils.isNullOrEmpty(orderDetailApiCalled)) {
-                composer.startReplaceableGroup(773701602)
+                composer.e(773701602)
                 // Branch order sets precedence: the cancel flag beats everything. Return and
                 // exchange each need the other flag off, so if both are true neither shows and
                 // only tertiaryFlag can still pick a panel.
                 if (myOrderDetailViewModel.cancelOrderFlag.value == true) {
-                    composer.startReplaceableGroup(773701683)
+                    composer.e(773701683)
                     // Fixed bits 0x241048 are joined by two slices of dirty. Bits 0x1C00 move down
                     // to 0x380 and bits 0x380 move up to 0xE000. For example, dirty 0x1C00 gives
                     // 0x2413C8.
@@ -103,7 +103,7 @@ internal class SetMyOrderDetailsSheetContent(private val myOrderDetailViewModel 
                         0x241048 or (dirty shr 3 and 0x380) or (0xe000 and (dirty shl 6))
                     )
                 } else if (myOrderDetailViewModel.secondaryFlag.value && !myOrderDetailViewModel.quaternaryFlag.value) {
-                    composer.startReplaceableGroup(773702199)
+                    composer.e(773702199)
                     ReturnOrderComponents.instance.setReturnOrderDetails(
                         myOrderDetailViewModel,
                         coroutineScope,
@@ -115,7 +115,7 @@ internal class SetMyOrderDetailsSheetContent(private val myOrderDetailViewModel 
                         0x241048 or (dirty shr 3 and 0x380) or (0xe000 and (dirty shl 6))
                     )
                 } else if (myOrderDetailViewModel.quaternaryFlag.value && !myOrderDetailViewModel.secondaryFlag.value) {
-                    composer.startReplaceableGroup(773702715)
+                    composer.e(773702715)
                     ExchangeOrderComponents.instance.setExchangeOrderDetails(
                         myOrderDetailViewModel,
                         coroutineScope,
@@ -127,7 +127,7 @@ internal class SetMyOrderDetailsSheetContent(private val myOrderDetailViewModel 
                         0x241048 or (dirty shr 3 and 0x380) or (0xe000 and (dirty shl 6))
                     )
                 } else if (myOrderDetailViewModel.tertiaryFlag.value) {
-                    composer.startReplaceableGroup(773703193)
+                    composer.e(773703193)
                     // The confirmation panel takes fewer parameters, so only the 0x1C00 slice of
                     // dirty is forwarded (as 0x380), with fixed bits 0x1048.
                     ReturnOrExhangeConfirmationComponents.instance.setCancelOrReturnConfDetails(
@@ -137,20 +137,20 @@ internal class SetMyOrderDetailsSheetContent(private val myOrderDetailViewModel 
                         (dirty shr 3 and 0x380) or 0x1048
                     )
                 } else {
-                    composer.startReplaceableGroup(773703494)
+                    composer.e(773703494)
                 }
-                composer.endReplaceableGroup()
+                composer.K()
             } else {
-                composer.startReplaceableGroup(773703516)
+                composer.e(773703516)
             }
-            composer.endReplaceableGroup()
-            composer.endReplaceableGroup()
-            composer.endReplaceableGroup()
-            composer.endNode()
-            composer.endReplaceableGroup()
-            composer.endReplaceableGroup()
+            composer.K()
+            composer.K()
+            composer.K()
+            composer.L()
+            composer.K()
+            composer.K()
         } else {
-            composer.skipToGroupEnd()
+            composer.z()
         }
     }
 }

@@ -30,8 +30,8 @@ class SkuItemContent : Function3<RowScope, Composer, Int, Unit> {
 
     override operator fun invoke(p1: RowScope, composer: Composer, p3: Int) {
         // Skip the content when nothing changed and the composer allows skipping
-        if (((p3 and 0x51) xor 0x10) == 0 && composer.skipping) {
-            composer.skipToGroupEnd()
+        if (((p3 and 0x51) xor 0x10) == 0 && composer.r()) {
+            composer.z()
         } else {
             // Moves the `$dirty` bits 0x380 down to 0x70 and always adds 0x1000. For example,
             // `$dirty` 0x380 gives 0x1070.

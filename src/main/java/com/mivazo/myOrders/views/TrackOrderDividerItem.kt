@@ -17,15 +17,15 @@ internal class TrackOrderDividerItem(private val dividerColor: Long) : Function3
         composer: Composer,
         changed: Int,
     ) {
-        if (changed and 0x51 xor 0x10 != 0 || !composer.skipping) {
-            DividerKt.Divider(
+        if (changed and 0x51 xor 0x10 != 0 || !composer.r()) {
+            DividerKt.a(
                 null,
                 dividerColor, Dp.f(8f), 0.0f,
                 composer, 384, 9
             )
             MyOrderDetailsComponents.instance.OrderTrackingDetails(composer, 8)
         } else {
-            composer.skipToGroupEnd()
+            composer.z()
         }
     }
 }
