@@ -326,15 +326,18 @@ def cart_get(q, h, body):
         return ok({"cart": cart_json(cart)})
 
 
+def customer_cart(cid):
+    cart = STORE["carts"].get(cid)
+    if cart is None:
+        cart = dict(id=STORE["next_cart"], customer_id=cid, lines={})
+        STORE["next_cart"] += 1
+        STORE["carts"][cid] = cart
+    return cart
+
+
 def cart_create(q, h, body):
     with LOCK:
-        c = auth(h)
-        cart = STORE["carts"].get(c["id"])
-        if cart is None:
-            cart = dict(id=STORE["next_cart"], customer_id=c["id"], lines={})
-            STORE["next_cart"] += 1
-            STORE["carts"][c["id"]] = cart
-        return ok({"cart": cart_json(cart)})
+        return ok({"cart": cart_json(customer_cart(auth(h)["id"]))})
 
 
 def cart_add(q, h, body):
@@ -473,7 +476,7 @@ def get_main_orders(q, h, body, form):
                                 totalOrderCnt=len(orders)))
         # the list's row buttons, sent beside the result as the app's CTA beans: the order-detail screen
         # (T001, the row's order goes with it) and, once the customer has orders, the orders help page (T003)
-        payload["viewDetailsCta"] = dict(title="View details", actionTag="T001",
+        payload["viewDetailsCta"] = dict(title="View details", titleID="orders_viewDetails", actionTag="T001",
                                          callActionLink="jiomart_my_order_details", headerVisibility=1)
         if STORE["orders"].get(c["id"]):
             payload["needHelpCta"] = dict(title="Need help", actionTag="T003", callActionLink="order_help",
@@ -506,7 +509,8 @@ def order_details(o, host):
         p = CATALOGUE[it["sku"]]
         left = open_qty(it)
         items.append(dict(
-            skuCode=it["sku"], productName=p["name"], productImageUrl="", productUrl="", mrp=str(p["mrp"]),
+            skuCode=it["sku"], productName=p["name"], productImageUrl="", mrp=str(p["mrp"]),
+            productUrl="http://%s/product?sku=%s" % (host, it["sku"]),
             sellingPrice=float(p["price"]), discount=float(p["mrp"] - p["price"]), promoDiscount=0.0,
             # return/exchange requests wait for a pick-up that never comes here: all stay requested
             qty=it["qty"], cancelledQty=float(it["cancelled"]), returnQty=0.0,
@@ -558,7 +562,52 @@ def get_order_details(q, h, body, form):
         payload["needHelpCta"] = dict(title="Need help", actionTag="T003", callActionLink="order_help",
                                       commonActionURL="http://%s/help/orders?orderId=%s" % (host, o["orderId"]),
                                       headerVisibility=1)
+        # the screen's labels, each with the id of its translation in the app's strings file
+        for key, text in DETAIL_LABELS.items():
+            payload[key], payload[key + "ID"] = text, "orders_" + key
+        first = first_cta(o, host)
+        if first:
+            payload["firstCta"] = first
         return code, payload
+
+
+DETAIL_LABELS = {"returnExchange": "Return / Exchange", "exchangeItem": "Exchange item", "returnItem": "Return item",
+                 "cancelItem": "Cancel item", "deliveryAddress": "Delivery address"}
+
+
+def first_cta(o, host):
+    """The order's first button as the portal offers it for the order's state: cancel while something can still
+    be cancelled, reorder once the order is delivered or wholly cancelled (retry is for orders whose payment
+    failed, which the stand-in never has)."""
+    if o["state"] == "placed" and any(open_qty(it) > 0 for it in o["items"]):
+        return dict(title="Cancel order", titleID="orders_cancelOrder", callActionLink="cancelOrderCta")
+    return dict(title="Reorder", titleID="orders_reorder", actionTag="T003", callActionLink="reorderCta",
+                commonActionURL="http://%s/cart/reorder?orderId=%s" % (host, o["orderId"]), headerVisibility=1)
+
+
+def product_page(q, h, body):
+    """An item's product page (a web page in the app)."""
+    p = CATALOGUE.get(q.get("sku", ""))
+    if p is None:
+        raise Fail(404, "UNKNOWN_PRODUCT", "This product is not available.")
+    page = ("<html><head><title>%s</title></head><body><h3>%s</h3><p>Rs %.2f</p><p>%s %s</p></body></html>"
+            % (p["name"], p["name"], p["price"], p["size"], p["color"]))
+    return 200, ("text/html; charset=utf-8", page.encode("utf-8"))
+
+
+def reorder_page(q, h, body):
+    """The reorder button's cart page: the order's items (query items: sku:qty,...) go into its customer's cart."""
+    with LOCK:
+        o = next((o for orders in STORE["orders"].values() for o in orders if o["orderId"] == q.get("orderId")), None)
+        if o is None:
+            raise Fail(404, "ORDER_NOT_FOUND", "This order could not be found.")
+        cart = customer_cart(o["customer_id"])
+        for line in filter(None, q.get("items", "").split(",")):
+            sku, _, qty = line.partition(":")
+            if sku in CATALOGUE:
+                cart["lines"][sku] = cart["lines"].get(sku, 0) + max(1, to_int(qty, 1))
+        rows = "".join("<li>%s x %d</li>" % (CATALOGUE[s]["name"], n) for s, n in cart["lines"].items())
+        return 200, ("text/html; charset=utf-8", ("<html><body><h3>Your cart</h3><ul>%s</ul></body></html>" % rows).encode("utf-8"))
 
 
 def invoice(q, h, body):
@@ -865,6 +914,8 @@ OTHER_PATHS = {
     ("GET", "api/v1/myorders/refunddetails"): refund_details,
     ("GET", "api/v1/myorders/invoice"): invoice,
     ("GET", "help/orders"): order_help,
+    ("GET", "product"): product_page,
+    ("GET", "cart/reorder"): reorder_page,
     ("POST", "pg/v1/access_token"): pg_token,
     ("POST", "pg/v1/penny_drop"): pg_penny_drop,
     ("GET", "stub/health"): lambda q, h, b: ok({"service": "portal stand-in"}),

@@ -60,6 +60,8 @@ class MyOrderDetail : MyJioFragment(), OrdersAndRefundsFilterCallback,
         // composition can drive the list and the sheet. The later !! uses rely on these
         // assignments made just above.
         lazyListState = rememberLazyListState()
+        // The parts open the sheet with animateTo(Expanded), internal in the served Compose Material
+        // 1.7, whose show() stops a tall sheet half-way unless the half-expanded state is skipped.
         bottomSheetState = rememberModalBottomSheetState(ModalBottomSheetValue.Hidden, skipHalfExpanded = true)
         coroutineScope = rememberCoroutineScope()
 

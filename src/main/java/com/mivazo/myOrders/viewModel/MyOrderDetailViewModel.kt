@@ -71,6 +71,7 @@ class MyOrderDetailViewModel : ViewModel() {
     val isReplaceable = mutableStateOf(false)
     val isCodVisible = mutableStateOf(false)
     val isDeliverable = mutableStateOf(false)
+    val isCtaClicked = mutableStateOf(false)
     val isPrimaryVisible = mutableStateOf(false)
     val isSecondaryVisible = mutableStateOf(false)
     val isTertiaryVisible = mutableStateOf(false)
@@ -174,7 +175,7 @@ class MyOrderDetailViewModel : ViewModel() {
         return isReturnDone.value
     }
 
-    fun cancelDoneValue(): Boolean {
+    fun isCancelDoneNow(): Boolean {
         return isCancelDone.value
     }
 

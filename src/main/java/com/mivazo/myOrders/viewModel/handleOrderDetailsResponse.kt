@@ -43,6 +43,9 @@ suspend fun MyOrderDetailViewModel.handleOrderDetailsResponse(
                 orderDetailState.value = builder.create()
                     .fromJson(response.responseDataString, OrderDetail::class.java)
                 orderDetailsJson = JSONObject(response.responseDataString!!)
+                // The labels and CTAs sent beside the result (returnExchange, cancelItem, ... with
+                // their translation ids) fill the label map the detail screen reads.
+                orderDetailsJson!!.keys().forEach { if (it != "result") ordersDataText[it] = orderDetailsJson!!.get(it).toString() }
                 // Keeps the server's status text in its original case, since the match above
                 // ignored case.
                 statusMessage.value = "" + response.responseEntity!!["status"]

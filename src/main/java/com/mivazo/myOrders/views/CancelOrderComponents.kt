@@ -61,6 +61,7 @@ import com.mivazo.utilities.Utility
 import com.mivazo.utilities.compose.ComposeViewHelpers
 import com.mivazo.utilities.compose.custom.CustomFont
 import com.mivazo.utilities.compose.custom.TextView
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -73,7 +74,7 @@ object CancelOrderComponents {
      * These fields live on a singleton object, so every sheet shares one set, and the most recent
      * SetCancelOrderDetails call decides which view model the private helpers read.
      */
-    private lateinit var myOrderDetailViewModel: MyOrderDetailViewModel
+    lateinit var myOrderDetailViewModel: MyOrderDetailViewModel
     private lateinit var coroutineScope: CoroutineScope
 
     private lateinit var bottomSheetState: ModalBottomSheetState
@@ -112,14 +113,9 @@ object CancelOrderComponents {
                 )
             },
             bottomBar = {
-                ReasonCTAs(
-                    coroutineScope,
-                    bottomState
-                ) {
-                    // submitCancelOrder takes no arguments. It reads the chosen reason index and
-                    // the cancellation mode from the view model fields assigned above.
-                    submitCancelOrder()
-                }
+                // submitCancelOrder takes no arguments. It reads the chosen reason index and the
+                // cancellation mode from the view model fields assigned above.
+                ReasonCTAs(coroutineScope, bottomState, SubmitCancellationAction)
             },
             content = {
                 LazyColumn(state = listState) {
@@ -478,7 +474,8 @@ object CancelOrderComponents {
     @Composable
     private fun CancelReasonsOtherReason(myOrderDetail: MyOrderDetail) {
         val focusRequester = remember { FocusRequester() }
-        var textValue by remember { mutableStateOf("") }
+        val manualReason = remember { mutableStateOf("") }
+        var textValue by manualReason
         // This is the default limit of 200 characters. Server text can replace it, but it must be
         // a whole-number string. The counter under the field shows the limit minus the typed
         // length, so 35 typed out of 200 shows "165".
@@ -513,10 +510,8 @@ object CancelOrderComponents {
             // the remaining count never goes below 0.
             TextField(
                 value = textValue,
-                onValueChange = { newValue: String ->
-                    // Input beyond the character limit is ignored
-                    if (newValue.length <= writeReason) textValue = newValue
-                },
+                // Input beyond the character limit is ignored
+                onValueChange = ReasonsOtherReasonTextChanged(Ref.IntRef().apply { element = writeReason }, manualReason),
                 modifier = Modifier
                     .fillMaxWidth()
                     .height(100.dp)
@@ -627,7 +622,7 @@ object CancelOrderComponents {
     /**
      * Submits the selected cancel reason through the view model
      */
-    private fun submitCancelOrder() {
+    fun submitCancelOrder() {
         // The keyboard is hidden first because the other-reason field may still hold focus when
         // the button is tapped.
         AppUtils.hideKeyboard(mActivity)

@@ -13,6 +13,6 @@ internal class CloseReturnBoxAction(
     private val bottomState: ModalBottomSheetState,
 ) : () -> Unit {
     override fun invoke() {
-        ReturnOrderComponents.invokeCloseReturnBox(coroutineScope, bottomState)
+        ReturnOrderComponents.closeReturnBox(coroutineScope, bottomState)
     }
 }

@@ -1,7 +1,6 @@
 package com.mivazo.myOrders.views
 
 import androidx.compose.material.ModalBottomSheetState
-import androidx.compose.material.ModalBottomSheetValue
 
 import com.mivazo.bean.CommonBean
 
@@ -20,17 +19,19 @@ import kotlinx.coroutines.launch
         val myOrderDetailViewModel = MyOrderDetailsComponents.getMyOrderDetailViewModel()
         // Both flags are set on every click, before the task check, even when the task is empty or
         // unknown.
-        myOrderDetailViewModel.getCtaClicked().value = true
-        myOrderDetailViewModel.getDeliverable().value = true
+        myOrderDetailViewModel.isCtaClicked.value = true
+        myOrderDetailViewModel.isDeliverable.value = true
         if (!firstCtaTask.element.isNullOrEmpty()) {
             // Task names match case-insensitively; any other value only sets the flags above.
             if (firstCtaTask.element.equals("cancelOrderCta", ignoreCase = true)) {
-                if (myOrderDetailViewModel.getRatingValue().value != 1f) {
-                    myOrderDetailViewModel.getRatingValue().value = 1f
+                MyOrderDetailsComponents.startCancelJourney()
+                if (myOrderDetailViewModel.ratingValue.value != 1f) {
+                    myOrderDetailViewModel.ratingValue.value = 1f
                 }
-                // animateTo suspends, so it runs in a coroutine on coroutineScope.
+                // show suspends, so it runs in a coroutine on coroutineScope; the sheet skips its
+                // half-expanded state (MyOrderDetail), so show() expands it.
                 coroutineScope.launch {
-                    bottomState.animateTo(ModalBottomSheetValue.Expanded)
+                    bottomState.show()
                 }
             } else if (firstCtaTask.element.equals("reorderCta", ignoreCase = true) ||
                 firstCtaTask.element.equals("retryCta", ignoreCase = true)

@@ -1,7 +1,9 @@
 package com.mivazo.myOrders.views
 
 import androidx.compose.foundation.BorderStroke
+import android.net.Uri
 import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -21,6 +23,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Button
 import androidx.compose.material.ButtonDefaults
 import androidx.compose.material.Card
+import androidx.compose.material.CircularProgressIndicator
 import androidx.compose.material.Divider
 import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.ModalBottomSheetLayout
@@ -33,6 +36,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
@@ -50,8 +54,10 @@ import com.mivazo.myOrders.orderDetailBeans.ItemDetail
 import com.mivazo.myOrders.orderDetailBeans.OrderDetails
 import com.mivazo.myOrders.viewModel.MyOrderDetailViewModel
 import com.mivazo.utilities.AppUtils
+import com.mivazo.utilities.LanguageUtility
 import com.mivazo.utilities.PdfDownloadUtility
 import com.mivazo.utilities.Utility
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -249,7 +255,8 @@ object MyOrderDetailsComponents {
             backgroundColor = colorResource(R.color.white)
         ) {
             Column(modifier = Modifier.padding(16.dp)) {
-                Text(item.productName, color = colorResource(R.color.black), fontSize = 14.sp, fontWeight = FontWeight.Bold)
+                Text(item.productName, modifier = Modifier.clickable(onClick = ProductPageOpener(mActivity, item)),
+                    color = colorResource(R.color.black), fontSize = 14.sp, fontWeight = FontWeight.Bold)
                 Text(
                     "Qty " + item.qty + "   " + stringResource(R.string.indian_currency) + " " + item.lineValue,
                     modifier = Modifier.padding(top = 4.dp),
@@ -262,19 +269,19 @@ object MyOrderDetailsComponents {
                         Text(it, modifier = Modifier.padding(top = 4.dp), color = colorResource(R.color.blue_bnb_text), fontSize = 12.sp)
                     }
                 // One action per item, named by the first of its flags that holds (return or
-                // exchange, exchange, return, cancel); it opens the matching panel.
+                // exchange, exchange, return, cancel), in the server's text when it sends one; it
+                // opens the matching panel.
                 val action = when {
-                    item.returnExchangeFlag -> R.string.return_exchange
-                    item.exchangeStatus -> R.string.exchange_item
-                    item.returnStatus -> R.string.return_item
-                    item.cancelStatus -> R.string.cancel_item
-                    else -> 0
+                    item.returnExchangeFlag -> "returnExchange" to R.string.return_exchange
+                    item.exchangeStatus -> "exchangeItem" to R.string.exchange_item
+                    item.returnStatus -> "returnItem" to R.string.return_item
+                    item.cancelStatus -> "cancelItem" to R.string.cancel_item
+                    else -> null
                 }
-                if (action != 0) {
+                if (action != null) {
                     Row(modifier = Modifier.padding(top = 8.dp)) {
-                        ItemAction(stringResource(action)) {
-                            setupItemActionsFrom(item, scope, bottomSheetState)
-                        }
+                        ItemAction(translatedLabel(myOrderDetailViewModel, action.first, action.first + "ID", action.second),
+                            ItemDetailActionsOpener(item, scope, bottomSheetState))
                     }
                 }
             }
@@ -295,7 +302,7 @@ object MyOrderDetailsComponents {
     @Composable
     fun OrderAddressDetails(details: OrderDetails) {
         Column(modifier = Modifier.fillMaxWidth().padding(top = 8.dp).background(colorResource(R.color.white)).padding(16.dp)) {
-            Text("Delivery address", color = colorResource(R.color.black), fontSize = 14.sp, fontWeight = FontWeight.Bold)
+            Text(translatedLabel(myOrderDetailViewModel, "deliveryAddress", "deliveryAddressID", R.string.delivery_address), color = colorResource(R.color.black), fontSize = 14.sp, fontWeight = FontWeight.Bold)
             Text(
                 listOf(details.shippingAddress.AddressLine1, details.shippingAddress.AddressLine2, details.shippingAddress.pinCode)
                     .filter { !AppUtils.isNullOrEmpty(it) }.joinToString(", "),
@@ -309,42 +316,49 @@ object MyOrderDetailsComponents {
     @Composable
     fun OrderDetailsErrorView(filterCallback: OrdersAndRefundsFilterCallback) {
         val retry = CommonBean()
-        retry.title = "We could not load this order"
+        retry.title = stringResource(R.string.something_went_wrong)
         retry.callActionLink = "retry"
-        retry.accessibilityContent = "Try again"
+        retry.accessibilityContent = stringResource(R.string.retry)
         CommonComponents.NoDataFound(mActivity, retry, filterCallback, OrdersAndRefundsFilterCallback.Owner.ORDER_DETAIL)
     }
 
     /**
-     * The order CTAs: cancel the whole order while it can be cancelled, and need help when the
-     * order details carry its link.
+     * The order CTAs the order details carry: need help, and the first CTA (cancel the order,
+     * reorder or retry) under the server's title.
      */
     @Composable
     fun ordersStatusCtasFrom(scope: CoroutineScope, bottomSheetState: ModalBottomSheetState) {
-        val details = orderDetails ?: return
-        val needHelpCta = needHelpCta()
-        if (!details.shipmentCancelStatus && needHelpCta == null) return
+        val needHelpCta = ctaOf("needHelpCta")
+        val firstCta = Ref.ObjectRef<CommonBean?>().apply { element = ctaOf("firstCta") }
+        val firstCtaTask = Ref.ObjectRef<String?>().apply { element = firstCta.element?.callActionLink }
+        if (firstCta.element == null && needHelpCta == null) return
         Column(modifier = Modifier.background(colorResource(R.color.white))) {
             Divider(color = Color.LightGray, thickness = 1.dp)
             Row(modifier = Modifier.padding(horizontal = 16.dp, vertical = 8.dp), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
                 if (needHelpCta != null) {
                     OutlinedButton(
-                        onClick = { myOrderDetailViewModel.handleCta(needHelpCta) },
+                        onClick = NeedHelpCtaHandler(needHelpCta),
                         modifier = Modifier.weight(1f).height(40.dp),
                         border = BorderStroke(1.dp, colorResource(R.color.color_1F000000))
                     ) {
                         Text(stringResource(R.string.need_help_))
                     }
                 }
-                if (details.shipmentCancelStatus) {
+                if (firstCta.element != null) {
                     val blue = colorResource(R.color.blue_bnb_text)
                     Button(
-                        onClick = { startCancelJourney(null, scope, bottomSheetState) },
+                        onClick = FirstCtaAction(firstCtaTask, scope, firstCta, bottomSheetState),
                         modifier = Modifier.weight(1f).height(40.dp),
                         shape = RoundedCornerShape(4.dp),
                         colors = ButtonDefaults.buttonColors(backgroundColor = blue, contentColor = Color.White)
                     ) {
-                        Text(stringResource(R.string.cancel_order), color = Color.White)
+                        if (myOrderDetailViewModel.isCancelDoneNow()) {
+                            CircularProgressIndicator(Modifier.size(24.dp), Color.White, 2.dp)
+                        } else {
+                            val title = firstCta.element?.title
+                            Text(if (AppUtils.isNullOrEmpty(title)) stringResource(R.string.cancel_order)
+                                else LanguageUtility.translateTextOrEmpty(LocalContext.current, title, firstCta.element?.titleID), color = Color.White)
+                        }
                     }
                 }
             }
@@ -352,23 +366,45 @@ object MyOrderDetailsComponents {
     }
 
     /**
-     * The need-help CTA sent with the order details, if any.
+     * The CTA sent under this key with the order details, if any.
      */
-    private fun needHelpCta(): CommonBean? {
+    private fun ctaOf(key: String): CommonBean? {
         val json = myOrderDetailViewModel.orderDetailsJson ?: return null
-        val callActionMap = Utility.getFromMap(json, "needHelpCta")
+        val callActionMap = Utility.getFromMap(json, key)
         return if (callActionMap != false) Utility.toCommonBean(callActionMap) else null
     }
 
     /**
-     * Opens the cancel panel: the whole order when item is null, otherwise that item.
+     * Sets up the cancel panel for the whole order (the first CTA's cancelOrderCta opens it).
      */
-    fun startCancelJourney(item: ItemDetail?, scope: CoroutineScope, bottomSheetState: ModalBottomSheetState) {
+    fun startCancelJourney() {
         val vm = myOrderDetailViewModel
-        prepareSheet(item)
-        vm.isFullCancellation.value = item == null
+        prepareSheet(null)
+        vm.isFullCancellation.value = true
         vm.isCancelOptionShown.value = true
-        scope.launch { bottomSheetState.show() }
+    }
+
+    /**
+     * An item's product page, a web page at the item's productUrl.
+     */
+    fun openProductPageFrom(mActivity: DashboardActivity, item: ItemDetail) {
+        val bean = CommonBean()
+        bean.title = item.productName
+        bean.actionTag = "T003"
+        bean.callActionLink = item.productUrl
+        bean.commonActionURL = item.productUrl
+        bean.headerVisibility = 1
+        mActivity.dashboardViewModel.navigateTo(bean)
+    }
+
+    /**
+     * Reorder and retry: the CTA's cart page, given the order's items with their quantities to
+     * put in the cart.
+     */
+    fun loadItemQuantitiesFrom(cta: CommonBean) {
+        val items = orderDetails?.itemDetails?.joinToString(",") { it.skuCode + ":" + it.qty } ?: ""
+        cta.commonActionURL = Uri.parse(cta.commonActionURL).buildUpon().appendQueryParameter("items", items).build().toString()
+        myOrderDetailViewModel.handleCta(cta)
     }
 
     /**

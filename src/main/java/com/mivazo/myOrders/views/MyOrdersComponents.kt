@@ -25,6 +25,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.input.nestedscroll.NestedScrollConnection
 import androidx.compose.ui.input.nestedscroll.nestedScroll
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
@@ -37,6 +38,8 @@ import com.mivazo.dashboard.activities.DashboardActivity
 import com.mivazo.myOrders.beans.Order
 import com.mivazo.myOrders.interfaces.OrdersAndRefundsFilterCallback
 import com.mivazo.myOrders.viewModel.MyOrdersViewModel
+import com.mivazo.utilities.AppUtils
+import com.mivazo.utilities.LanguageUtility
 import com.mivazo.utilities.Utility
 
 /**
@@ -100,8 +103,8 @@ object MyOrdersComponents {
                             itemsIndexed(orderList) { index, order ->
                                 // The last row asks for the next page while fewer orders are held
                                 // than the server counts; the view model ignores a request while
-                                // one is running.
-                                if (index == orderList.size - 1 &&
+                                // one is running. Index 0 never does, so a one-order list never pages.
+                                if (index != 0 && index == orderList.size - 1 &&
                                     (mainOrders.result?.totalOrderCnt ?: 0) > orderList.size &&
                                     !myOrdersViewModel.emptyStateLiveData.value
                                 ) {
@@ -129,12 +132,13 @@ object MyOrdersComponents {
     /**
      * The empty view; with a filter set it offers to clear it.
      */
+    @Composable
     private fun noOrdersBean(filtered: Boolean): CommonBean {
         val bean = CommonBean()
-        bean.title = if (filtered) "No orders match these filters" else "You have no orders yet"
+        bean.title = stringResource(if (filtered) R.string.no_filtered_orders else R.string.no_orders)
         if (filtered) {
             bean.callActionLink = "clear_filters"
-            bean.accessibilityContent = "Clear filters"
+            bean.accessibilityContent = stringResource(R.string.clear_filters)
         }
         return bean
     }
@@ -165,7 +169,7 @@ object MyOrdersComponents {
                     )
                 }
                 Text(
-                    text = "Order ID: " + order.orderId + "  |  " + (order.purchasedDate ?: ""),
+                    text = stringResource(R.string.order_id) + ": " + order.orderId + "  |  " + (order.purchasedDate ?: ""),
                     modifier = Modifier.padding(top = 4.dp),
                     color = colorResource(R.color.order_details_grey),
                     fontSize = 12.sp
@@ -189,15 +193,16 @@ object MyOrdersComponents {
                 }
                 Divider(modifier = Modifier.padding(vertical = 8.dp), color = Color.LightGray, thickness = 1.dp)
                 val needHelpCta = Utility.findCommonBean(myOrdersViewModel.ordersDataText, "needHelpCta")
+                val viewDetailsCta = Utility.findCommonBean(myOrdersViewModel.ordersDataText, "viewDetailsCta")
                 Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
                     OutlinedButton(
-                        onClick = OrdersCtaViewDetailsClick(index, order,
-                            Utility.findCommonBean(myOrdersViewModel.ordersDataText, "viewDetailsCta") ?: viewDetailsCta()),
+                        onClick = OrdersCtaViewDetailsClick(index, order, viewDetailsCta),
                         modifier = Modifier.weight(1f),
                         shape = RoundedCornerShape(4.dp),
                         border = BorderStroke(1.dp, colorResource(R.color.blue_bnb_text))
                     ) {
-                        Text(stringResource(R.string.view_details), color = colorResource(R.color.blue_bnb_text), fontSize = 12.sp)
+                        Text(if (AppUtils.isNullOrEmpty(viewDetailsCta?.title)) stringResource(R.string.view_details)
+                            else LanguageUtility.translateTextOrEmpty(LocalContext.current, viewDetailsCta?.title, viewDetailsCta?.titleID), color = colorResource(R.color.blue_bnb_text), fontSize = 12.sp)
                     }
                     if (needHelpCta != null) {
                         OutlinedButton(
@@ -212,18 +217,6 @@ object MyOrdersComponents {
                 }
             }
         }
-    }
-
-    /**
-     * The order-detail screen's bean when the label map holds no server CTA (the cached list shown
-     * before the portal answers).
-     */
-    private fun viewDetailsCta(): CommonBean {
-        val bean = CommonBean()
-        bean.actionTag = "T001"
-        bean.callActionLink = "jiomart_my_order_details"
-        bean.headerVisibility = 1
-        return bean
     }
 
     fun handleViewDetailsClick(order: Order, viewDetailsCta: CommonBean?) {

@@ -6,7 +6,7 @@ internal class NeedHelpCtaHandler(private val needHelpCta: CommonBean?) :Functio
     override fun invoke() {
         // The view model is fetched on each click, not when the handler is built.
         val myOrderDetailViewModel=MyOrderDetailsComponents.getMyOrderDetailViewModel()
-        myOrderDetailViewModel.handleCta(needHelpCta)
+        needHelpCta?.let(myOrderDetailViewModel::handleCta)
     }
 
 

@@ -306,7 +306,7 @@ private fun DetailItem(lable: String, value: String, divider: Boolean = true) {
  * empty string.
  */
 @Composable
-private fun translatedLabel(
+internal fun translatedLabel(
   vm: MyOrderDetailViewModel,
   key: String,
   idKey: String,

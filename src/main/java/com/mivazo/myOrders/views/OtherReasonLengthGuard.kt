@@ -12,7 +12,7 @@ internal class OtherReasonLengthGuard(
     override fun invoke(it: String) {
         // Over-length input is dropped, not trimmed: with maxChar 3, "abcd" keeps the old text.
         if (it.length <= maxChar.element) {
-            ReturnOrderComponents.invokeSetOtherReason(manualReason, it)
+            manualReason.value = it
         }
     }
 }

@@ -5,7 +5,7 @@ object ProductDetailsCancelableToggle : () -> Unit {
      * Each call flips cancelable, so two calls restore the original value.
      */
     override fun invoke() {
-        CancelOrderComponents.myOrderDetailViewModel.cancelable.value =
-            !CancelOrderComponents.myOrderDetailViewModel.cancelable.value
+        CancelOrderComponents.myOrderDetailViewModel.isCancelable.value =
+            !CancelOrderComponents.myOrderDetailViewModel.isCancelable.value
     }
 }

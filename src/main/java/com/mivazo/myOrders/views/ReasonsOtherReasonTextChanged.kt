@@ -10,7 +10,7 @@ class ReasonsOtherReasonTextChanged(
     override fun invoke(p1: String) {
         // Longer input is dropped, not truncated, so manualReason keeps its last accepted text.
         if (p1.length <= maxChar.element) {
-            CancelOrderComponents.updateOtherReasonText(manualReason, p1)
+            manualReason.value = p1
         }
     }
 }

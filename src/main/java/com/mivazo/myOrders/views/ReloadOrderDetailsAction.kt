@@ -5,6 +5,6 @@ package com.mivazo.myOrders.views
  */
 internal object ReloadOrderDetailsAction:Function0<Unit> {
     override fun invoke() {
-        MyOrderDetailsComponents.reloadOrderDetailsFrom()
+        MyOrderDetailsComponents.myOrderDetailViewModel.reloadOrderDetails()
     }
 }

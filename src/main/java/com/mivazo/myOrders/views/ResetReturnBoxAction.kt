@@ -5,6 +5,6 @@ package com.mivazo.myOrders.views
  */
 internal object ResetReturnBoxAction : () -> Unit {
     override fun invoke() {
-        ReturnOrderComponents.invokeResetReturnBox()
+        ReturnOrderComponents.resetReturnBox()
     }
 }

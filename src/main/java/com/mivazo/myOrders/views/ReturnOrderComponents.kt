@@ -61,6 +61,7 @@ import com.mivazo.utilities.compose.ComposeViewHelpers
 import com.mivazo.utilities.compose.custom.CustomFont
 import com.mivazo.utilities.compose.custom.TextView
 
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -72,7 +73,7 @@ import kotlinx.coroutines.launch
 @OptIn(ExperimentalMaterialApi::class)
 object ReturnOrderComponents {
 
-    private lateinit var myOrderDetailViewModel: MyOrderDetailViewModel
+    lateinit var myOrderDetailViewModel: MyOrderDetailViewModel
 
     private lateinit var coroutineScope: CoroutineScope
     private lateinit var bottomState: ModalBottomSheetState
@@ -105,11 +106,8 @@ object ReturnOrderComponents {
                 FilterTop(coroutineScope, bottomState)
             },
             bottomBar = {
-                ReasonCTAs(coroutineScope, bottomState) {
-                    // The bottom button hides the keyboard and submits the request through
-                    // cancelOrder.
-                    resetReturnBox()
-                }
+                // The bottom button hides the keyboard and submits the request through cancelOrder.
+                ReasonCTAs(coroutineScope, bottomState, ResetReturnBoxAction)
             },
             content = {
                 LazyColumn(state = listState) {
@@ -204,9 +202,7 @@ object ReturnOrderComponents {
                 contentDescription = null,
                 modifier = Modifier
                     .clickable(interactionSource = remember { MutableInteractionSource() },
-                        indication = ripple(bounded = false)) {
-                        closeReturnBox(coroutineScope, bottomState)
-                    }
+                        indication = ripple(bounded = false), onClick = CloseReturnBoxAction(coroutineScope, bottomState))
                     .size(20.dp)
                     .weight(0.1f))
         }
@@ -328,9 +324,10 @@ object ReturnOrderComponents {
     @Composable
     private fun CancelReasonsOtherReason(myOrderDetail: MyOrderDetail) {
         val focusRequester = remember { FocusRequester() }
-        var otherReason by remember {
+        val manualReason = remember {
             mutableStateOf("")
         }
+        var otherReason by manualReason
         // The typed text is mirrored into customerMessage on every composition, so the submission
         // sees the current text.
         myOrderDetailViewModel.customerMessage.value = otherReason
@@ -351,9 +348,7 @@ object ReturnOrderComponents {
             // paste that would reach 201 characters leaves the earlier text unchanged.
             TextField(
                 value = otherReason,
-                onValueChange = {
-                    if (it.length <= limit) otherReason = it
-                },
+                onValueChange = OtherReasonLengthGuard(Ref.IntRef().apply { element = limit }, manualReason),
                 modifier = Modifier
                     .fillMaxWidth()
                     .height(100.dp)
@@ -448,7 +443,7 @@ object ReturnOrderComponents {
         }
     }
 
-    private fun closeReturnBox(coroutineScope: CoroutineScope, bottomState: ModalBottomSheetState) {
+    fun closeReturnBox(coroutineScope: CoroutineScope, bottomState: ModalBottomSheetState) {
         // hide() is a suspend call, so it runs in the screen's coroutine scope rather than in the
         // click handler. The keyboard is hidden first, within the same launch.
         coroutineScope.launch {
@@ -457,7 +452,7 @@ object ReturnOrderComponents {
         }
     }
 
-    private fun resetReturnBox() {
+    fun resetReturnBox() {
         val activity = mActivity
         // The keyboard is hidden before the request is sent.
         AppUtils.hideKeyboard(activity)

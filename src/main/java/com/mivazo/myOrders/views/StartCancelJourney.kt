@@ -7,7 +7,7 @@ import com.mivazo.utilities.ExceptionLogger
 suspend fun startCancelJourney(openToFullScreen: Boolean, bottomState: ModalBottomSheetState) {
     // The sheet opens fully or halfway depending on openToFullScreen.
     try {var finalState = if (openToFullScreen) ModalBottomSheetValue.Expanded else ModalBottomSheetValue.HalfExpanded
-        bottomState.show()
+        bottomState.Q()
         bottomState.animateTo(finalState)
     } catch (e: Exception) {
         // Failures while moving the sheet are logged, not thrown to the caller.

@@ -5,6 +5,6 @@ object SubmitCancellationAction : () -> Unit {
      * Kept as one object, so renderReasonCTAs always receives the same instance.
      */
     override fun invoke() {
-        CancelOrderComponents.submitCancellation()
+        CancelOrderComponents.submitCancelOrder()
     }
 }

@@ -5,7 +5,7 @@ package com.mivazo.myOrders.views
  */
 internal object ToggleReturnable : () -> Unit {
     override fun invoke() {
-        ReturnOrderComponents.myOrderDetailViewModel.returnable.value =
-            !ReturnOrderComponents.myOrderDetailViewModel.returnable.value
+        ReturnOrderComponents.myOrderDetailViewModel.isReturnable.value =
+            !ReturnOrderComponents.myOrderDetailViewModel.isReturnable.value
     }
 }
