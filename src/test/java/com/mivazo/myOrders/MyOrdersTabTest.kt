@@ -23,6 +23,7 @@ import com.mivazo.myOrders.viewModel.RefundsViewModel
 import com.mivazo.stubs.PortalStub
 import com.mivazo.utilities.AppHelper
 import com.mivazo.utilities.AppUtils
+import com.mivazo.LocaleHelper
 import com.mivazo.utilities.OrderConstants
 import com.mivazo.utilities.OverlayPrefs
 import java.net.HttpURLConnection
@@ -203,6 +204,19 @@ class MyOrdersTabTest {
         waitFor { orders.ordersLiveData.value!!.result.orderList.size == 25 }
         assertEquals(all, orders.ordersLiveData.value!!.result.orderList.map { it.orderId })
         assertEquals("Cancelled", orders.ordersLiveData.value!!.result.orderList[20].displayStatus)
+    }
+
+    @Test
+    fun viewDetailsShowsTheServersCtaTitle() {
+        val activity = Robolectric.buildActivity(DashboardActivity::class.java).setup().get()
+        signIn(activity)
+        LocaleHelper.setLocale(activity, "hi")        // the title is the portal's, translated by its titleID
+        try {
+            val view = openMyOrders(activity)!!.view as ComposeView
+            waitFor { view.texts().contains("विवरण देखें") }
+        } finally {
+            LocaleHelper.setLocale(activity, "en")
+        }
     }
 
     // --- helpers

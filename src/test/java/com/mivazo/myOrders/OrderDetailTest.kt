@@ -3,8 +3,10 @@ package com.mivazo.myOrders
 import com.mivazo.TestJioMartApplication
 import android.app.DownloadManager
 import android.content.Context
+import android.net.Uri
 import com.mivazo.dashboard.activities.DashboardActivity
 import com.mivazo.fragments.BurgerMenuWebViewFragment
+import com.mivazo.LocaleHelper
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -16,7 +18,9 @@ import org.robolectric.annotation.Config
 
 /**
  * Order detail (J19): opened from a listed order, it shows the stand-in's items, address, tracking and
- * totals; its Invoice button enqueues the invoice download and Need help opens the order's help page.
+ * totals; its Invoice button enqueues the invoice download and Need help opens the order's help page. The
+ * portal's first CTA shows under its title and runs its task, an item opens its product page, and the labels
+ * the portal sends show in the chosen language.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestJioMartApplication::class, qualifiers = "w400dp-h1600dp")
@@ -44,5 +48,41 @@ class OrderDetailTest {
         screens.tap("Need help?")
         val help = activity.supportFragmentManager.fragments.filterIsInstance<BurgerMenuWebViewFragment>().single()
         assertEquals("http://localhost/help/orders?orderId=$orderId", help.commonBean!!.commonActionURL)
+    }
+
+    @Test
+    fun theFirstCtaShowsTheServersTitleAndReordersTheItems() {
+        val activity = Robolectric.buildActivity(DashboardActivity::class.java).setup().get()
+        val screens = OrderScreens(activity)
+        screens.openDetail("490002,490031")            // delivered: the portal offers a reorder
+        screens.tap("Reorder")
+        val cart = activity.supportFragmentManager.fragments.filterIsInstance<BurgerMenuWebViewFragment>().single()
+        val url = Uri.parse(cart.commonBean!!.commonActionURL)
+        assertEquals(listOf("/cart/reorder", screens.openedOrderId, "490002:2,490031:1"),
+            listOf(url.path, url.getQueryParameter("orderId"), url.getQueryParameter("items")))
+    }
+
+    @Test
+    fun anItemTapOpensItsProductPage() {
+        val activity = Robolectric.buildActivity(DashboardActivity::class.java).setup().get()
+        val screens = OrderScreens(activity)
+        screens.openDetail("490002,490031")
+        screens.tap("Prasadam laddu box")
+        val page = activity.supportFragmentManager.fragments.filterIsInstance<BurgerMenuWebViewFragment>().single()
+        assertEquals("http://localhost/product?sku=490031", page.commonBean!!.commonActionURL)
+    }
+
+    @Test
+    fun theServersLabelsShowInTheChosenLanguage() {
+        val activity = Robolectric.buildActivity(DashboardActivity::class.java).setup().get()
+        LocaleHelper.setLocale(activity, "hi")
+        try {
+            val screens = OrderScreens(activity)
+            screens.openDetail("490002,490031")
+            // the item action, the address heading and the first CTA, by the translation ids the portal sent
+            assertTrue(screens.texts().containsAll(listOf("वापसी / बदली", "डिलीवरी का पता", "फिर से ऑर्डर करें")))
+        } finally {
+            LocaleHelper.setLocale(activity, "en")
+        }
     }
 }
