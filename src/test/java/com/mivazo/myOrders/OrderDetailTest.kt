@@ -52,25 +52,14 @@ class OrderDetailTest {
 
     @Test
     fun theFirstCtaShowsTheServersTitleAndReordersTheItems() {
-        val activity = Robolectric.buildActivity(DashboardActivity::class.java).setup().get()
-        val screens = OrderScreens(activity)
-        screens.openDetail("490002,490031")            // delivered: the portal offers a reorder
-        screens.tap("Reorder")
-        val cart = activity.supportFragmentManager.fragments.filterIsInstance<BurgerMenuWebViewFragment>().single()
-        val url = Uri.parse(cart.commonBean!!.commonActionURL)
-        assertEquals(listOf("/cart/reorder", screens.openedOrderId, "490002:2,490031:1"),
+        val (orderId, url) = webPageOpenedBy("Reorder")
+        assertEquals(listOf("/cart/reorder", orderId, "490002:2,490031:1"),
             listOf(url.path, url.getQueryParameter("orderId"), url.getQueryParameter("items")))
     }
 
     @Test
-    fun anItemTapOpensItsProductPage() {
-        val activity = Robolectric.buildActivity(DashboardActivity::class.java).setup().get()
-        val screens = OrderScreens(activity)
-        screens.openDetail("490002,490031")
-        screens.tap("Prasadam laddu box")
-        val page = activity.supportFragmentManager.fragments.filterIsInstance<BurgerMenuWebViewFragment>().single()
-        assertEquals("http://localhost/product?sku=490031", page.commonBean!!.commonActionURL)
-    }
+    fun anItemTapOpensItsProductPage() =
+        assertEquals("http://localhost/product?sku=490031", webPageOpenedBy("Prasadam laddu box").second.toString())
 
     @Test
     fun theServersLabelsShowInTheChosenLanguage() {
@@ -84,5 +73,15 @@ class OrderDetailTest {
         } finally {
             LocaleHelper.setLocale(activity, "en")
         }
+    }
+
+    /** The order opened and the web page that a tap on this text opens from its detail (delivered: the portal offers a reorder). */
+    private fun webPageOpenedBy(text: String): Pair<String, Uri> {
+        val activity = Robolectric.buildActivity(DashboardActivity::class.java).setup().get()
+        val screens = OrderScreens(activity)
+        screens.openDetail("490002,490031")
+        screens.tap(text)
+        val page = activity.supportFragmentManager.fragments.filterIsInstance<BurgerMenuWebViewFragment>().single()
+        return screens.openedOrderId to Uri.parse(page.commonBean!!.commonActionURL)
     }
 }

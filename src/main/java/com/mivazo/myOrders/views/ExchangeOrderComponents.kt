@@ -78,10 +78,10 @@ import kotlinx.coroutines.launch
  */
 object ExchangeOrderComponents {
 
-    private lateinit var myOrderDetailViewModel: MyOrderDetailViewModel
+    lateinit var myOrderDetailViewModel: MyOrderDetailViewModel
     private lateinit var coroutineScope: CoroutineScope
     private lateinit var bottomState: ModalBottomSheetState
-    private lateinit var mActivity: DashboardActivity
+    lateinit var mActivity: DashboardActivity
     private var varientsList: List<Varients>? = null
 
 
@@ -194,12 +194,10 @@ object ExchangeOrderComponents {
 
     /**
      * hide() is a suspend call, so it runs in the supplied scope instead of inside the click
-     * handler.
+     * handler; CloseReturnBox hides the keyboard first.
      */
     private fun closeReturnBox(coroutineScope: CoroutineScope, bottomState: ModalBottomSheetState){
-        coroutineScope.launch {
-            bottomState.hide()
-        }
+        coroutineScope.launch(block = CloseReturnBox(bottomState))
     }
 
     private fun submitExchangeRequest() {
@@ -670,15 +668,9 @@ object ExchangeOrderComponents {
                             .matchParentSize()
                             .background(color = Color.Transparent)
                             .padding(10.dp)
-                            .clickable(interactionSource = remember { MutableInteractionSource() }, indication = null) {
-                                // Variants are requested on the first tap; their arrival opens the list.
-                                if (myOrderDetailViewModel.isPrimaryVisible.value) {
-                                    myOrderDetailViewModel.isReplaceable.value = true
-                                } else {
-                                    myOrderDetailViewModel.isBusy.value = true
-                                    myOrderDetailViewModel.getReplacementList()
-                                }
-                            }
+                            // Variants are requested on the first tap; their arrival opens the list.
+                            .clickable(interactionSource = remember { MutableInteractionSource() }, indication = null,
+                                onClick = ReplaceProductDetailsToggle)
                         )
                     }
                     SkuDropDownList(myOrderDetailViewModel.isReplaceable, varientsList, userSelectedSku)
@@ -731,9 +723,7 @@ object ExchangeOrderComponents {
                     // Back only closes the menu. intState keeps the last tapped row, so reopening
                     // shows it still selected.
                     OutlinedButton(
-                        onClick = {
-                            myOrderDetailViewModel.isReplaceable.value = false
-                        },
+                        onClick = SelectReplacementDismiss,
                         modifier = Modifier
                             .padding(start = 0.dp, top = 8.dp, end = 8.dp, bottom = 8.dp)
                             .fillMaxWidth()
@@ -745,7 +735,7 @@ object ExchangeOrderComponents {
                         TextView.boldText("Back", modifier = Modifier, colorResource(id = R.color.black), 14.sp, textAlign = TextAlign.Center)
                     }
                     Button(
-                        onClick = { selectedSku(myOrderDetailViewModel.intState.value) },
+                        onClick = SelectReplacementConfirm(selectedSku),
                         modifier = Modifier
                             .padding(horizontal = 0.dp, vertical = 8.dp)
                             .fillMaxWidth()

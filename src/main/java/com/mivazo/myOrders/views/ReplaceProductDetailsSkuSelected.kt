@@ -7,12 +7,12 @@ internal object ReplaceProductDetailsSkuSelected: (Int) -> Unit {
     override fun invoke(it: Int) {
         // Name and exchange code are copied only in the return flow; the position is recorded
         // either way.
-        if (viewModel.returnFlow.value) {
-            viewModel.exchangedSku.value =
-                varientsList?.get(it)?.productName!!
-            viewModel.exchangedSkuCode.value =
-                varientsList?.get(it)?.exchangeCode!!
+        if (getViewModel().returnFlow.value) {
+            getViewModel().exchangedSku.value =
+                getVarientsList()?.get(it)?.productName!!
+            getViewModel().exchangedSkuCode.value =
+                getVarientsList()?.get(it)?.exchangeCode!!
         }
-        viewModel.intValue.value = it
+        getViewModel().intValue.value = it
     }
 }

@@ -1,22 +1,24 @@
 package com.mivazo.myOrders.views
 
+import com.mivazo.myOrders.views.ExchangeOrderComponents.myOrderDetailViewModel
+
 // toggles the variant list when variants are loaded, otherwise requests them
 internal object ReplaceProductDetailsToggle: () -> Unit {
     override fun invoke() {
         // Flips replaceable only when at least one variant is loaded; a null or empty list leaves
         // it unchanged.
-        if(viewModel.primaryVisible.value){
-            if(viewModel.replacementVariants.value != null &&
-                viewModel.replacementVariants.value?.result != null &&
-                viewModel.replacementVariants.value?.result?.varientsList !=null  &&
-                viewModel.replacementVariants.value?.result?.varientsList?.size!! > 0) {
+        if(myOrderDetailViewModel.isPrimaryVisible.value){
+            if(myOrderDetailViewModel.replacementVariants.value != null &&
+                myOrderDetailViewModel.replacementVariants.value?.result != null &&
+                myOrderDetailViewModel.replacementVariants.value?.result?.varientsList !=null  &&
+                myOrderDetailViewModel.replacementVariants.value?.result?.varientsList?.size!! > 0) {
 
-                viewModel.replaceable.value = !viewModel.replaceable.value
+                myOrderDetailViewModel.isReplaceable.value = !myOrderDetailViewModel.isReplaceable.value
             }
         }else{
             // Loading is raised before the replacement list is requested.
-            viewModel.loading.value = true
-            viewModel.getReplacementList()
+            myOrderDetailViewModel.isBusy.value = true
+            myOrderDetailViewModel.getReplacementList()
         }
 
     }
