@@ -14,8 +14,8 @@ import org.robolectric.annotation.Config
 
 /**
  * Cancel (J20) from the order-detail screen, one item and then the whole order: each changes the order at the
- * portal stand-in, the detail shows the new state and the list is told to refresh; an "Other" reason with
- * nothing typed is refused.
+ * portal stand-in, the sheet closes, the detail shows the new state and the list is told to refresh; an "Other"
+ * reason with nothing typed is refused.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestJioMartApplication::class, qualifiers = "w400dp-h1600dp")
@@ -32,6 +32,8 @@ class OrderCancelTest {
         screens.tap("Ordered by mistake")
         screens.tap("Cancel order", -1)
         screens.waitForStatus(detail, "Partially cancelled")
+        screens.settle()
+        assertFalse(screens.sheetOpen())
         assertEquals("Partially cancelled", status(screens))
         assertTrue(OverlayPrefs.getBoolean(activity, "jiomart_order_status_updated", false))
 

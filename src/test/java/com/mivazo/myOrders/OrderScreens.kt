@@ -108,6 +108,9 @@ class OrderScreens(private val activity: DashboardActivity) {
         settle()
     }
 
+    /** Whether a bottom sheet stands open: only an open sheet can be dismissed. */
+    fun sheetOpen() = nodes().any { it.config.getOrNull(SemanticsActions.Dismiss) != null }
+
     fun enabled(text: String, n: Int = 0): Boolean =
         pick(text, n).config.getOrNull(SemanticsProperties.Disabled) == null
 

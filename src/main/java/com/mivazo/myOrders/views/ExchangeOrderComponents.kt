@@ -103,14 +103,8 @@ object ExchangeOrderComponents {
             myOrderDetailViewModel.intState.value = -1
             myOrderDetailViewModel.isReplaceable.value = false
         }
-        // The list is taken only when it holds at least one variant. If it is absent or empty,
-        // varientsList keeps whatever it held from an earlier call.
-        if (myOrderDetailViewModel.replacementVariants.value != null
-            && myOrderDetailViewModel.replacementVariants.value?.result != null
-            && myOrderDetailViewModel.replacementVariants.value?.result?.varientsList != null
-            && myOrderDetailViewModel.replacementVariants.value?.result?.varientsList?.size!! > 0) {
-            varientsList = myOrderDetailViewModel.replacementVariants.value?.result?.varientsList
-        }
+        // This item's own answer: null until it arrives, empty when the item has no replacement.
+        varientsList = myOrderDetailViewModel.replacementVariants.value?.result?.varientsList
 
         Scaffold(
             topBar = { },
@@ -286,13 +280,14 @@ object ExchangeOrderComponents {
                         )
                         val list = ArrayList<String>()
 
-                        // Offers one entry per unit that can still be exchanged: qty minus
-                        // exchangeQty minus requestExchangeQty. For example, qty 5, exchangeQty 1
-                        // and requestExchangeQty 2 give "1" and "2". If the result is below 1, the
-                        // list stays empty and the menu opens with no entries.
+                        // Offers one entry per unit that can still be exchanged: qty minus the
+                        // units exchanged, returned or asked for either. For example, qty 5,
+                        // exchangeQty 1 and requestReturnQty 2 give "1" and "2". If the result is
+                        // below 1, the list stays empty and the menu opens with no entries.
                         if (myOrderDetailViewModel.itemDetail != null && myOrderDetailViewModel.itemDetail?.qty!! > 0) {
                             list.clear()
-                            val minusQty = myOrderDetailViewModel.itemDetail?.qty!! - myOrderDetailViewModel.itemDetail?.exchangeQty!!.toInt()
+                            val minusQty = myOrderDetailViewModel.itemDetail?.qty!! - myOrderDetailViewModel.itemDetail?.exchangeQty!!.toInt() -
+                                    myOrderDetailViewModel.itemDetail!!.returnQty.toInt() - myOrderDetailViewModel.itemDetail!!.requestReturnQty.toInt()
                             val finalQty: Int = minusQty - myOrderDetailViewModel.itemDetail?.requestExchangeQty!!.toInt()
                             if (finalQty >= 1) {
                                 for (index in 1..finalQty) {

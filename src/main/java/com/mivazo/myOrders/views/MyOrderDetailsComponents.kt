@@ -108,10 +108,9 @@ object MyOrderDetailsComponents {
         myOrderDetailViewModel = viewModel
         myOrderDetail = openRefundCallback
         val status = viewModel.statusMessage.value
-        // A reload (after a cancel, return or exchange went through) clears the status: the sheet
-        // closes while the order loads again.
-        LaunchedEffect(status) {
-            if (AppUtils.isNullOrEmpty(status)) bottomSheetState.hide()
+        // The order loaded again (after a cancel, return or exchange went through) closes the sheet.
+        LaunchedEffect(viewModel.orderDetailState.value) {
+            bottomSheetState.hide()
         }
         ModalBottomSheetLayout(
             sheetState = bottomSheetState,

@@ -355,8 +355,10 @@ object ReturnOrExhangeConfirmationComponents {
                             myOrderDetailViewModel.openWebOrderHistory()
                         } else {
                             // The flag is set before the sheet expands, so the sheet opens with
-                            // this flag already true.
+                            // this flag already true, and "Return item" disabled until a reason is
+                            // chosen.
                             myOrderDetailViewModel.isSecondaryVisible.value = true
+                            myOrderDetailViewModel.isReturnEnabled.value = false
                             bottomState.show()
                         }
                     }
