@@ -60,6 +60,7 @@ class DashboardTabsTest {
         val activity = startDashboard()
         val bar = activity.findViewById<RecyclerView>(R.id.recycler_view)!!
         val tabs = activity.findViewById<RecyclerView>(R.id.tab_rv)!!
+        assertTrue("the tab strip shows on home", tabs.isShown)
         assertEquals(listOf("Home", "Orders", "Profile"), titles(bar))
         assertEquals(listOf("Darshan", "Seva"), titles(tabs))
 

@@ -3,10 +3,12 @@ package com.mivazo.dashboard
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
+import android.util.Base64
 import com.mivazo.bean.CommonBean
 import com.mivazo.dashboard.activities.DashboardActivity
 import com.mivazo.fragments.BurgerMenuWebViewFragment
 import com.mivazo.messageCurtainVirtualQueue.fragments.MessageFragment
+import com.mivazo.utilities.JavascriptWebviewInterface
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -15,6 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * Beans handed to the dashboard's navigateTo open their screens through the action dispatcher (T001 native
@@ -61,5 +64,29 @@ class DashboardNavigationTest {
         repeat(3) { settle() }
         assertTrue(activity.fragmentStack.lastElement() is BurgerMenuWebViewFragment)
         assertEquals(link, activity.dashboardViewModel.commonBean.callActionLink)
+    }
+
+    @Test
+    fun updateDialogBackAndAPagesCloseGoBackToTheRoot() {
+        repeat(20) { if (activity.fragmentStack.isEmpty()) settle() }
+        val root = activity.fragmentStack.single()
+        activity.dashboardViewModel.navigateTo(bean("T001", "ttd_message_screen"))
+        settle()
+        activity.showUpgradeDialog("A new version is out", "", "", "0")
+        settle()
+        ShadowDialog.getLatestDialog().onBackPressed()
+        settle()
+        assertEquals(listOf(root), activity.fragmentStack.toList())
+
+        // the page's close button: the page starts again from its own address over the root
+        activity.dashboardViewModel.navigateTo(bean("T001", "ttd_message_screen"))
+        activity.dashboardViewModel.navigateTo(bean("T003", "temple_page", "http://localhost/temple_page"))
+        settle()
+        val page = activity.fragmentStack.lastElement() as BurgerMenuWebViewFragment
+        val bridge = shadowOf(page.mBinding!!.wvMyVoucher).getJavascriptInterface("android") as JavascriptWebviewInterface
+        bridge.__externalCall(Base64.encodeToString("{\"type\":\"close\"}".toByteArray(), Base64.NO_WRAP))
+        settle()
+        assertEquals(root, activity.fragmentStack.firstElement())
+        assertEquals(listOf("temple_page"), activity.commonBeanStack.drop(1).map { it.callActionLink })
     }
 }

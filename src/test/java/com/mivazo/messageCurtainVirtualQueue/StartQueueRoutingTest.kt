@@ -64,5 +64,6 @@ class StartQueueRoutingTest {
         // home: the dashboard's home page (the "dashboard" deep link, a web page), as a start with no pending code shows
         assertTrue(activity.fragmentStack.single() is BurgerMenuWebViewFragment)
         assertTrue(activity.supportFragmentManager.fragments.none { it is VirtualQueueFragment })
+        assertTrue("the dashboard shows", activity.dashboardActivityBinding.root.isShown)
     }
 }

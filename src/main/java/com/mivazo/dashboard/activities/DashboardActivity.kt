@@ -1421,7 +1421,7 @@ class DashboardActivity : BaseActivity(), NetworkConnectionBroadcastReceiver.Net
             // The binding is lateinit, so this check prevents UninitializedPropertyAccessException
             // if the method runs before the binding is assigned.
             if (this::dashboardActivityBinding.isInitialized) {
-                dashboardActivityBinding.linearLayout4.visibility = View.GONE
+                dashboardActivityBinding.linearLayout3.visibility = View.GONE
             }
         } catch (e: Exception) {
             ExceptionLogger.logException(e)
@@ -1540,7 +1540,7 @@ class DashboardActivity : BaseActivity(), NetworkConnectionBroadcastReceiver.Net
             // case too.
             if (!isFinishing && currentFragment !is DashboardFragment) {
                 dashboardActivityBinding.frameLayout8.visibility = View.VISIBLE
-                dashboardActivityBinding.linearLayout4.visibility = View.GONE
+                dashboardActivityBinding.linearLayout3.visibility = View.GONE
             }
         } catch (e: Exception) {
             ExceptionLogger.logException(e)
@@ -1551,7 +1551,7 @@ class DashboardActivity : BaseActivity(), NetworkConnectionBroadcastReceiver.Net
     }
 
     fun showContentIfNotHome() {
-        // Unlike showContentView, this leaves linearLayout4 as it is and does not catch
+        // Unlike showContentView, this leaves linearLayout3 as it is and does not catch
         // exceptions.
         if (!isFinishing && currentFragment !is DashboardFragment) {
             dashboardActivityBinding.frameLayout8.visibility = View.VISIBLE
@@ -1568,7 +1568,7 @@ class DashboardActivity : BaseActivity(), NetworkConnectionBroadcastReceiver.Net
 
         var bean : CommonBean? = null
         // The burger menu bean is looked up before the stacks are collapsed. With skipNavigation
-        // it stays null and no follow-up navigation is scheduled.
+        // it stays null, as it does with no page above the root, and no follow-up navigation is scheduled.
         if (!skipNavigation) bean = getBurgerMenuCommonBean()
         AppUtils.hideKeyboard(getActivityContext())
 
@@ -1651,7 +1651,7 @@ class DashboardActivity : BaseActivity(), NetworkConnectionBroadcastReceiver.Net
 
                 }
 
-                if (!skipNavigation) {
+                if (!skipNavigation && bean != null) {
                     val handler = Handler()
 
                     // Runs 500 ms after the collapse transaction is committed, so the navigation
@@ -2101,12 +2101,14 @@ class DashboardActivity : BaseActivity(), NetworkConnectionBroadcastReceiver.Net
                         if (mFragment !is DashboardFragment && mCommonBean.isFragmentTransitionAnim && fragmentStack.size > 1) {
                             mFragmentTransaction.setCustomAnimations(R.anim.slide_in_from_right, R.anim.slide_out_to_left)
                         }
-                        (mActivity as DashboardActivity).dashboardActivityBinding.relativeLayout2.visibility = View.GONE
+                        getMenuContainer().visibility = View.GONE
                         mFragmentTransaction.add(R.id.layout_home_screen, mFragment)
                         try {
                             // An exception while handling the previous top fragment is ignored, so
                             // the new fragment's transaction still commits.
                             if (fragmentStack.size > 0) {
+                                // a page added over a screen keeps that screen's view in the container
+                                isFirstLoad = false
                                 fragmentStack.lastElement().onPause()
                                 mFragmentTransaction.hide(fragmentStack.lastElement())
                             }
