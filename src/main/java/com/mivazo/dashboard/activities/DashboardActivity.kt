@@ -2101,7 +2101,8 @@ class DashboardActivity : BaseActivity(), NetworkConnectionBroadcastReceiver.Net
                         if (mFragment !is DashboardFragment && mCommonBean.isFragmentTransitionAnim && fragmentStack.size > 1) {
                             mFragmentTransaction.setCustomAnimations(R.anim.slide_in_from_right, R.anim.slide_out_to_left)
                         }
-                        getMenuContainer().visibility = View.GONE
+                        // the tabs' layouts as on home: a screen shows in the home container, the tab strip stays
+                        updateTabLayouts(0)
                         mFragmentTransaction.add(R.id.layout_home_screen, mFragment)
                         try {
                             // An exception while handling the previous top fragment is ignored, so
