@@ -66,14 +66,14 @@ public final class MenuDaoImpl implements MenuDao {
             @Override
             public void bind(SupportSQLiteStatement stmt, BurgerMenuData value) {
                 // id is a nullable Integer here, unlike ViewContent and HeaderContent, whose id is
-                // passed without a null check. Null takes X, and a non-null value takes E.
+                // passed without a null check. Null gets bindNull, and a non-null value bindLong.
                 if (value.getId() == null) {
                     stmt.bindNull(1);
                 } else {
                     stmt.bindLong(1, value.getId());
                 }
                 // ExtraData is flattened into columns 2 and 3 rather than kept as a separate row.
-                // A null ExtraData takes X for both slots, which is the same as an ExtraData with
+                // A null ExtraData gets bindNull in both slots, which is the same as an ExtraData with
                 // two null fields.
                 final ExtraData _tmpExtraData = value.getExtraData();
                 if (_tmpExtraData != null) {
@@ -124,7 +124,7 @@ public final class MenuDaoImpl implements MenuDao {
                     _tmp_7 = _tmpLocatorFlag.isAfterLoginLocateServiceCenter() ? 1 : 0;
                     stmt.bindLong(11, _tmp_7);
                 } else {
-                    // A null LocatorFlag takes X for all eight slots, so no flag is written as
+                    // A null LocatorFlag gets bindNull in all eight slots, so no flag is written as
                     // false. Reading back then depends on all eight columns being NULL.
                     stmt.bindNull(4);
                     stmt.bindNull(5);
@@ -992,7 +992,7 @@ public final class MenuDaoImpl implements MenuDao {
             _statement.bindString(2, deafultTag);
         }
         // unionString is used a second time for the placeholder inside the 'z0' group. A null
-        // unionString therefore takes X in both slot 1 and slot 3, not just one.
+        // unionString therefore gets bindNull in both slot 1 and slot 3, not just one.
         if (unionString == null) {
             _statement.bindNull(3);
         } else {
@@ -1481,7 +1481,7 @@ public final class MenuDaoImpl implements MenuDao {
                 final LocatorFlag _tmpLocatorFlag;
                 // LocatorFlag follows the same rule across its eight columns. It is built when any
                 // one of them is non-NULL and is null only when all eight are NULL. A null
-                // LocatorFlag on write takes X for all eight slots, so it can come back as null. A
+                // LocatorFlag on write gets bindNull in all eight, so it can come back as null. A
                 // LocatorFlag whose flags are all false was written as eight 0s and comes back as
                 // a LocatorFlag with every flag false.
                 if (!(_cursor.isNull(_cursorIndexOfIsAfterLoginCoverage) && _cursor.isNull(_cursorIndexOfIsAfterLoginHotspot) && _cursor.isNull(_cursorIndexOfIsAfterLoginStore) && _cursor.isNull(_cursorIndexOfIsBeforeLoginCoverage) && _cursor.isNull(_cursorIndexOfIsBeforeLoginHotspot) && _cursor.isNull(_cursorIndexOfIsBeforeLoginStore) && _cursor.isNull(_cursorIndexOfIsBeforeLoginLocateServiceCenter) && _cursor.isNull(_cursorIndexOfIsAfterLoginLocateServiceCenter))) {

@@ -737,7 +737,7 @@ object EditProfileComponents{
                             if (firstNameValid && firstNameCharsValid && lastNameValid && lastNameCharsValid && emailValid) {
                                 // The listener takes gender before the date, and the date goes
                                 // out as year-month-day: the field's "17-05-1990" is sent as
-                                // "1990-05-17" (as ProfileSubmitAction builds it).
+                                // "1990-05-17".
                                 var dateOfBirth = ""
                                 val split = readDateOfBirth(dob).split("-")
                                 if (split.size == 3) {
