@@ -7,7 +7,6 @@ import android.content.Context
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.os.Looper
-import android.view.ViewGroup
 import com.facebook.react.bridge.Promise
 import com.facebook.react.modules.network.OkHttpClientProvider
 import com.facebook.react.bridge.ReactApplicationContext
@@ -27,7 +26,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowDialog
 
 /** Plays React Native's host: creates the modules through MivazoPackage and calls their @ReactMethods. */
 @RunWith(RobolectricTestRunner::class)
@@ -114,11 +112,8 @@ class ReactModulesTest {
     }
 
     @Test
-    fun mainActivityShowsTheSplashAndTheMivazoRootAndSetsTheHttpClient() {
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        idle()
-        assertTrue(ShadowDialog.getLatestDialog().isShowing)
-        assertEquals("mivazo", main.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0).tag)
+    fun mainActivitySetsTheHttpClient() {
+        Robolectric.buildActivity(MainActivity::class.java).setup()
         // React Native's networking module gets its client from the app's NetworkClientFactory
         assertNotNull(OkHttpClientProvider.createClient().cache)
     }

@@ -23,6 +23,7 @@ import com.mivazo.fragments.BurgerMenuWebViewFragment
 import com.mivazo.myOrders.fragments.MyOrdersTabFragment
 import com.mivazo.utilities.AppHelper
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -36,7 +37,8 @@ import java.time.Duration
 /**
  * From the running dashboard, once the bundled bottom-bar file is stored: the bottom bar and the
  * tab strip show its items and a tap navigates; the "More" dialog lists the tabs and the partner
- * apps split into installed and not installed, and a tap launches the app or opens its store page.
+ * apps split into installed and not installed, and a tap launches the app or opens its store page and closes
+ * the dialog.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestJioMartApplication::class)
@@ -76,7 +78,7 @@ class DashboardTabsTest {
     }
 
     @Test
-    fun moreDialogSplitsPartnerAppsAndATapLaunchesOrOpensTheStore() {
+    fun moreDialogSplitsPartnerAppsAndATapLaunchesOrOpensTheStoreAndCloses() {
         val app = JioMartApplication.getInstance()
         val packages = shadowOf(app.packageManager)
         packages.installPackage(PackageInfo().apply { packageName = "com.google.android.apps.maps" })
@@ -106,6 +108,8 @@ class DashboardTabsTest {
         assertEquals("com.google.android.apps.maps", shadowOf(activity).nextStartedActivity.component?.packageName)
         click(youTubeRow)
         assertEquals("market://details?id=com.google.android.youtube", shadowOf(activity).nextStartedActivity.dataString)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertFalse("the exit reveal shrinks the dialog back to the tab and dismisses it", dialog.isAdded)
     }
 
 
