@@ -2,23 +2,14 @@ package com.mivazo.jioInAppBanner
 
 import com.mivazo.TestJioMartApplication
 import android.os.Looper
-import java.time.Duration
-import com.mivazo.dashboard.activities.DashboardActivity
 import com.mivazo.dashboard.dao.DbDashboardUtil
-import com.mivazo.db.AppDatabase
-import com.mivazo.jioInAppBanner.fragments.InAppBannerDialogFragment
 import com.mivazo.jioInAppBanner.pojo.LocalInAppBanner
-import com.mivazo.jioInAppBanner.utilities.InAppBannerUtility
 import com.mivazo.utilities.AppHelper
 import com.mivazo.utilities.CoroutinesUtil
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -29,18 +20,7 @@ import org.robolectric.annotation.Config
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestJioMartApplication::class)
-class InAppBannerCampaignTest {
-    private lateinit var activity: DashboardActivity
-
-    @Before
-    fun freshDashboard() {
-        // Robolectric gives each test a new app and data folder, while these singletons would outlive it.
-        AppDatabase::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
-        CoroutinesUtil.setInstance(null)
-        InAppBannerUtility.getInstance().setDialogFragment(null)
-        activity = Robolectric.buildActivity(DashboardActivity::class.java).setup().get()
-    }
-
+class InAppBannerCampaignTest : BannerDashboard() {
     @Test
     fun aNewCampaignWithCountOneShowsOnce() {
         AppHelper.syncConfigFile("TtdInAppBannerV1") // bundled: welcome_offer, count 1, native trigger
@@ -95,19 +75,6 @@ class InAppBannerCampaignTest {
     private fun campaign(count: Int) = """{"InAppBanners":[{"id":3,"campaign_id":"seva_days","viewType":"middle_banner",
         "triggerType":"Web","serviceTypes":"gest","count":$count,"whiteListingArray":[{"headerTypeApplicable":"default"}],"items":[]}]}"""
 
-    private fun dialog() = activity.supportFragmentManager.findFragmentByTag("Information") as InAppBannerDialogFragment?
-
-    private fun local(campaignId: String) = io { DbDashboardUtil.getInstance().getLocalInAppBanner(campaignId) }
-
     /** The campaign the next launch would pick ("" for none). */
     private fun pick(web: Boolean) = io { CoroutinesUtil.getInstance().getInAppBannerMainContentObject("gest", web) }.campaign_id
-
-    // Room refuses the main thread, which is the test thread under Robolectric; the app calls these on IO.
-    private fun <T> io(block: suspend () -> T): T = runBlocking(Dispatchers.IO) { block() }
-
-    private fun waitFor(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15000
-        // postValue and withContext(Main) land on the main looper, which Robolectric runs only when idled
-        while (!done() && System.currentTimeMillis() < end) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)) }
-    }
 }

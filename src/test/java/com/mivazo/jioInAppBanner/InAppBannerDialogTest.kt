@@ -2,26 +2,16 @@ package com.mivazo.jioInAppBanner
 
 import com.mivazo.TestJioMartApplication
 import android.content.Intent
-import android.os.Looper
 import android.view.View
-import java.time.Duration
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.exoplayer2.ui.PlayerView
-import com.mivazo.dashboard.activities.DashboardActivity
-import com.mivazo.dashboard.dao.DbDashboardUtil
-import com.mivazo.db.AppDatabase
 import com.mivazo.jioInAppBanner.fragments.InAppBannerDialogFragment
-import com.mivazo.jioInAppBanner.utilities.InAppBannerUtility
 import com.mivazo.utilities.CoroutinesUtil
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -32,17 +22,7 @@ import org.robolectric.annotation.Config
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestJioMartApplication::class)
-class InAppBannerDialogTest {
-    private lateinit var activity: DashboardActivity
-
-    @Before
-    fun freshDashboard() {
-        AppDatabase::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
-        CoroutinesUtil.setInstance(null)
-        InAppBannerUtility.getInstance().setDialogFragment(null)
-        activity = Robolectric.buildActivity(DashboardActivity::class.java).setup().get()
-    }
-
+class InAppBannerDialogTest : BannerDashboard() {
     @Test
     fun imageBannerShowsAndItsClickDialsAndIsRecorded() {
         val dialog = show("middle_banner", "1001")
@@ -128,16 +108,5 @@ class InAppBannerDialogTest {
             dial != null
         }
         return dial
-    }
-
-    private fun dialog() = activity.supportFragmentManager.findFragmentByTag("Information") as InAppBannerDialogFragment?
-
-    private fun local(campaignId: String) = io { DbDashboardUtil.getInstance().getLocalInAppBanner(campaignId) }
-
-    private fun <T> io(block: suspend () -> T): T = runBlocking(Dispatchers.IO) { block() }
-
-    private fun waitFor(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15000
-        while (!done() && System.currentTimeMillis() < end) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)) }
     }
 }
