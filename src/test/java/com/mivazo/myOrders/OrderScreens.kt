@@ -1,6 +1,5 @@
 package com.mivazo.myOrders
 
-import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -16,10 +15,13 @@ import com.mivazo.bean.CommonBean
 import com.mivazo.dashboard.activities.DashboardActivity
 import com.mivazo.db.CacheFileStore
 import com.mivazo.myOrders.beans.MainOrders
+import com.mivazo.myOrders.beans.Order
 import com.mivazo.myOrders.fragments.MyOrderDetail
+import com.mivazo.myOrders.fragments.MyOrdersTabFragment
 import com.mivazo.stubs.PortalStub
 import com.mivazo.utilities.AppHelper
 import com.mivazo.utilities.AppUtils
+import com.mivazo.utilities.OrderConstants
 import com.mivazo.utilities.OverlayPrefs
 import java.net.HttpURLConnection
 import java.net.URL
@@ -29,9 +31,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 
 /**
- * Steps the order-detail tests share: a signed-in customer at the portal stand-in, an order opened from the
- * list's row the way the list's "View details" opens it, and the Compose screens read and tapped through
- * their semantics (sheets and drop-down menus included, which sit in windows of their own).
+ * Steps the order tests share: a signed-in customer at the portal stand-in, the dashboard's My Orders, an order
+ * opened by its row's "View details", and the Compose screens read and tapped through their semantics (sheets and
+ * drop-down menus included, which sit in windows of their own).
  */
 class OrderScreens(private val activity: DashboardActivity) {
     private var customer = ""
@@ -61,22 +63,46 @@ class OrderScreens(private val activity: DashboardActivity) {
     fun listed(): MainOrders =
         Gson().fromJson(call("POST", "/api/v1/myorders/getmainorders", "pageIndex=1&pageSize=10").toString(), MainOrders::class.java)
 
-    /** Opens the detail of the listed order with these SKUs, as the list row's "View details" does. */
-    fun openDetail(skuCodes: String): MyOrderDetail {
-        val order = listed().result.orderList.first { it.skuCodes == skuCodes }
-        openedOrderId = order.orderId
-        val bean = CommonBean().apply {
-            actionTag = "T001"
-            callActionLink = "jiomart_my_order_details"
-            headerVisibility = 1
-            bundle = Bundle().apply { putSerializable("order", order) }
-        }
-        activity.dashboardViewModel.navigateTo(bean)
+    /** The dashboard's bean for My Orders (jiomart_my_orders). */
+    fun myOrders() = CommonBean().apply {
+        callActionLink = OrderConstants.myOrdersKey
+        actionTag = "T001"
+        headerVisibility = 1
+    }
+
+    /** Opens the dashboard's My Orders and gives the list's screen. */
+    fun openList(): MyOrdersTabFragment {
+        activity.dashboardViewModel.navigateTo(myOrders())
         // the header's expand animation asks for a layout pass, which holds the fragment's commit until the next frame
+        waitFor { activity.supportFragmentManager.fragments.any { it is MyOrdersTabFragment } }
+        return activity.supportFragmentManager.fragments.filterIsInstance<MyOrdersTabFragment>().single()
+    }
+
+    /** Opens the detail of the listed order with these SKUs from My Orders, by its row's "View details". */
+    fun openDetail(skuCodes: String): MyOrderDetail {
+        val orders = listed().result.orderList
+        openList()
+        return viewDetails(orders.first { it.skuCodes == skuCodes }, orders.indexOfFirst { it.skuCodes == skuCodes })
+    }
+
+    /** Taps "View details" in the row of this order, the index-th of the list shown, and waits for its detail. */
+    fun viewDetails(order: Order, index: Int): MyOrderDetail {
+        openedOrderId = order.orderId
+        val row = "Order ID: ${order.orderId}  |  ${order.purchasedDate ?: ""}"
+        waitFor { scrollTo(index + 1) && nodes().any { text(it) == row } }     // the list's first item is a spacer
+        tapIn(row, "View details")
         waitFor { activity.supportFragmentManager.fragments.any { it is MyOrderDetail } }
         val detail = activity.supportFragmentManager.fragments.filterIsInstance<MyOrderDetail>().last()
         waitFor { detail.myOrderDetailViewModel.orderDetailState.value != null && texts().contains(order.orderId) }
         return detail
+    }
+
+    /** Scrolls the screen's vertical list to this row; false while no list takes it. */
+    fun scrollTo(index: Int): Boolean {
+        val scrolled = nodes().filter { it.config.getOrNull(SemanticsProperties.VerticalScrollAxisRange) != null }
+            .any { runCatching { it.config[SemanticsActions.ScrollToIndex].action!!.invoke(index) }.isSuccess }
+        settle()
+        return scrolled
     }
 
     /** Waits until the detail, loaded again, gives the order this status and shows it. */
@@ -89,6 +115,18 @@ class OrderScreens(private val activity: DashboardActivity) {
         val seen = LinkedHashSet(nodes().mapNotNull { text(it) })
         scanning { seen.addAll(nodes().mapNotNull { text(it) }); null }
         return seen.toList()
+    }
+
+    /** The texts on screen now, each on its own (no list scrolled). */
+    fun shown(): List<String> = nodes(merged = false).mapNotNull { text(it) }
+
+    /** Taps, once shown, the last tappable element holding a text that is exactly this one (a tab, a row, a dialog's choice). */
+    fun tapHolding(text: String) {
+        fun holds(n: SemanticsNode): Boolean = text(n) == text || n.children.any { holds(it) }
+        var found: SemanticsNode? = null
+        waitFor { found = nodes(merged = false).lastOrNull { it.config.getOrNull(SemanticsActions.OnClick) != null && holds(it) }; found != null }
+        found!!.config[SemanticsActions.OnClick].action!!.invoke()
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     /** Taps the n-th tappable element showing exactly this text (-1: the last, i.e. the one in the sheet). */
@@ -176,9 +214,9 @@ class OrderScreens(private val activity: DashboardActivity) {
     private fun text(n: SemanticsNode): String? =
         n.config.getOrNull(SemanticsProperties.Text)?.joinToString("") { it.text }
 
-    /** Every merged semantics node of every Compose window (the activity's and its pop-ups'). */
+    /** Every semantics node of every Compose window (the activity's and its pop-ups'), merged as a tap sees them. */
     @OptIn(ExperimentalComposeUiApi::class)
-    private fun nodes(): List<SemanticsNode> {
+    private fun nodes(merged: Boolean = true): List<SemanticsNode> {
         val global = Class.forName("android.view.WindowManagerGlobal")
         val instance = global.getMethod("getInstance").invoke(null)
         val views = global.getDeclaredField("mViews").apply { isAccessible = true }.get(instance) as List<*>
@@ -189,6 +227,6 @@ class OrderScreens(private val activity: DashboardActivity) {
         }
         return views.filterIsInstance<View>().flatMap { roots(it) }
             .onEach { it.measureAndLayoutForTest() }     // Compose lays out changes as the window draws; Robolectric draws nothing
-            .flatMap { walk(it.semanticsOwner.rootSemanticsNode) }
+            .flatMap { walk(if (merged) it.semanticsOwner.rootSemanticsNode else it.semanticsOwner.unmergedRootSemanticsNode) }
     }
 }
