@@ -292,10 +292,10 @@ fun OTPTextFields(
                         }
                     },
                     modifier = modifier.padding(0.dp).weight(1f).focusOrder(focusRequesters[i]) {
+                        // The served Compose runs this block while reading focus properties: it
+                        // names the next field, and moving focus there is onValueChange's.
                         if (i + 1 < count) {
-                            focusRequesters[i + 1].requestFocus()
-                        } else {
-                            softwareKeyboardController?.hide()
+                            next = focusRequesters[i + 1]
                         }
                     },
                     textStyle = TextStyle(

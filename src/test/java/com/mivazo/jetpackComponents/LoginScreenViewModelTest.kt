@@ -2,7 +2,18 @@ package com.mivazo.jetpackComponents
 
 import com.mivazo.TestJioMartApplication
 import android.os.Looper
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTextReplacement
+import com.google.accompanist.pager.ExperimentalPagerApi
 import com.mivazo.JioMartApplication
+import com.mivazo.bean.CommonBean
+import com.mivazo.dashboard.activities.DashboardActivity
+import com.mivazo.dashboard.utilities.DashboardClickEventsUtility
 import com.mivazo.stubs.PortalStub
 import com.mivazo.utilities.AppHelper
 import com.mivazo.utilities.AppUtils
@@ -12,8 +23,10 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -21,11 +34,14 @@ import org.robolectric.annotation.Config
 /**
  * The sign-in card's view model against the portal stand-in: a short number is refused before any
  * call, a valid one gets an OTP by SMS (and a new one on resend), a wrong OTP shows its error and
- * the right one stores the session where the gate, cart, orders and profile read it.
+ * the right one stores the session where the gate, cart, orders and profile read it; the card itself,
+ * opened from the dashboard, reaches its OTP step and signs in.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestJioMartApplication::class)
 class LoginScreenViewModelTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
     private lateinit var app: JioMartApplication
     private lateinit var viewModel: LoginScreenViewModel
 
@@ -85,5 +101,24 @@ class LoginScreenViewModelTest {
         assertTrue(signedIn)
         assertTrue(AppUtils.decodeBase64(OverlayPrefs.getString(app, "jiomart_user_session_id", "")).isNotEmpty())
         assertTrue(AppUtils.decodeBase64(OverlayPrefs.getString(app, "jiomart_customer_id", "")).isNotEmpty())
+    }
+
+    @OptIn(ExperimentalPagerApi::class)
+    @Test
+    fun cardReachesItsOtpStepAndSignsIn() {
+        val activity = Robolectric.buildActivity(DashboardActivity::class.java).setup().get()
+        DashboardClickEventsUtility.getInstance().openNativeScreen(activity, CommonBean().apply { callActionLink = "ttd_sign_in" })
+        shadowOf(Looper.getMainLooper()).idle()
+        val mobile = "9" + (100_000_000..999_999_999).random()
+        compose.onNode(hasSetTextAction()).performTextReplacement(mobile)
+        // the dashboard's container has no size under Robolectric, so the buttons' click actions are run as such
+        compose.onNodeWithText("Get OTP").performSemanticsAction(SemanticsActions.OnClick)
+        compose.waitUntil(15_000) { compose.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().size == 6 }
+        PortalStub.lastOtp(mobile).forEachIndexed { i, digit -> compose.onAllNodes(hasSetTextAction())[i].performTextInput("$digit") }
+        compose.onNodeWithText("Login").performSemanticsAction(SemanticsActions.OnClick)
+        compose.waitUntil(15_000) {
+            shadowOf(Looper.getMainLooper()).idle()
+            OverlayPrefs.getString(app, "jiomart_user_session_id", "").isNotEmpty()
+        }
     }
 }
