@@ -461,8 +461,9 @@ class SignUpOtpFragment : MyJioFragment(), View.OnClickListener, ButtonLoaderLis
     }
 
     override fun onDestroyView() {
-        // Stops pending ticks from writing to mBinding after the view is gone.
-        mCountDownTimer.cancel()
+        // Stops pending ticks from writing to mBinding after the view is gone. initViews builds no
+        // timer when its setup throws (no bundle: nothing in the app gives this screen a number).
+        if (::mCountDownTimer.isInitialized) mCountDownTimer.cancel()
         super.onDestroyView()
     }
 

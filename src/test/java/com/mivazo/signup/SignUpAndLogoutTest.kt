@@ -2,7 +2,10 @@ package com.mivazo.signup
 
 import com.mivazo.TestJioMartApplication
 import android.os.Looper
+import com.google.accompanist.pager.ExperimentalPagerApi
+import com.mivazo.bean.CommonBean
 import com.mivazo.dashboard.activities.DashboardActivity
+import com.mivazo.dashboard.utilities.DashboardClickEventsUtility
 import com.mivazo.jetpackComponents.repository.AuthenticationRepositoryImpl
 import com.mivazo.jioMartSignUp.viewModel.JioMartSignUpViewModel
 import com.mivazo.stubs.PortalStub
@@ -13,6 +16,7 @@ import com.mivazo.utilities.OverlayPrefs
 import com.mivazo.widgets.listeners.ButtonLoaderListener
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -25,7 +29,8 @@ import org.robolectric.annotation.Config
 /**
  * Sign-up with OTP registers a new customer at the portal stand-in and stores its session; logout
  * from the dashboard clears it again, and so does the dashboard's session check when the portal
- * no longer knows the session.
+ * no longer knows the session. Opened from the dashboard without a number (nothing in the app gives it
+ * one), the sign-up screen still goes back.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestJioMartApplication::class)
@@ -78,5 +83,17 @@ class SignUpAndLogoutTest {
         }
         assertEquals("", OverlayPrefs.getString(activity, "jiomart_user_session_id", ""))
         assertEquals(AppConstants.gestureTagSecondary, AppConstants.gestureTagPrimary)
+    }
+
+    @OptIn(ExperimentalPagerApi::class)
+    @Test
+    fun signUpWithoutANumberGoesBack() {
+        val activity = Robolectric.buildActivity(DashboardActivity::class.java).setup().get()
+        DashboardClickEventsUtility.getInstance().openNativeScreen(activity, CommonBean().apply { callActionLink = "sign_up_with_otp" })
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(activity.supportFragmentManager.fragments.any { it is SignUpOtpFragment })
+        activity.onBackPressed()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(activity.supportFragmentManager.fragments.any { it is SignUpOtpFragment })
     }
 }
