@@ -259,7 +259,9 @@ def register(q, h, body):
 
 def get_details(q, h, body):
     with LOCK:
-        return ok({"your_details": your_details(auth(h))})
+        # myProfile: the profile screen's header action (Edit opens the edit screen), as the app's menus give actions
+        return ok({"your_details": your_details(auth(h)), "myProfile": dict(
+            title="Edit", subTitle="Edit profile", actionTag="T001", callActionLink="edit_profile_details", headerVisibility=1)})
 
 
 EMAIL = re.compile(r"[^@\s]+@[^@\s]+\.[A-Za-z]{2,}")

@@ -18,6 +18,10 @@ import com.mivazo.myprofile.fragments.EditProfileFragment
 import com.mivazo.myprofile.fragments.ProfileFragment
 import com.mivazo.stubs.PortalStub
 import com.mivazo.utilities.AppHelper
+import com.mivazo.utilities.AppUtils
+import com.mivazo.utilities.OverlayPrefs
+import java.net.HttpURLConnection
+import java.net.URL
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -31,8 +35,9 @@ import org.robolectric.annotation.Config
 
 /**
  * Profile view and save (J16) in the dashboard: after an OTP sign-in at the portal stand-in the profile
- * screen shows the customer's details; a save on the edit screen reaches update_customer, the edit screen
- * leaves, and the profile shows the new values.
+ * screen shows the customer's details and its Edit opens the edit screen; a save there reaches
+ * update_customer (an untouched date of birth in the form it came), the edit screen leaves, and the
+ * profile shows the new values.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestJioMartApplication::class)
@@ -55,12 +60,22 @@ class ProfileSaveTest {
             login.completeSessionWithMobileOtp { signedIn = true }
         }
         waitFor { signedIn }
+        // a date of birth the portal holds for this customer, year first
+        (URL(PortalStub.BASE + "/mst/rest/v1/update_customer").openConnection() as HttpURLConnection).run {
+            requestMethod = "POST"
+            doOutput = true
+            setRequestProperty("userid", AppUtils.decodeBase64(OverlayPrefs.getString(activity, "jiomart_customer_id", "")))
+            setRequestProperty("authtoken", AppUtils.decodeBase64(OverlayPrefs.getString(activity, "jiomart_user_session_id", "")))
+            outputStream.use { it.write("{\"date_of_birth\":\"1988-04-14\"}".toByteArray()) }
+            assertEquals(200, responseCode)
+        }
 
         open(activity, "jiomart_my_profile")
-        waitFor { (top(activity) as? ProfileFragment)?.viewModel?.status?.value == "success" }
+        val profile = activity.supportFragmentManager.fragments.filterIsInstance<ProfileFragment>().last()
+        waitFor { profile.viewModel.status.value == "success" && profile.viewModel.profileData.value?.myProfile != null }
         compose.onNodeWithText(mobile, substring = true).assertExists()
 
-        open(activity, "edit_profile_details")
+        compose.onNodeWithText("Edit").performSemanticsAction(SemanticsActions.OnClick)
         waitFor { top(activity) is EditProfileFragment }
         val fields = compose.onAllNodes(hasSetTextAction())
         fields[0].performTextReplacement("Ravi")
@@ -72,6 +87,8 @@ class ProfileSaveTest {
         waitFor { top(activity) is ProfileFragment && Session.instance2.getYourDetails()?.firstname == "Ravi" }
         assertEquals("Kumar", Session.instance2.getYourDetails()!!.lastname)
         assertEquals("ravi@example.com", Session.instance2.getYourDetails()!!.email)
+        // the untouched date went back as it came
+        assertEquals("1988-04-14", Session.instance2.getYourDetails()!!.date_of_birth)
         compose.onNodeWithText("Ravi", substring = true).assertExists()
         assertTrue(top(activity) is ProfileFragment)
     }

@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel
 import com.google.gson.Gson
 import com.mivazo.AppConfig
 import com.mivazo.BaseActivity
+import com.mivazo.JioMartApplication
 import com.mivazo.bean.CommonBean
 import com.mivazo.business.Session
 import com.mivazo.business.YourDetails
@@ -123,6 +124,9 @@ class ProfileViewModel : ViewModel() {
                                     val yourDetails = Gson().fromJson(resultJson, YourDetails::class.java)
 
                                     Session.instance2?.setYourDetails(yourDetails)
+                                    // The profile (its Edit action) comes with the details; it is stored where getData reads it.
+                                    val profile = Gson().fromJson(Gson().toJsonTree(responseEntity["result"]), ProfileData::class.java).apply { id = 1 }
+                                    CoroutineScope(Dispatchers.IO).launch { JioMartApplication.getInstance().database.profileDataSource().insertProfileData(profile); getData() }
 
                                 }
                                 AppConstants.gestureTagPrimary = AppConstants.logTag

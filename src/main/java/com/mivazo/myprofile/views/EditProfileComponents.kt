@@ -308,13 +308,13 @@ object EditProfileComponents{
         // This is read after the clearing above. The drop down uses it to mark the current choice
         // in bold.
         val gender = readGender(genderVal)
-        // A birth date stored as "yyyy-MM-dd time", such as "1990-05-17 00:00:00", is rewritten
+        // A birth date stored as "yyyy-MM-dd", with or without a time, such as "1990-05-17", is rewritten
         // here to "17-05-1990", with day 17, month 5 and year 1990. This is the same
         // day-month-year form the picker writes. The date part before the first space must split
-        // into exactly year, month and day on "-". The rewritten value has no space, so later
+        // into exactly year, month and day on "-". The rewritten value is day first, so later
         // compositions skip this block, and day, month and year stay 0.
         if (!AppUtils.isNullOrEmpty(readDateOfBirth(dob))) {
-            if (readDateOfBirth(dob).contains(" ")) {
+            if (readDateOfBirth(dob).indexOf("-") == 4) {
                 val dobArray = readDateOfBirth(dob).split(" ")
                 if (dobArray.isNotEmpty() && dobArray[0].contains("-")) {
                     val dateArr = dobArray[0].split("-")
