@@ -25,7 +25,7 @@ import org.robolectric.annotation.Config
 
 /**
  * The refund account form (J17) refuses mismatched account numbers and an empty IFSC before any check,
- * and a check the gateway fails shows the cancelled-cheque text.
+ * a check the gateway fails shows the cancelled-cheque text, and one it passes shows its success.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestJioMartApplication::class)
@@ -76,5 +76,27 @@ class AddAccountDetailsFormTest {
         // typing scrolled the form up; the error box sits above it
         compose.onAllNodes(hasScrollToIndexAction()).onFirst().performScrollToIndex(0)
         compose.onNodeWithText("Please fill in the IFSC and the account number.").assertExists()
+    }
+
+    @Test
+    fun successfulChecksShowTheirSuccess() {
+        PortalStub.start()
+        AppHelper.syncConfigFile("TtdFilesVersionV1")
+        compose.waitUntil(15_000) { CacheFileStore.getApiUrl().isNotEmpty() }
+        val fields = openForm()
+        fields[0].performTextReplacement("Ravi Kumar")
+        fields[1].performTextReplacement("SBIN0001234")
+        fields[4].performTextReplacement("123456789012")
+        fields[5].performTextReplacement("123456789012")
+        // a second successful check takes no attempt either: no cancelled-cheque screen
+        repeat(2) {
+            compose.onNodeWithText("Verify & continue").performClick()
+            compose.waitUntil(15_000) {
+                // typing scrolled the form up; the message sits above it
+                compose.onAllNodes(hasScrollToIndexAction()).onFirst().performScrollToIndex(0)
+                compose.onAllNodesWithText("Bank account verified").fetchSemanticsNodes().isNotEmpty()
+            }
+        }
+        compose.onNodeWithText("cancelled cheque", substring = true).assertDoesNotExist()
     }
 }

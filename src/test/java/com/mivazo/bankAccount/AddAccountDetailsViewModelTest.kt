@@ -33,9 +33,8 @@ class AddAccountDetailsViewModelTest {
     }
 
     private fun verify(vm: AddAccountDetailsViewModel, bean: BankDetailsBean) {
-        val before = vm.attemptsLeft.value
         vm.validateBankDetails(bean)
-        waitFor { vm.attemptsLeft.value != before }
+        waitFor { !vm.loadingState.value }
     }
 
     @Test
@@ -49,7 +48,8 @@ class AddAccountDetailsViewModelTest {
         val token = tokenOf(vm)
         verify(vm, bean)
         assertSame(token, tokenOf(vm))
-        assertEquals(0, vm.attemptsLeft.value)
+        // a successful check takes no attempt
+        assertEquals(2, vm.attemptsLeft.value)
     }
 
     @Test

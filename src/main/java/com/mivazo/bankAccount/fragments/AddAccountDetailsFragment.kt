@@ -193,6 +193,14 @@ class AddAccountDetailsFragment : MyJioFragment() {
                     RefundTimelineText(this@AddAccountDetailsFragment, greyColor)
                 }
             }
+            // verification passed: say so above the form
+            if (addAccountDetailsViewModel.validationResult.value == true) {
+                item {
+                    val successColor = Color(android.graphics.Color.parseColor("#25ab21"))
+                    CommonComponents.MessageBox(stringResource(id = R.string.account_verified), successColor.copy(alpha = 0.05f),
+                        successColor, margin = PaddingValues(start = 16.dp, top = 11.dp, end = 16.dp))
+                }
+            }
             if (!formValidState.value) {
                 item {
                     errorBox(

@@ -121,9 +121,9 @@ class AddAccountDetailsViewModel : ViewModel() {
 
                     // Loading is cleared whatever the outcome of the penny-drop request.
                     loadingState.value = false
-                    // This counts down after every finished penny-drop request, including failed
-                    // or malformed responses.
-                    attemptsLeft.value--
+                    // This counts down after every finished penny-drop request but a successful
+                    // one, so failed or malformed responses count.
+                    if (validationResult.value != true) attemptsLeft.value--
                     AppLogger.logDebug("PennyDropAttempts", attemptsLeft.value.toString())
                 }
             }
@@ -132,7 +132,7 @@ class AddAccountDetailsViewModel : ViewModel() {
 
 
     /**
-     * With a start of 2, two penny-drop requests complete before this reaches zero.
+     * With a start of 2, two penny-drop checks fail before this reaches zero.
      */
     val attemptsLeft = mutableStateOf(2)
 
