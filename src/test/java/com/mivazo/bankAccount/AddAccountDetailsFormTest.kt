@@ -40,14 +40,20 @@ class AddAccountDetailsFormTest {
         return compose.onAllNodes(hasSetTextAction())
     }
 
-    @Test
-    fun failedCheckShowsTheCancelledChequeText() {
+    // the form with the gateway stand-in reached, a name and this IFSC filled in
+    private fun openFormAtGateway(ifsc: String): SemanticsNodeInteractionCollection {
         PortalStub.start()
         AppHelper.syncConfigFile("TtdFilesVersionV1")
         compose.waitUntil(15_000) { CacheFileStore.getApiUrl().isNotEmpty() }
-        val fields = openForm()
-        fields[0].performTextReplacement("Ravi Kumar")
-        fields[1].performTextReplacement("ZZZZ0001234")
+        return openForm().apply {
+            this[0].performTextReplacement("Ravi Kumar")
+            this[1].performTextReplacement(ifsc)
+        }
+    }
+
+    @Test
+    fun failedCheckShowsTheCancelledChequeText() {
+        val fields = openFormAtGateway("ZZZZ0001234")
         for (attempt in 1..2) {
             // a failed check clears both account numbers
             fields[4].performTextReplacement("123456789012")
@@ -80,12 +86,7 @@ class AddAccountDetailsFormTest {
 
     @Test
     fun successfulChecksShowTheirSuccess() {
-        PortalStub.start()
-        AppHelper.syncConfigFile("TtdFilesVersionV1")
-        compose.waitUntil(15_000) { CacheFileStore.getApiUrl().isNotEmpty() }
-        val fields = openForm()
-        fields[0].performTextReplacement("Ravi Kumar")
-        fields[1].performTextReplacement("SBIN0001234")
+        val fields = openFormAtGateway("SBIN0001234")
         fields[4].performTextReplacement("123456789012")
         fields[5].performTextReplacement("123456789012")
         // a second successful check takes no attempt either: no cancelled-cheque screen
