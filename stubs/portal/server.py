@@ -565,11 +565,14 @@ def invoice(q, h, body):
     """The invoice of a delivered order as a PDF (what the app's download manager fetches, with the
     userid/authtoken headers)."""
     with LOCK:
-        o = find_order(auth(h), q.get("orderId", ""))
+        c = auth(h)
+        o = find_order(c, q.get("orderId", ""))
         if not o["delivered"]:
             raise Fail(404, "INVOICE_NOT_FOUND", "An invoice is issued once the order is delivered.")
-        lines = ["Tax invoice INV%s" % o["orderId"], "Order %s, placed %s, delivered %s" % (
-            o["orderId"], fmt_day(o["placed"]), fmt_day(o["delivered"])), "Ship to: Near the temple, Tirupati %s" % o["pin"],
+        lines = ["Tax invoice INV%s, dated %s" % (o["orderId"], fmt_day(o["delivered"])), "Order %s, placed %s, delivered %s" % (
+            o["orderId"], fmt_day(o["placed"]), fmt_day(o["delivered"])), "Shipment %s from store %s" % (o["shipmentId"], o["storeNo"]),
+                 "Bill to: %smobile %s" % ("%s %s, " % (c["firstname"], c["lastname"]) if c["firstname"] else "", c["mobile_no"]),
+                 "Ship to: Near the temple, Tirupati %s" % o["pin"],
                  "Payment: %s" % o["payment"],
                  "Sold by: Temple stores, T.P. Area, Tirupati 517501, Andhra Pradesh (state code 37)",
                  "Place of supply: Andhra Pradesh", "", "Items:"]
@@ -577,9 +580,14 @@ def invoice(q, h, body):
             p = CATALOGUE[it["sku"]]
             amt = item_amount(it)
             tax = amt - amt / 1.05
-            lines += ["%s  %s  x%d  at Rs %.2f  =  Rs %.2f" % (it["sku"], p["name"], it["qty"], p["price"], amt),
+            lines += ["%s  %s  x%d  MRP Rs %.2f, discount Rs %.2f, at Rs %.2f  =  Rs %.2f" % (
+                it["sku"], p["name"], it["qty"], p["mrp"], p["mrp"] - p["price"], p["price"], amt),
                       "      taxable value Rs %.2f, CGST 2.5%% Rs %.2f, SGST 2.5%% Rs %.2f" % (amt - tax, tax / 2, tax / 2)]
-        lines += ["", "Total: Rs %.2f" % order_amount(o), "",
+        total, mrp = order_amount(o), sum(CATALOGUE[it["sku"]]["mrp"] * it["qty"] for it in o["items"])
+        tax = total - total / 1.05
+        lines += ["", "MRP total: Rs %.2f, discount Rs %.2f, delivery charge Rs 0.00" % (mrp, mrp - total),
+                  "Taxable value Rs %.2f, CGST 2.5%% Rs %.2f, SGST 2.5%% Rs %.2f" % (total - tax, tax / 2, tax / 2),
+                  "Total: Rs %.2f (%d items)" % (total, sum(it["qty"] for it in o["items"])), "",
                   "Goods once delivered may be returned or exchanged within %d days of delivery," % RETURN_DAYS,
                   "unused and in their original packing, from the order's page in the app.",
                   "Refunds go back to the original payment method within 7 working days of pick-up.",

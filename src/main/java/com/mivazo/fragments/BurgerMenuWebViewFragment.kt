@@ -614,7 +614,7 @@ class BurgerMenuWebViewFragment : MyJioFragment(), NegativeCasesScreenHandlingFr
         try {
             if (mActivity != null) {
                 if (mBinding?.wvMyVoucher != null && commonBean != null && isAdded) {
-                    if (mActivity?.intent != null && commonBean != null) {
+                    if (commonBean != null) {
                         baseUrl = if (!AppUtils.isNullOrEmpty(overrideUrl)) {
                             overrideUrl!!
                         } else {

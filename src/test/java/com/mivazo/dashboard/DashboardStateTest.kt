@@ -14,9 +14,12 @@ import com.mivazo.AppConfig
 import com.mivazo.stubs.ConfigStub
 import com.mivazo.utilities.AppHelper
 import com.mivazo.utilities.PreferenceStore
+import java.io.ByteArrayOutputStream
 import java.io.File
+import java.io.PrintStream
 import java.nio.file.Files
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -26,10 +29,13 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkInfo
 
-/** The running dashboard follows connectivity changes, offers an update the version file announces and sets its header per screen. */
+/**
+ * The running dashboard follows connectivity changes, offers an update the version file announces, sets its header
+ * per screen and relaunches with no exception logged.
+ */
 @RunWith(RobolectricTestRunner::class)
 class DashboardStateTest {
-    private val activity = Robolectric.buildActivity(DashboardActivity::class.java).setup().get()
+    private val activity by lazy { Robolectric.buildActivity(DashboardActivity::class.java).setup().get() }
 
     private fun network(connected: Boolean) {
         val cm = shadowOf(activity.getSystemService(ConnectivityManager::class.java))
@@ -56,6 +62,21 @@ class DashboardStateTest {
 
     private fun waitFor(done: () -> Boolean) {
         repeat(50) { if (done()) return; Thread.sleep(200); shadowOf(Looper.getMainLooper()).idle() }
+    }
+
+    @Test
+    fun theDashboardRelaunchesWithNoExceptionLogged() {
+        val log = ByteArrayOutputStream()
+        val stderr = System.err
+        System.setErr(PrintStream(log, true))
+        try {
+            // a launch, then a relaunch over the config files and the home page the launch stored
+            waitFor { activity.fragmentStack.isNotEmpty() }
+            Robolectric.buildActivity(DashboardActivity::class.java).setup()
+        } finally {
+            System.setErr(stderr)
+        }
+        assertFalse(log.toString().contains("UninitializedPropertyAccessException"))
     }
 
     @Test

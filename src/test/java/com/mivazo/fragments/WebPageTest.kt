@@ -37,7 +37,8 @@ import java.time.Duration
 
 /**
  * A web-page bean (T003) opens its page in the dashboard with its URL, parameters, version suffix and
- * language; going offline shows the error view, whose retry reloads the page once the network is back.
+ * language; going offline shows the error view, which goes with the page's reload once the network is back;
+ * a page after a page with parameters loads its own URL.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestJioMartApplication::class)
@@ -83,7 +84,7 @@ class WebPageTest {
     }
 
     @Test
-    fun offlineShowsTheErrorViewAndRetryReloads() {
+    fun offlineShowsTheErrorViewUntilTheNetworkReturns() {
         val page = openPage()
         val webView = page.mBinding!!.wvMyVoucher
         val connectivity = shadowOf(activity.getSystemService(ConnectivityManager::class.java))
@@ -97,14 +98,24 @@ class WebPageTest {
         assertEquals("No Internet Connection", ShadowToast.getTextOfLatestToast())
         assertEquals(View.VISIBLE, page.mBinding!!.errorLayout.visibility)
 
+        webView.loadUrl("about:blank")
         connectivity.setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
             ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED))
         activity.sendBroadcast(Intent(ConnectivityManager.CONNECTIVITY_ACTION))
         shadowOf(Looper.getMainLooper()).idle()
-        webView.loadUrl("about:blank")
-        compose.onNodeWithText("Retry").performSemanticsAction(SemanticsActions.OnClick)
         assertEquals(View.GONE, page.mBinding!!.errorLayout.visibility)
         assertEquals(pageUrl, shadowOf(webView).lastLoadedUrl)
+    }
+
+    @Test
+    fun pageAfterAParameterPageLoadsItsOwnUrl() {
+        openPage()
+        activity.dashboardViewModel.navigateTo(CommonBean().apply {
+            actionTag = "T003"; callActionLink = "order_help"; commonActionURL = "http://localhost/help/orders"
+        })
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        val help = activity.getCurrentFragment() as BurgerMenuWebViewFragment
+        assertEquals("http://localhost/help/orders", shadowOf(help.mBinding!!.wvMyVoucher).lastLoadedUrl)
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.mivazo.signin
 import com.mivazo.TestJioMartApplication
 import android.Manifest
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.os.Bundle
 import android.os.Looper
 import com.google.accompanist.pager.ExperimentalPagerApi
@@ -43,7 +44,10 @@ class SignInWithOtpTest {
     @Test
     fun otpReadFromTheSmsSignsIn() {
         val activity = Robolectric.buildActivity(DashboardActivity::class.java).setup().get()
-        shadowOf(activity.application).grantPermissions(Manifest.permission.READ_SMS, Manifest.permission.RECEIVE_SMS)
+        // the user allows what the screen asks; a device grants only permissions the manifest declares
+        val declared = activity.packageManager.getPackageInfo(activity.packageName, PackageManager.GET_PERMISSIONS).requestedPermissions!!
+        shadowOf(activity.application).grantPermissions(*listOf(Manifest.permission.READ_SMS, Manifest.permission.RECEIVE_SMS)
+            .filter { it in declared }.toTypedArray())
         val mobile = "9" + (100_000_000..999_999_999).random()
         val repository = AuthenticationRepositoryImpl()
         val key = runBlocking {

@@ -2176,7 +2176,7 @@ class DashboardActivity : BaseActivity(), NetworkConnectionBroadcastReceiver.Net
             try {
                 toolbarBinding.ivHeaderNetworkState.visibility = View.GONE
                 if (currentFragment != null && currentFragment is BurgerMenuWebViewFragment) {
-                    (currentFragment as BurgerMenuWebViewFragment).loadPage()
+                    (currentFragment as BurgerMenuWebViewFragment).onScreenAction()
                 }
             } catch (e: Exception) { ExceptionLogger.logException(e) }
             // All three syncs share one try, so a failure in one skips the syncs after it.
@@ -2857,8 +2857,9 @@ class DashboardActivity : BaseActivity(), NetworkConnectionBroadcastReceiver.Net
 		AppConstants.defaultScreen = "dashboard"
 		sendRelaunchDeeplink()
 		hideLoadingView()
+		// posted: the bottom bar it fills has its view only once the launch has run
 		try {
-			init()
+			initBottomNavigationbar()
 		} catch (e: Exception) {
 			ExceptionLogger.logException(e)
 		}
