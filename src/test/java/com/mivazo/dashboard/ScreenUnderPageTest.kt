@@ -9,7 +9,6 @@ import com.mivazo.fragments.BurgerMenuWebViewFragment
 import com.mivazo.myOrders.OrderScreens
 import com.mivazo.myOrders.fragments.MyOrdersTabFragment
 import com.mivazo.myprofile.fragments.ProfileFragment
-import com.mivazo.utilities.OrderConstants
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertTrue
@@ -39,10 +38,8 @@ class ScreenUnderPageTest {
     @Test
     fun backFromAPageShowsTheScreenUnderIt() {
         val screens = OrderScreens(activity)
-        open(OrderConstants.myOrdersKey)
-        screens.waitFor { screens.texts().contains("4 Orders") }
+        val detail = screens.openDetail("490002,490031")     // from the dashboard's My Orders
         val list = activity.supportFragmentManager.fragments.filterIsInstance<MyOrdersTabFragment>().single()
-        val detail = screens.openDetail("490002,490031")
         screens.tap("Need help?")
         screens.waitFor { activity.getCurrentFragment() is BurgerMenuWebViewFragment }
 

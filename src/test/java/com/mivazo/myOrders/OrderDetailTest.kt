@@ -87,7 +87,7 @@ class OrderDetailTest {
         LocaleHelper.setLocale(activity, "hi")
         try {
             val screens = OrderScreens(activity)
-            screens.openDetail("490002,490031")
+            screens.openDetail("490002,490031", "विवरण देखें")
             // the item action, the address heading and the first CTA, by the translation ids the portal sent
             assertTrue(screens.texts().containsAll(listOf("वापसी / बदली", "डिलीवरी का पता", "फिर से ऑर्डर करें")))
         } finally {

@@ -78,19 +78,19 @@ class OrderScreens(private val activity: DashboardActivity) {
         return activity.supportFragmentManager.fragments.filterIsInstance<MyOrdersTabFragment>().single()
     }
 
-    /** Opens the detail of the listed order with these SKUs from My Orders, by its row's "View details". */
-    fun openDetail(skuCodes: String): MyOrderDetail {
+    /** Opens the detail of the listed order with these SKUs from My Orders, by its row's "View details" (in the language shown). */
+    fun openDetail(skuCodes: String, label: String = "View details"): MyOrderDetail {
         val orders = listed().result.orderList
         openList()
-        return viewDetails(orders.first { it.skuCodes == skuCodes }, orders.indexOfFirst { it.skuCodes == skuCodes })
+        return viewDetails(orders.first { it.skuCodes == skuCodes }, orders.indexOfFirst { it.skuCodes == skuCodes }, label)
     }
 
     /** Taps "View details" in the row of this order, the index-th of the list shown, and waits for its detail. */
-    fun viewDetails(order: Order, index: Int): MyOrderDetail {
+    fun viewDetails(order: Order, index: Int, label: String = "View details"): MyOrderDetail {
         openedOrderId = order.orderId
         val row = "Order ID: ${order.orderId}  |  ${order.purchasedDate ?: ""}"
         waitFor { scrollTo(index + 1) && nodes().any { text(it) == row } }     // the list's first item is a spacer
-        tapIn(row, "View details")
+        tapIn(row, label)
         waitFor { activity.supportFragmentManager.fragments.any { it is MyOrderDetail } }
         val detail = activity.supportFragmentManager.fragments.filterIsInstance<MyOrderDetail>().last()
         waitFor { detail.myOrderDetailViewModel.orderDetailState.value != null && texts().contains(order.orderId) }
