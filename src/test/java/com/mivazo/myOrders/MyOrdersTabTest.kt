@@ -63,7 +63,7 @@ class MyOrdersTabTest {
         // a later start: the cached first page is on screen before the stand-in's newer list replaces it
         placeOrder()
         val later = Robolectric.buildActivity(DashboardActivity::class.java).setup().get().also { activity = it }
-        shadowOf(Looper.getMainLooper()).idle()
+        waitFor { later.fragmentStack.isNotEmpty() }      // the dashboard's home shows first, as a user sees it
         later.dashboardViewModel.navigateTo(screens.myOrders())
         // one main-thread task at a time: the stand-in is asked only after the cached list is shown
         val until = System.currentTimeMillis() + 15_000
