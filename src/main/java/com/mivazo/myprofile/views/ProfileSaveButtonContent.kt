@@ -48,7 +48,7 @@ internal class ProfileSaveButtonContent(
                     mActivity?.resources?.getString(R.string.save_changes)!!
                 }
                // The translated text must be non-null here, or this throws.
-               TextView.mediumText(
+               TextView.instance.mediumText(
                     text!!,
                     color = b_2.a(R.color.white, composer, 0),
                     composer = composer

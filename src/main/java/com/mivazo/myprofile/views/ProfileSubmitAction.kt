@@ -57,7 +57,7 @@ internal class ProfileSubmitAction(private val nameRegex: Pattern,
                 EditProfileComponents.setEmailValid(isValidFname, true)
                 EditProfileComponents.setFirstNameInvalid(isValidLname, true)
                 // An invalid address also falls through to set isValidEmail false.
-                if (Utility.isValidEmail(EditProfileComponents.getEmail(email))) {
+                if (Utility.isValidEmailAddress(EditProfileComponents.getEmail(email))) {
                     var dateOfBirth = ""
                     // The dash-separated parts are reversed, so "x-y-z" becomes "z-y-x". A dob
                     // without "-" is sent empty. Fewer than three parts throws
