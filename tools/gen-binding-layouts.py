@@ -77,6 +77,9 @@ INC_EXTRA={'in_app_banner_main_layout':' android:visibility="gone"'}
 # fragments the activity finds by id (supportFragmentManager.findFragmentById) inside a slot: (layout, slot) -> [(class, id)]
 EXTRA={('dashboard_activity',44):[('com.mivazo.fragments.CustomBottomNavigationView','bottomNavigationBarFragment')],
        ('dashboard_activity',33):[('com.mivazo.bnb.DashBoardTab.DashBoardTabFragment','tab_fragment')]}
+# words and placeholder shapes for views the code shows without giving them any: (layout, id or slot) -> attributes
+LOOK={('fragment_negative_cases_screen_handling','failutre_text'):['android:text="@string/something_went_wrong"','android:gravity="center"','android:padding="16dp"'],
+      ('fragment_negative_cases_screen_handling','button_retry'):['android:text="@string/retry"']}
 # header bars: their views sit in one row
 ROW={'actionbar_home_new'}
 def full_height(lay):
@@ -133,7 +136,7 @@ for lay,impl in pairs:
         if typ.split('.')[-1]=='View' and not root: h='1dp'
         extra=[]
         if n in nest: w,h,extra=nest[n][1],nest[n][2],nest[n][3]
-        a=attrs(tag,idn,root,w=w,h=h,typ=typ)+extra
+        a=attrs(tag,idn,root,w=w,h=h,typ=typ)+extra+LOOK.get((lay,idn if idn else n),[])
         if lay in ROW:
             if root: a=[x.replace('android:orientation="vertical"','android:orientation="horizontal"') for x in a]
             else: a=[x.replace('android:layout_width="match_parent"','android:layout_width="wrap_content"') for x in a]
