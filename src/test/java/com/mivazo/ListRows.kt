@@ -1,6 +1,7 @@
 package com.mivazo
 
 import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -36,3 +37,12 @@ fun texts(v: View): List<String> = when (v) {
 }
 
 fun titles(list: RecyclerView) = rows(list).flatMap { texts(it) }
+
+/** A finger's tap at the middle of the view as it is laid out on screen: it lands on whatever a user would touch there. */
+fun tap(v: View) {
+    val at = IntArray(2).also { v.getLocationInWindow(it) }
+    for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+        MotionEvent.obtain(0, 0, action, at[0] + v.width / 2f, at[1] + v.height / 2f, 0).apply { v.rootView.dispatchTouchEvent(this); recycle() }
+    }
+    shadowOf(Looper.getMainLooper()).idle()
+}

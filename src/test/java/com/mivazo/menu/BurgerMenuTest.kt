@@ -1,14 +1,18 @@
 package com.mivazo.menu
 
 import com.mivazo.rows
+import com.mivazo.tap
 import com.mivazo.texts
 import com.mivazo.titles
 import com.mivazo.waitOnMainLooper
 import com.mivazo.TestJioMartApplication
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.core.view.GravityCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.mivazo.JioMartApplication
 import com.mivazo.R
@@ -31,8 +35,8 @@ import java.nio.file.Files
 import java.time.Duration
 
 /**
- * The dashboard fetches the burger-menu file from the config server at start and its drawer shows
- * that menu; a tap on a row with a sub-menu opens the second-level menu screen.
+ * The dashboard fetches the burger-menu file from the config server at start; the header's menu button opens
+ * the drawer, which shows that menu; a tap on a row with a sub-menu opens the second-level menu screen.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestJioMartApplication::class)
@@ -60,6 +64,13 @@ class BurgerMenuTest {
         val activity = Robolectric.buildActivity(DashboardActivity::class.java).setup().get()
         val menu = activity.findViewById<RecyclerView>(R.id.rv_menu_list)!!
         waitOnMainLooper { (menu.adapter?.itemCount ?: 0) > 1 }
+        val drawer = activity.dashboardActivityBinding.drawerLayout
+        tap(activity.toolbarBinding.burgerIcon)
+        // the drawer slides on drawn frames, which Robolectric draws only when asked
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        activity.window.decorView.run { draw(Canvas(Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888))) }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(drawer.isDrawerOpen(GravityCompat.START))
 
         assertEquals(listOf("Darshan", "My orders"), titles(menu))
 
