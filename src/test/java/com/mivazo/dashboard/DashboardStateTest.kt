@@ -11,6 +11,9 @@ import com.mivazo.bean.CommonBean
 import com.mivazo.dashboard.activities.DashboardActivity
 import com.mivazo.dashboard.utilities.DashboardHeaderUtils
 import com.mivazo.AppConfig
+import com.mivazo.myOrders.fragments.MyOrdersTabFragment
+import com.mivazo.tap
+import com.mivazo.utilities.OrderConstants
 import com.mivazo.stubs.ConfigStub
 import com.mivazo.utilities.AppHelper
 import com.mivazo.utilities.PreferenceStore
@@ -98,5 +101,21 @@ class DashboardStateTest {
         header.applyHeaderConfig(activity, bean(0, "dashboard", "Home", "jiomart_burger_icon"))
         assertEquals(listOf(View.GONE, View.VISIBLE), listOf(toolbar.backIcon.visibility, toolbar.burgerIcon.visibility))
         assertEquals(DrawerLayout.LOCK_MODE_UNLOCKED, drawer.getDrawerLockMode(GravityCompat.START))
+    }
+
+    @Test
+    fun theBackIconOfABackHeaderScreenReturnsToTheDashboard() {
+        waitFor { activity.fragmentStack.isNotEmpty() }
+        val depth = activity.fragmentStack.size
+        // My orders with a back header (type 1) whose icons name the back icon
+        activity.dashboardViewModel.navigateTo(CommonBean().apply {
+            actionTag = "T001"; callActionLink = OrderConstants.myOrdersKey; title = "My orders"
+            headerVisibility = 1; headerTypeApplicable = "jiomart_back"
+        })
+        waitFor { activity.fragmentStack.lastElement() is MyOrdersTabFragment && activity.toolbarBinding.backIcon.isShown }
+        assertEquals(View.GONE, activity.toolbarBinding.burgerIcon.visibility)
+        tap(activity.toolbarBinding.backIcon)
+        waitFor { activity.fragmentStack.size == depth }
+        assertEquals(depth, activity.fragmentStack.size)
     }
 }
