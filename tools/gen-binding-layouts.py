@@ -80,6 +80,9 @@ EXTRA={('dashboard_activity',44):[('com.mivazo.fragments.CustomBottomNavigationV
 # words and placeholder shapes for views the code shows without giving them any: (layout, id or slot) -> attributes
 LOOK={('fragment_negative_cases_screen_handling','failutre_text'):['android:text="@string/something_went_wrong"','android:gravity="center"','android:padding="16dp"'],
       ('fragment_negative_cases_screen_handling','button_retry'):['android:text="@string/retry"']}
+# banner buttons their bindings give no word (only the carousel layouts' bindings fill theirs): hidden, as in the stripe
+LOOK.update({(l,'submit_btn'):['android:visibility="gone"'] for l in ('bottom_sheet_in_app_banner_layout',
+    'centre_small_in_app_banner_layout','floating_in_app_banner_layout','full_screen_in_app_banner_layout')})
 # header bars: their views sit in one row
 ROW={'actionbar_home_new'}
 def full_height(lay):
