@@ -77,9 +77,12 @@ INC_EXTRA={'in_app_banner_main_layout':' android:visibility="gone"'}
 # fragments the activity finds by id (supportFragmentManager.findFragmentById) inside a slot: (layout, slot) -> [(class, id)]
 EXTRA={('dashboard_activity',44):[('com.mivazo.fragments.CustomBottomNavigationView','bottomNavigationBarFragment')],
        ('dashboard_activity',33):[('com.mivazo.bnb.DashBoardTab.DashBoardTabFragment','tab_fragment')]}
+# a plain button shape for buttons the code gives a word but no background
+BUTTON=['android:background="@drawable/bg_button"','android:gravity="center"','android:layout_margin="16dp"','android:minHeight="48dp"']
 # words and placeholder shapes for views the code shows without giving them any: (layout, id or slot) -> attributes
 LOOK={('fragment_negative_cases_screen_handling','failutre_text'):['android:text="@string/something_went_wrong"','android:gravity="center"','android:padding="16dp"'],
-      ('fragment_negative_cases_screen_handling','button_retry'):['android:text="@string/retry"']}
+      ('fragment_negative_cases_screen_handling','button_retry'):['android:text="@string/retry"','android:textColor="@color/white"']+BUTTON,
+      ('jiomart_sign_in_with_otp','button_verify'):BUTTON}
 # banner buttons their bindings give no word (only the carousel layouts' bindings fill theirs): hidden, as in the stripe
 LOOK.update({(l,'submit_btn'):['android:visibility="gone"'] for l in ('bottom_sheet_in_app_banner_layout',
     'centre_small_in_app_banner_layout','floating_in_app_banner_layout','full_screen_in_app_banner_layout')})
