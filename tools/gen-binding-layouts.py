@@ -71,12 +71,21 @@ def el(typ,a,children,ind):
     return head+'>\n'+''.join(children)+sp+'</'+typ.split(' ')[0]+'>\n'
 report=[]
 # written by hand on top of the slot table (views the code finds by id besides the bound ones)
-KEEP={'logout_popup','dashboard_activity','actionbar_home_new','actionbar_menu_and_service_new','burgermenu_webview_fragment','my_jio_scanner_fragment','in_app_banner_main_layout','full_screen_with_scroll_in_app_banner_layout'}
+KEEP={'logout_popup','centre_top_in_app_banner_layout','dashboard_activity','actionbar_home_new','actionbar_menu_and_service_new','burgermenu_webview_fragment','my_jio_scanner_fragment','in_app_banner_main_layout','full_screen_with_scroll_in_app_banner_layout'}
 # the in-app banner screen shows only the banner it picks (it sets that one VISIBLE)
 INC_EXTRA={'in_app_banner_main_layout':' android:visibility="gone"'}
 # fragments the activity finds by id (supportFragmentManager.findFragmentById) inside a slot: (layout, slot) -> [(class, id)]
 EXTRA={('dashboard_activity',44):[('com.mivazo.fragments.CustomBottomNavigationView','bottomNavigationBarFragment')],
        ('dashboard_activity',33):[('com.mivazo.bnb.DashBoardTab.DashBoardTabFragment','tab_fragment')]}
+# a plain button shape for buttons the code gives a word but no background
+BUTTON=['android:background="@drawable/bg_button"','android:gravity="center"','android:layout_margin="16dp"','android:minHeight="48dp"']
+# words and placeholder shapes for views the code shows without giving them any: (layout, id or slot) -> attributes
+LOOK={('fragment_negative_cases_screen_handling','failutre_text'):['android:text="@string/something_went_wrong"','android:gravity="center"','android:padding="16dp"'],
+      ('fragment_negative_cases_screen_handling','button_retry'):['android:text="@string/retry"','android:textColor="@color/white"']+BUTTON,
+      ('jiomart_sign_in_with_otp','button_verify'):BUTTON}
+# banner buttons their bindings give no word (only the carousel layouts' bindings fill theirs): hidden, as in the stripe
+LOOK.update({(l,'submit_btn'):['android:visibility="gone"'] for l in ('bottom_sheet_in_app_banner_layout',
+    'centre_small_in_app_banner_layout','floating_in_app_banner_layout','full_screen_in_app_banner_layout')})
 # header bars: their views sit in one row
 ROW={'actionbar_home_new'}
 def full_height(lay):
@@ -133,7 +142,7 @@ for lay,impl in pairs:
         if typ.split('.')[-1]=='View' and not root: h='1dp'
         extra=[]
         if n in nest: w,h,extra=nest[n][1],nest[n][2],nest[n][3]
-        a=attrs(tag,idn,root,w=w,h=h,typ=typ)+extra
+        a=attrs(tag,idn,root,w=w,h=h,typ=typ)+extra+LOOK.get((lay,idn if idn else n),[])
         if lay in ROW:
             if root: a=[x.replace('android:orientation="vertical"','android:orientation="horizontal"') for x in a]
             else: a=[x.replace('android:layout_width="match_parent"','android:layout_width="wrap_content"') for x in a]
