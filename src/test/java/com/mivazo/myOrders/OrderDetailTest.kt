@@ -6,12 +6,15 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.os.Environment
+import android.os.Looper
+import android.view.ViewGroup
 import com.mivazo.dashboard.activities.DashboardActivity
 import com.mivazo.fragments.BurgerMenuWebViewFragment
 import com.mivazo.LocaleHelper
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -23,6 +26,7 @@ import org.robolectric.shadows.ShadowEnvironment
 import java.io.File
 import java.net.HttpURLConnection
 import java.net.URL
+import java.time.Duration
 
 /**
  * Order detail (J19): opened from a listed order, it shows the stand-in's items, address, tracking and
@@ -33,10 +37,16 @@ import java.net.URL
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestJioMartApplication::class, qualifiers = "w400dp-h1600dp")
 class OrderDetailTest {
+    private val activity = Robolectric.buildActivity(DashboardActivity::class.java).setup().get()
+
+    @After
+    fun closeScreens() {      // a screen still animating would hold the next test's frames (one frame clock per thread)
+        (activity.window.decorView as ViewGroup).removeAllViews()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+    }
 
     @Test
     fun detailShowsTheOrderAndGivesItsInvoiceAndHelp() {
-        val activity = Robolectric.buildActivity(DashboardActivity::class.java).setup().get()
         val screens = OrderScreens(activity)
         // the order delivered three months ago, one calendar paid on delivery: the shortest invoice
         val detail = screens.openDetail("490021")
@@ -83,7 +93,6 @@ class OrderDetailTest {
 
     @Test
     fun theServersLabelsShowInTheChosenLanguage() {
-        val activity = Robolectric.buildActivity(DashboardActivity::class.java).setup().get()
         LocaleHelper.setLocale(activity, "hi")
         try {
             val screens = OrderScreens(activity)
@@ -97,7 +106,6 @@ class OrderDetailTest {
 
     /** The order opened and the web page that a tap on this text opens from its detail (delivered: the portal offers a reorder). */
     private fun webPageOpenedBy(text: String): Pair<String, Uri> {
-        val activity = Robolectric.buildActivity(DashboardActivity::class.java).setup().get()
         val screens = OrderScreens(activity)
         screens.openDetail("490002,490031")
         screens.tap(text)

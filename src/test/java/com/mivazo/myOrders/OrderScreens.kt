@@ -72,6 +72,7 @@ class OrderScreens(private val activity: DashboardActivity) {
 
     /** Opens the dashboard's My Orders and gives the list's screen. */
     fun openList(): MyOrdersTabFragment {
+        waitFor { activity.fragmentStack.isNotEmpty() }     // the dashboard's start has shown its first screen
         activity.dashboardViewModel.navigateTo(myOrders())
         // the header's expand animation asks for a layout pass, which holds the fragment's commit until the next frame
         waitFor { activity.supportFragmentManager.fragments.any { it is MyOrdersTabFragment } }
