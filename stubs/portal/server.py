@@ -659,6 +659,18 @@ def order_help(q, h, body):
         return 200, ("text/html; charset=utf-8", page.encode("utf-8"))
 
 
+PORTAL_PAGES = {"darshan": "Darshan", "darshan/special": "Special entry darshan", "darshan/booking": "Darshan booking",
+                "seva": "Seva"}
+
+
+def portal_page(title):
+    """A page of the portal that the bundled menu, tab strip and deeplink table name by its path (a web page in the app)."""
+    def page(q, h, body):
+        return 200, ("text/html; charset=utf-8", ("<html><head><title>%s</title></head><body><h3>%s</h3></body></html>"
+                                                  % (title, title)).encode("utf-8"))
+    return page
+
+
 def pdf(lines):
     """A one-page PDF showing the lines in Helvetica."""
     esc = lambda t: t.replace("\\", "\\\\").replace("(", "\\(").replace(")", "\\)")
@@ -928,6 +940,7 @@ OTHER_PATHS = {
     ("GET", "cart/reorder"): reorder_page,
     ("POST", "pg/v1/access_token"): pg_token,
     ("POST", "pg/v1/penny_drop"): pg_penny_drop,
+    **{("GET", path): portal_page(title) for path, title in PORTAL_PAGES.items()},
     ("GET", "stub/health"): lambda q, h, b: ok({"service": "portal stand-in"}),
     ("GET", "stub/sms_outbox"): sms_outbox,
 }

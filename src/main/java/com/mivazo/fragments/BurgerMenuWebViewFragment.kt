@@ -67,7 +67,6 @@ import com.mivazo.utilities.JavascriptWebviewInterface
 import com.mivazo.utilities.LanguageUtility
 import com.mivazo.utilities.PdfDownloadUtility
 import com.mivazo.utilities.PreferenceStore
-import com.mivazo.utilities.SdkActivityHolder
 import com.mivazo.utilities.TimeFormatUtils
 import com.mivazo.utilities.webcache.WebViewCache
 import java.io.File
@@ -636,18 +635,12 @@ class BurgerMenuWebViewFragment : MyJioFragment(), NegativeCasesScreenHandlingFr
                         }
                     }
                     currentUrl = if (!AppUtils.isNullOrEmpty(baseUrl)) {
-                        baseUrl
+                        // a page given as a bare path ("darshan/special") is on the portal, apiUrl's host
+                        if (android.net.Uri.parse(baseUrl).scheme == null) JioMartApplication.getBaseUrl() + baseUrl.removePrefix("/") else baseUrl
                     } else {
                         ""
                     }
                     appendQueryParams()
-                    if (SdkActivityHolder.getLabel().isNullOrEmpty().not()
-                        && SdkActivityHolder.getLabel().startsWith("http")
-                    ) {
-                        currentUrl = SdkActivityHolder.getLabel()
-                        SdkActivityHolder.setLabel("")
-                    }
-
                     loadUrl(currentUrl)
 
                 }

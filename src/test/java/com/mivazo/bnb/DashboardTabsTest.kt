@@ -71,11 +71,35 @@ class DashboardTabsTest {
         val page = activity.fragmentStack.lastElement()
         assertTrue("top screen is $page", page is BurgerMenuWebViewFragment)
         assertEquals("seva", (page as BurgerMenuWebViewFragment).commonBean?.callActionLink)
+        // the tab names only the page's path: it loads from the portal (apiUrl)
+        assertTrue(shadowOf(page.mBinding!!.wvMyVoucher).lastLoadedUrl.startsWith(JioMartApplication.getBaseUrl() + "seva"))
 
         click(rowWith(bar, "Orders"))
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         assertTrue("top screen is ${activity.fragmentStack.lastElement()}",
             activity.fragmentStack.lastElement() is MyOrdersTabFragment)
+    }
+
+    @Test
+    fun homeOnTheBottomBarReturnsHomeAndBackWorksAfterIt() {
+        val activity = startDashboard()
+        waitOnMainLooper { activity.fragmentStack.isNotEmpty() }
+        val home = activity.fragmentStack.single()
+        val bar = activity.findViewById<RecyclerView>(R.id.recycler_view)!!
+        click(rowWith(bar, "Orders"))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        click(rowWith(bar, "Home"))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals(listOf(home), activity.fragmentStack.toList())
+        assertTrue("home shows", home.requireView().isShown)
+
+        click(rowWith(bar, "Orders"))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertTrue(activity.fragmentStack.lastElement().requireView().isShown)
+        activity.onBackPressed()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals(listOf(home), activity.fragmentStack.toList())
+        assertTrue("home shows", home.requireView().isShown)
     }
 
     @Test

@@ -4,10 +4,13 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import android.util.Base64
+import com.mivazo.JioMartApplication
 import com.mivazo.bean.CommonBean
 import com.mivazo.dashboard.activities.DashboardActivity
 import com.mivazo.fragments.BurgerMenuWebViewFragment
 import com.mivazo.messageCurtainVirtualQueue.fragments.MessageFragment
+import com.mivazo.myOrders.fragments.MyOrdersTabFragment
+import com.mivazo.myprofile.fragments.ProfileFragment
 import com.mivazo.utilities.JavascriptWebviewInterface
 import java.time.Duration
 import org.junit.Assert.assertEquals
@@ -21,7 +24,7 @@ import org.robolectric.shadows.ShadowDialog
 
 /**
  * Beans handed to the dashboard's navigateTo open their screens through the action dispatcher (T001 native
- * screen, T003 web page) on the fragment stack, back pops them, and a deep link opens its screen.
+ * screen, T003 web page) on the fragment stack, back pops them, and a deep link opens its page or screen.
  */
 @RunWith(RobolectricTestRunner::class)
 class DashboardNavigationTest {
@@ -64,6 +67,21 @@ class DashboardNavigationTest {
         repeat(3) { settle() }
         assertTrue(activity.fragmentStack.lastElement() is BurgerMenuWebViewFragment)
         assertEquals(link, activity.dashboardViewModel.commonBean.callActionLink)
+    }
+
+    @Test
+    fun tableDeepLinksOpenTheirPortalPageAndScreens() {
+        repeat(20) { if (activity.fragmentStack.isEmpty()) settle() }
+        fun open(path: String): androidx.fragment.app.Fragment {
+            controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("https://storefront.example$path")))
+            repeat(3) { settle() }
+            return activity.fragmentStack.lastElement().also { assertTrue("$path shows $it", it.requireView().isShown) }
+        }
+        // the table names the booking page by its path on the portal (apiUrl)
+        val page = open("/darshan/booking") as BurgerMenuWebViewFragment
+        assertTrue(shadowOf(page.mBinding!!.wvMyVoucher).lastLoadedUrl.startsWith(JioMartApplication.getBaseUrl() + "darshan/booking"))
+        assertTrue(open("/profile") is ProfileFragment)
+        assertTrue(open("/my_orders") is MyOrdersTabFragment)
     }
 
     @Test

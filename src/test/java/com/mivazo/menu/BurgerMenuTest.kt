@@ -18,6 +18,7 @@ import com.mivazo.JioMartApplication
 import com.mivazo.R
 import com.mivazo.dashboard.activities.DashboardActivity
 import com.mivazo.db.AppDatabase
+import com.mivazo.fragments.BurgerMenuWebViewFragment
 import com.mivazo.menu.fragment.SecondLevelMenuFragment
 import com.mivazo.stubs.ConfigStub
 import com.mivazo.utilities.PreferenceStore
@@ -36,7 +37,8 @@ import java.time.Duration
 
 /**
  * The dashboard fetches the burger-menu file from the config server at start; the header's menu button opens
- * the drawer, which shows that menu; a tap on a row with a sub-menu opens the second-level menu screen.
+ * the drawer, which shows that menu; a tap on a row with a sub-menu opens the second-level menu screen, whose
+ * item opens its page on the portal.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestJioMartApplication::class)
@@ -80,6 +82,13 @@ class BurgerMenuTest {
         assertTrue("top screen is $screen", screen is SecondLevelMenuFragment)
         val subMenu = (screen as SecondLevelMenuFragment).requireView() as RecyclerView
         assertEquals(listOf("Special entry darshan"), titles(subMenu))
+
+        // the item names only its page's path: the page loads from the portal (apiUrl)
+        clickRow(subMenu, "Special entry darshan")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        val page = activity.fragmentStack.lastElement()
+        assertTrue("top screen is $page", page is BurgerMenuWebViewFragment)
+        assertTrue(shadowOf((page as BurgerMenuWebViewFragment).mBinding!!.wvMyVoucher).lastLoadedUrl.startsWith(JioMartApplication.getBaseUrl() + "darshan/special"))
     }
 
 

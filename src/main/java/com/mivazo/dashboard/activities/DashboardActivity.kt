@@ -2134,9 +2134,22 @@ class DashboardActivity : BaseActivity(), NetworkConnectionBroadcastReceiver.Net
         AppConstants.firstRunFlag = false
     }
 
-    /** A deep link the dashboard was launched with opens over the home screen (once: the view model clears it). */
+    /**
+     * A deep link the dashboard was launched with opens over the home screen (once: the view model clears it), and so
+     * does the launcher's "dl" extra (once: cleared here): a launcher shortcut's menu link opens that menu item, any
+     * other link as a deep link, a page's address as that page.
+     */
     private fun replayLaunchDeeplink() {
         if (hasValidDeeplink()) dashboardViewModel.handleInitialIntent()
+        val link = SdkActivityHolder.getLabel()
+        if (link.isEmpty()) return
+        SdkActivityHolder.setLabel("")
+        launch {
+            val item = withContext(Dispatchers.IO) { BurgerMenuUtility.getInstance().getAppShortCutData() }
+                ?.firstOrNull { it.callActionLink == link }
+            if (item != null) dashboardViewModel.navigateTo(item)
+            else dashboardViewModel.handleDeeplink(link, null, link.takeIf { it.startsWith("http") })
+        }
     }
 
     fun retryLoad() {

@@ -603,6 +603,11 @@ class DashboardActivityViewModel(application: Application) : AndroidViewModel(ap
     fun handleDeeplink(path: String?, bundle: Bundle?, intentData: String?) {
         try {
             val menuBean: CommonBean? = DeeplinkHandler.getInstance().getDeeplinkMenu(path!!)
+            // The table keys each row by its link (callActionLink); a native screen's row names
+            // the screen in commonActionURL, e.g. "profile" -> "jiomart_my_profile".
+            if (menuBean != null && menuBean.actionTag == "T001" && !AppUtils.isNullOrEmpty(menuBean.commonActionURL)) {
+                menuBean.callActionLink = menuBean.commonActionURL
+            }
             if (menuBean != null && bundle != null) {
                 menuBean.bundle = bundle
             }
