@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.mivazo.JioMartApplication
 import com.mivazo.R
 import com.mivazo.dashboard.activities.DashboardActivity
+import com.mivazo.bean.CommonBean
 import com.mivazo.db.AppDatabase
 import com.mivazo.fragments.BurgerMenuWebViewFragment
 import com.mivazo.myOrders.fragments.MyOrdersTabFragment
@@ -92,6 +93,13 @@ class DashboardTabsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         assertEquals(listOf(home), activity.fragmentStack.toList())
         assertTrue("home shows", home.requireView().isShown)
+
+        // the Home item's bean handed on by a page or a banner does the same
+        click(rowWith(bar, "Orders"))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        activity.dashboardViewModel.navigateTo(CommonBean().apply { actionTag = "T001"; callActionLink = "dashboard"; commonActionURL = "dashboard" })
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals(listOf(home), activity.fragmentStack.toList())
 
         click(rowWith(bar, "Orders"))
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))

@@ -134,7 +134,8 @@ class DashboardClickEventsUtility {
                 "F018","logout"->{
                     (mContext as DashboardActivity).dashboardViewModel.showLogoutPopup()
                 }
-                "back_to_dashboard"->{
+                // "dashboard" is the bottom bar's Home item (T001), which the bar itself takes back home the same way
+                "back_to_dashboard", "dashboard"->{
                     (mContext as DashboardActivity).navigateBack(true)
                 }
                 "change_language"->{
