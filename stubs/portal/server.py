@@ -4,7 +4,8 @@
   * the temple portal's REST API (the server named by apiUrl in the TtdFilesVersionV1 config file,
     reached through coroutines/JioMartCoroutinesUtils): OTP sign-in on the sdn/ and mst/ session
     paths, sign-up, customer details, cart, pin-code look-up, WhatsApp opt-in and the My Orders /
-    refunds endpoints (with each delivered order's invoice as a PDF and an order help page);
+    refunds endpoints (with each delivered order's invoice as a PDF and an order help page), and the portal's
+    pages that the bundled menu, tab strip and deeplink table name by their path (darshan, seva, ...);
   * the payment gateway's bank-account check (reached through coroutines/InfiBeamCoroutineUtils,
     address from paymentGatewayUrl in the same config file): an access token, then a penny drop.
 
@@ -660,7 +661,7 @@ def order_help(q, h, body):
 
 
 PORTAL_PAGES = {"darshan": "Darshan", "darshan/special": "Special entry darshan", "darshan/booking": "Darshan booking",
-                "seva": "Seva"}
+                "seva": "Seva", "live_darshan": "Live darshan"}
 
 
 def portal_page(title):
