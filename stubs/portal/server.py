@@ -4,7 +4,8 @@
   * the temple portal's REST API (the server named by apiUrl in the TtdFilesVersionV1 config file,
     reached through coroutines/JioMartCoroutinesUtils): OTP sign-in on the sdn/ and mst/ session
     paths, sign-up, customer details, cart, pin-code look-up, WhatsApp opt-in and the My Orders /
-    refunds endpoints (with each delivered order's invoice as a PDF and an order help page);
+    refunds endpoints (with each delivered order's invoice as a PDF and an order help page), and the portal's
+    pages that the bundled menu, tab strip and deeplink table name by their path (darshan, seva, ...);
   * the payment gateway's bank-account check (reached through coroutines/InfiBeamCoroutineUtils,
     address from paymentGatewayUrl in the same config file): an access token, then a penny drop.
 
@@ -659,6 +660,18 @@ def order_help(q, h, body):
         return 200, ("text/html; charset=utf-8", page.encode("utf-8"))
 
 
+PORTAL_PAGES = {"darshan": "Darshan", "darshan/special": "Special entry darshan", "darshan/booking": "Darshan booking",
+                "seva": "Seva", "live_darshan": "Live darshan"}
+
+
+def portal_page(title):
+    """A page of the portal that the bundled menu, tab strip and deeplink table name by its path (a web page in the app)."""
+    def page(q, h, body):
+        return 200, ("text/html; charset=utf-8", ("<html><head><title>%s</title></head><body><h3>%s</h3></body></html>"
+                                                  % (title, title)).encode("utf-8"))
+    return page
+
+
 def pdf(lines):
     """A one-page PDF showing the lines in Helvetica."""
     esc = lambda t: t.replace("\\", "\\\\").replace("(", "\\(").replace(")", "\\)")
@@ -928,6 +941,7 @@ OTHER_PATHS = {
     ("GET", "cart/reorder"): reorder_page,
     ("POST", "pg/v1/access_token"): pg_token,
     ("POST", "pg/v1/penny_drop"): pg_penny_drop,
+    **{("GET", path): portal_page(title) for path, title in PORTAL_PAGES.items()},
     ("GET", "stub/health"): lambda q, h, b: ok({"service": "portal stand-in"}),
     ("GET", "stub/sms_outbox"): sms_outbox,
 }

@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.mivazo.JioMartApplication
 import com.mivazo.R
 import com.mivazo.dashboard.activities.DashboardActivity
+import com.mivazo.bean.CommonBean
 import com.mivazo.db.AppDatabase
 import com.mivazo.fragments.BurgerMenuWebViewFragment
 import com.mivazo.myOrders.fragments.MyOrdersTabFragment
@@ -71,11 +72,42 @@ class DashboardTabsTest {
         val page = activity.fragmentStack.lastElement()
         assertTrue("top screen is $page", page is BurgerMenuWebViewFragment)
         assertEquals("seva", (page as BurgerMenuWebViewFragment).commonBean?.callActionLink)
+        // the tab names only the page's path: it loads from the portal (apiUrl)
+        assertTrue(shadowOf(page.mBinding!!.wvMyVoucher).lastLoadedUrl.startsWith(JioMartApplication.getBaseUrl() + "seva"))
 
         click(rowWith(bar, "Orders"))
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         assertTrue("top screen is ${activity.fragmentStack.lastElement()}",
             activity.fragmentStack.lastElement() is MyOrdersTabFragment)
+    }
+
+    @Test
+    fun homeOnTheBottomBarReturnsHomeAndBackWorksAfterIt() {
+        val activity = startDashboard()
+        waitOnMainLooper { activity.fragmentStack.isNotEmpty() }
+        val home = activity.fragmentStack.single()
+        val bar = activity.findViewById<RecyclerView>(R.id.recycler_view)!!
+        click(rowWith(bar, "Orders"))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        click(rowWith(bar, "Home"))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals(listOf(home), activity.fragmentStack.toList())
+        assertTrue("home shows", home.requireView().isShown)
+
+        // the Home item's bean handed on by a page or a banner does the same
+        click(rowWith(bar, "Orders"))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        activity.dashboardViewModel.navigateTo(CommonBean().apply { actionTag = "T001"; callActionLink = "dashboard"; commonActionURL = "dashboard" })
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals(listOf(home), activity.fragmentStack.toList())
+
+        click(rowWith(bar, "Orders"))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertTrue(activity.fragmentStack.lastElement().requireView().isShown)
+        activity.onBackPressed()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals(listOf(home), activity.fragmentStack.toList())
+        assertTrue("home shows", home.requireView().isShown)
     }
 
     @Test
