@@ -71,7 +71,7 @@ def el(typ,a,children,ind):
     return head+'>\n'+''.join(children)+sp+'</'+typ.split(' ')[0]+'>\n'
 report=[]
 # written by hand on top of the slot table (views the code finds by id besides the bound ones)
-KEEP={'logout_popup','centre_top_in_app_banner_layout','dashboard_activity','actionbar_home_new','actionbar_menu_and_service_new','burgermenu_webview_fragment','my_jio_scanner_fragment','in_app_banner_main_layout','full_screen_with_scroll_in_app_banner_layout'}
+KEEP={'logout_popup','centre_top_in_app_banner_layout','dashboard_activity','actionbar_home_new','actionbar_menu_and_service_new','burgermenu_webview_fragment','my_jio_scanner_fragment','in_app_banner_main_layout','full_screen_with_scroll_in_app_banner_layout','centre_small_in_app_banner_layout'}
 # the in-app banner screen shows only the banner it picks (it sets that one VISIBLE)
 INC_EXTRA={'in_app_banner_main_layout':' android:visibility="gone"'}
 # fragments the activity finds by id (supportFragmentManager.findFragmentById) inside a slot: (layout, slot) -> [(class, id)]
@@ -86,6 +86,8 @@ LOOK={('fragment_negative_cases_screen_handling','failutre_text'):['android:text
 # banner buttons their bindings give no word (only the carousel layouts' bindings fill theirs): hidden, as in the stripe
 LOOK.update({(l,'submit_btn'):['android:visibility="gone"'] for l in ('bottom_sheet_in_app_banner_layout',
     'centre_small_in_app_banner_layout','floating_in_app_banner_layout','full_screen_in_app_banner_layout')})
+# a carousel item's player and poster: shown only for a video item (the item binding and the adapter's player show them)
+LOOK.update({('in_app_banner_item_layout',k):['android:visibility="gone"'] for k in ('video_player',2)})
 # header bars: their views sit in one row
 ROW={'actionbar_home_new'}
 def full_height(lay):

@@ -139,6 +139,11 @@ public class BannerItemAltBindingImpl extends InAppBannerBaseBinding2 {
             BannerViewBinder.loadBannerThumb(this.videoImg, banner);
             BannerViewBinder.showVideoBanner(this.videoImg, banner);
         }
+        // The campaign's large and small text under the picture; the dialog sets the context before the banner.
+        if ((dirtyFlags & 0x5L) != 0 && banner != null && mContext != null) {
+            BannerViewBinder.setTextViewTitle(this.titleText, mContext, banner.getLargeText(), banner.getLargeTextID());
+            BannerViewBinder.setTextViewTitle(this.subtitleText, mContext, banner.getSmallText(), banner.getSmallTextID());
+        }
     }
 
     @Override

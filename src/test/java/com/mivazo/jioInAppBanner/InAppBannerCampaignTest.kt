@@ -7,6 +7,8 @@ import com.mivazo.jioInAppBanner.pojo.LocalInAppBanner
 import com.mivazo.utilities.AppHelper
 import com.mivazo.utilities.CoroutinesUtil
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -32,6 +34,15 @@ class InAppBannerCampaignTest : BannerDashboard() {
         assertEquals("welcome_offer", dialog()!!.banner.campaign_id)
         waitFor { local("welcome_offer") != null }
         assertEquals("", pick(web = false))
+        // the middle banner shows the picture with its texts and the close icon, no player
+        val middle = dialog()!!.binding.middleBannerSmall
+        waitFor { middle.titleText.isShown }
+        assertTrue(middle.bannerImage.isShown && middle.closeButton.isShown && !middle.videoPlayer.isShown)
+        assertEquals("Darshan tickets", middle.titleText.text.toString())
+        assertEquals("Book your visit online", middle.subtitleText.text.toString())
+        middle.closeButton.performClick()
+        waitFor { dialog()?.dialog?.isShowing != true }
+        assertFalse(middle.root.isShown)
     }
 
     @Test

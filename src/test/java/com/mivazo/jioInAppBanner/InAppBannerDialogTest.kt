@@ -4,7 +4,6 @@ import com.mivazo.TestJioMartApplication
 import android.content.Intent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.exoplayer2.ui.PlayerView
 import com.mivazo.jioInAppBanner.fragments.InAppBannerDialogFragment
 import com.mivazo.utilities.CoroutinesUtil
 import org.junit.Assert.assertEquals
@@ -49,10 +48,12 @@ class InAppBannerDialogTest : BannerDashboard() {
             "whiteListingArray":[{"headerTypeApplicable":"default"}]},
             {"itemId":5,"title":"Darshan","serviceTypes":"gest","orderNo":2,"actionTag":"T019","callActionLink":"item_2002","commonActionURL":"2002",
             "whiteListingArray":[{"headerTypeApplicable":"default"}]}"""
+        // the campaign gives no page-dot colours
         val dialog = show("scroll_banner", "1003", items)
         assertEquals(listOf("fullscreenWithScrollBanner"), visibleLayouts(dialog))
         val recycler: RecyclerView = dialog.binding.fullscreenWithScrollBanner.itemRecycler
-        waitFor { recycler.adapter?.itemCount == 2 && recycler.findViewHolderForAdapterPosition(1) != null }
+        waitFor { recycler.adapter?.itemCount == 2 && recycler.findViewHolderForAdapterPosition(1)?.itemView?.isShown == true }
+        assertTrue(recycler.findViewHolderForAdapterPosition(0)!!.itemView.isShown && dialog.binding.fullscreenWithScrollBanner.bannerClose.isShown)
 
         recycler.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         assertEquals("tel:2002", dialled()?.data.toString())
@@ -62,9 +63,13 @@ class InAppBannerDialogTest : BannerDashboard() {
 
     @Test
     fun videoBannerPlaysInItsPlayer() {
-        val dialog = show("bottom_banner", "1004", url = "http://localhost:8090/config_files/in_app_banner.mp4")
-        assertEquals(listOf("bottomBanner"), visibleLayouts(dialog))
-        assertNotNull((dialog.binding.bottomBanner.videoPlayer as PlayerView).player)
+        val dialog = show("middle_banner", "1004", url = "http://localhost:8090/config_files/in_app_banner.mp4")
+        assertEquals(listOf("middleBannerSmall"), visibleLayouts(dialog))
+        val middle = dialog.binding.middleBannerSmall
+        assertNotNull(middle.videoPlayer.player)
+        // the poster stands in for the video until it is ready to play; the picture steps aside
+        waitFor { middle.videoImg.isShown }
+        assertTrue(middle.closeButton.isShown && !middle.bannerImage.isShown)
     }
 
     @Test
@@ -81,7 +86,7 @@ class InAppBannerDialogTest : BannerDashboard() {
     private fun show(viewType: String, number: String, items: String = "",
                      url: String = "http://localhost:8090/config_files/in_app_banner.png"): InAppBannerDialogFragment {
         val file = """{"InAppBanners":[{"id":5,"campaign_id":"c_$number","viewType":"$viewType","bannerUrl":"$url",
-            "serviceTypes":"gest","count":3,"indicatorActiveColor":"#214796","indicatorInActiveColor":"#BBBBBB",
+            "serviceTypes":"gest","count":3,
             "whiteListingArray":[{"headerTypeApplicable":"default"}],"actionTag":"T019","callActionLink":"banner_$number",
             "commonActionURL":"$number","items":[$items]}]}"""
         io { CoroutinesUtil.getInstance().insertDataFile("TtdInAppBannerV1", file) }

@@ -7,8 +7,9 @@ import java.io.Serializable
 /**
  * Gson payload for one in-app banner. Every parameter has a default, so Kotlin also generates a
  * no-arg constructor and keys absent from the JSON keep these values: the campaign runs all day
- * (00:00 to 23:59), count, frequency and period are 1, the banner is clickable, and triggerType is
- * "Native". id has no SerializedName and maps by its field name. Java serialization of this object
+ * (00:00 to 23:59), count, frequency and period are 1, the banner is clickable, triggerType is
+ * "Native", and the carousel's page dots are white and grey (DotIndicatorDecoration parses them).
+ * id has no SerializedName and maps by its field name. Java serialization of this object
  * also serializes the SortIdPojo and Item lists, so those types must be serializable too.
  */
 data class InAppBanner(
@@ -71,9 +72,9 @@ data class InAppBanner(
     @SerializedName("buttonBorderColor")
     var buttonBorderColor: String = "",
     @SerializedName("indicatorInActiveColor")
-    var indicatorInActiveColor: String = "",
+    var indicatorInActiveColor: String = "#808080",
     @SerializedName("indicatorActiveColor")
-    var indicatorActiveColor: String = "",
+    var indicatorActiveColor: String = "#FFFFFF",
     @SerializedName("isBannerClick")
     var isBannerClick: Boolean = true,
     @SerializedName("pinCodes")
