@@ -8,6 +8,16 @@ import com.google.accompanist.pager.ExperimentalPagerApi
 import com.google.gson.Gson
 import com.mivazo.utilities.Utility
 import org.junit.Assert.assertTrue
+import android.graphics.Color
+import android.os.Looper
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import com.mivazo.bean.CommonBean
+import com.mivazo.dashboard.activities.DashboardActivity
+import com.mivazo.dashboard.utilities.DashboardClickEventsUtility
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -16,7 +26,7 @@ import org.robolectric.annotation.Config
 
 /**
  * The carousel pages through the banners of the common-contents file on its own, and Done on
- * the last page leaves it.
+ * the last page leaves it; the bundled colours keep its white titles readable.
  */
 @RunWith(RobolectricTestRunner::class)
 // A phone-sized screen: on short screens the centred banner column covers Skip/Done.
@@ -41,5 +51,20 @@ class CarouselScreenTest {
         rule.onNodeWithText("Seva\nTake part in a seva").assertExists()
         rule.onNodeWithText("Done").performClick()
         assertTrue(left)
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun bundledColoursKeepTheWhiteTitlesReadable() {
+        val activity = Robolectric.buildActivity(DashboardActivity::class.java).setup().get()
+        DashboardClickEventsUtility.getInstance().openNativeScreen(activity, CommonBean().apply { callActionLink = "ttd_carousel_screen" })
+        shadowOf(Looper.getMainLooper()).idle()
+        val title = rule.onNodeWithText("Darshan\nBook your darshan slot").fetchSemanticsNode().boundsInWindow
+        val screen = activity.window.decorView.let { v -> Bitmap.createBitmap(v.width, v.height, Bitmap.Config.ARGB_8888).also { v.draw(Canvas(it)) } }
+        // the screen behind the title, beside its shorter first line; white text needs 4.5:1 against it (WCAG)
+        val bg = screen.getPixel(title.left.toInt() + 1, title.top.toInt() + 1)
+        fun lum(c: Int) = (c / 255.0).let { if (it <= 0.03928) it / 12.92 else Math.pow((it + 0.055) / 1.055, 2.4) }
+        val l = 0.2126 * lum(Color.red(bg)) + 0.7152 * lum(Color.green(bg)) + 0.0722 * lum(Color.blue(bg))
+        assertTrue("contrast ${1.05 / (l + 0.05)}", 1.05 / (l + 0.05) >= 4.5)
     }
 }
