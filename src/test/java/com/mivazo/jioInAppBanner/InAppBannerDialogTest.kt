@@ -68,8 +68,8 @@ class InAppBannerDialogTest : BannerDashboard() {
         val middle = dialog.binding.middleBannerSmall
         assertNotNull(middle.videoPlayer.player)
         // the poster stands in for the video until it is ready to play; the picture steps aside
-        waitFor { middle.videoImg.isShown }
-        assertTrue(middle.closeButton.isShown && !middle.bannerImage.isShown)
+        waitFor { middle.videoImg.isShown && middle.videoImg.height > 0 }
+        assertTrue(middle.videoImg.height > 0 && middle.closeButton.isShown && !middle.bannerImage.isShown)
     }
 
     @Test
