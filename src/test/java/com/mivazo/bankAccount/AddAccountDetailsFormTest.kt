@@ -65,23 +65,22 @@ class AddAccountDetailsFormTest {
     }
 
     @Test
+    @Config(qualifiers = "w400dp-h2000dp")
     fun mismatchedNumbersAndEmptyIfscShowTheirErrors() {
+        // a screen the whole form fits on: the error box stays shown between the checks
         val fields = openForm()
         fields[0].performTextReplacement("Ravi Kumar")
         fields[1].performTextReplacement("SBIN0001234")
         fields[4].performTextReplacement("123456789012")
         fields[5].performTextReplacement("123456789013")
         compose.onNodeWithText("Verify & continue").performClick()
-        // typing scrolled the form up; the error box sits above it
-        compose.onAllNodes(hasScrollToIndexAction()).onFirst().performScrollToIndex(0)
         compose.onNodeWithText("Account does not match").assertExists()
 
         fields[1].performTextReplacement("")
         fields[5].performTextReplacement("123456789012")
         compose.onNodeWithText("Verify & continue").performClick()
-        // typing scrolled the form up; the error box sits above it
-        compose.onAllNodes(hasScrollToIndexAction()).onFirst().performScrollToIndex(0)
         compose.onNodeWithText("Please fill in the IFSC and the account number.").assertExists()
+        compose.onNodeWithText("Account does not match").assertDoesNotExist()
     }
 
     @Test

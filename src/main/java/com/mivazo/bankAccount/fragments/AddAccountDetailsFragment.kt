@@ -101,6 +101,11 @@ class AddAccountDetailsFragment : MyJioFragment() {
      * Starts true so no error box appears before the first save attempt.
      */
     private val formValidState = mutableStateOf(true)
+    /**
+     * Whether the last save found both account numbers there and different: the error box's text,
+     * kept as state so the box is drawn again with each save's result.
+     */
+    private val accountsDifferState = mutableStateOf(false)
     private var commonContent = HashMap<String, String>()
 
     fun setCommonBean(mCommonBean: CommonBean) {
@@ -205,10 +210,7 @@ class AddAccountDetailsFragment : MyJioFragment() {
                 item {
                     // The mismatch box only when both numbers are there and differ; an empty
                     // IFSC or number gets the empty-fields text.
-                    if (!AppUtils.isNullOrEmpty(bankDetails.accountNumber) &&
-                        !AppUtils.isNullOrEmpty(bankDetails.reAccountNumber) &&
-                        bankDetails.accountNumber != bankDetails.reAccountNumber
-                    ) AccountDoesNotMatchItem(this@AddAccountDetailsFragment)(this)
+                    if (accountsDifferState.value) AccountDoesNotMatchItem(this@AddAccountDetailsFragment)(this)
                     else errorBox(stringResource(id = R.string.fields_empty_error))
                 }
             }
@@ -580,6 +582,9 @@ class AddAccountDetailsFragment : MyJioFragment() {
         // non-empty and the IFSC is non-empty. Name, bank and branch are not checked. For example,
         // "1234"/"1234" with an IFSC set passes, while "1234"/"1243" fails. Equality also makes a
         // non-empty re-entered number required.
+        accountsDifferState.value = !AppUtils.isNullOrEmpty(bankDetails.accountNumber) &&
+                !AppUtils.isNullOrEmpty(bankDetails.reAccountNumber) &&
+                bankDetails.accountNumber != bankDetails.reAccountNumber
         formValidState.value = (bankDetails.accountNumber == bankDetails.reAccountNumber &&
                 !AppUtils.isNullOrEmpty(bankDetails.accountNumber) &&
                 !AppUtils.isNullOrEmpty(bankDetails.ifsc))
