@@ -37,7 +37,7 @@ import org.robolectric.annotation.Config
  * Profile view and save (J16) in the dashboard: after an OTP sign-in at the portal stand-in the profile
  * screen shows the customer's details and its Edit opens the edit screen; a save there reaches
  * update_customer (an untouched date of birth in the form it came), the edit screen leaves, and the
- * profile shows the new values.
+ * profile shows the new values; its Edit opens the edit screen again.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestJioMartApplication::class)
@@ -91,6 +91,9 @@ class ProfileSaveTest {
         assertEquals("1988-04-14", Session.instance2.getYourDetails()!!.date_of_birth)
         compose.onNodeWithText("Ravi", substring = true).assertExists()
         assertTrue(top(activity) is ProfileFragment)
+        // the profile returned to opens the edit screen again
+        compose.onNodeWithText("Edit").performSemanticsAction(SemanticsActions.OnClick)
+        waitFor { top(activity) is EditProfileFragment }
     }
 
     private fun open(activity: DashboardActivity, key: String) {

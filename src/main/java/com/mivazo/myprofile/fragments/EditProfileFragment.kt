@@ -11,6 +11,7 @@ import com.google.accompanist.pager.ExperimentalPagerApi
 import com.mivazo.MyJioFragment
 import com.mivazo.AppConfig
 import com.mivazo.bean.CommonBean
+import com.mivazo.dashboard.utilities.DashboardActionHandler
 import com.mivazo.myprofile.viewModel.EditProfileViewModel
 import com.mivazo.myprofile.views.EditProfileComponents
 import com.mivazo.profile.view.AddressSaveListener
@@ -29,6 +30,9 @@ class EditProfileFragment : MyJioFragment(), AddressSaveListener {
         // has no activity yet.
         viewModel = ViewModelProviders.of(this).get(EditProfileViewModel::class.java)
         viewModel.attach(mActivity!!)
+        // The Edit that opened this screen is handled (as the scanner screen does): the profile
+        // returned to after a save opens it again instead of having the repeat dropped.
+        DashboardActionHandler.pendingAction = null
         // A keyboard-hiding failure is only logged, so view creation still returns the Compose
         // view.
         try {
