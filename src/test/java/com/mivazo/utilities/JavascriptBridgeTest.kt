@@ -8,6 +8,7 @@ import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.Looper
 import android.util.Base64
+import android.media.MediaPlayer
 import android.webkit.MimeTypeMap
 import com.mivazo.bean.CommonBean
 import com.mivazo.dashboard.activities.DashboardActivity
@@ -27,6 +28,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDownloadManager
+import org.robolectric.shadows.ShadowMediaPlayer
 import java.net.HttpURLConnection
 import java.net.URL
 import java.time.Duration
@@ -147,6 +149,16 @@ class JavascriptBridgeTest {
         val ticket = shadowOf(enqueued(downloads)[1])
         assertEquals(Uri.parse("http://localhost/seva/tickets/darshan-17.pdf"), ticket.uri)
         assertEquals("application/pdf", ticket.mimeType)
+    }
+
+    @Test
+    fun orderConfirmedPlaysTheCheckoutSound() {
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1000, 0) }
+        var player: MediaPlayer? = null
+        ShadowMediaPlayer.setCreateListener { created, _ -> player = created }
+        send("orderConfirmed")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(player!!.isPlaying)
     }
 
     @Test
