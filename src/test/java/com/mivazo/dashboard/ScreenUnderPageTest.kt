@@ -48,7 +48,8 @@ class ScreenUnderPageTest {
         assertTrue(screens.texts().containsAll(listOf("Brass diya, medium", "Prasadam laddu box")))
         activity.onBackPressed()
         screens.waitFor { list.requireView().isShown && !detail.isAdded }
-        assertTrue(screens.texts().containsAll(listOf("4 Orders", "View details")))
+        // the orders tab, as it was left (read as it shows, nothing scrolled)
+        assertTrue(screens.shown().containsAll(listOf("4 Orders", "View details")))
 
         open("jiomart_my_profile")
         screens.waitFor { (activity.getCurrentFragment() as? ProfileFragment)?.view?.isShown == true }

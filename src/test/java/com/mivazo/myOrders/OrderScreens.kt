@@ -111,7 +111,7 @@ class OrderScreens(private val activity: DashboardActivity) {
         detail.myOrderDetailViewModel.orderDetailState.value?.result?.orderDetails?.orderStatus == status && texts().contains(status)
     }
 
-    /** The texts on screen, and those the screen's lists show when scrolled through. */
+    /** The texts on screen, and those the screen's vertical lists show when scrolled through (the orders tab pager stays). */
     fun texts(): List<String> {
         val seen = LinkedHashSet(nodes().mapNotNull { text(it) })
         scanning { seen.addAll(nodes().mapNotNull { text(it) }); null }
@@ -159,10 +159,12 @@ class OrderScreens(private val activity: DashboardActivity) {
         return if (n < 0) found.last() else found[n]
     }
 
-    /** Runs find as it is, then with each of the screen's lists scrolled to each of its rows in turn. */
+    /** Runs find as it is, then with each of the screen's vertical lists scrolled to each of its rows in turn. */
     private fun <T> scanning(find: () -> T?): T? {
         find()?.let { return it }
-        for (list in nodes().filter { it.config.getOrNull(SemanticsActions.ScrollToIndex) != null }) {
+        // a horizontal one is the orders tab pager: scrolled, it would turn to My Refunds
+        for (list in nodes().filter { it.config.getOrNull(SemanticsActions.ScrollToIndex) != null &&
+                it.config.getOrNull(SemanticsProperties.VerticalScrollAxisRange) != null }) {
             for (i in 0 until 30) {
                 if (runCatching { list.config[SemanticsActions.ScrollToIndex].action!!.invoke(i) }.isFailure) break
                 settle()
