@@ -151,7 +151,6 @@ class MyOrdersTabTest {
         screens.tap("Cancel order", -1)
         screens.waitForStatus(detail, "Cancelled")
         activity.onBackPressed()
-        screens.tapHolding("My Orders")      // OrderScreens' search through lists turned the hidden pager as well
 
         // the list keeps page 1 and fetches page 2 again, then page 3 as before, once each
         waitFor { OverlayPrefs.getBoolean(activity, "jiomart_order_status_updated", true).not() && !orders.refreshLiveData.value }
