@@ -5,6 +5,7 @@ import android.os.Looper
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performTextInput
@@ -35,7 +36,8 @@ import org.robolectric.annotation.Config
  * The sign-in card's view model against the portal stand-in: a short number is refused before any
  * call, a valid one gets an OTP by SMS (and a new one on resend), a wrong OTP shows its error and
  * the right one stores the session where the gate, cart, orders and profile read it; the card itself,
- * opened from the dashboard, reaches its OTP step and signs in.
+ * opened over the dashboard's first screen, refuses a number, reaches its OTP step, refuses a wrong OTP
+ * and signs in with the right one.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestJioMartApplication::class)
@@ -107,18 +109,32 @@ class LoginScreenViewModelTest {
     @Test
     fun cardReachesItsOtpStepAndSignsIn() {
         val activity = Robolectric.buildActivity(DashboardActivity::class.java).setup().get()
+        // opened over the screen the dashboard's start shows (the queue or the home page)
+        compose.waitUntil(15_000) { shadowOf(Looper.getMainLooper()).idle(); activity.fragmentStack.isNotEmpty() }
         DashboardClickEventsUtility.getInstance().openNativeScreen(activity, CommonBean().apply { callActionLink = "ttd_sign_in" })
         shadowOf(Looper.getMainLooper()).idle()
-        val mobile = "9" + (100_000_000..999_999_999).random()
-        compose.onNode(hasSetTextAction()).performTextReplacement(mobile)
+        // a number the portal refuses, then a valid one
+        compose.onNode(hasSetTextAction()).performTextReplacement("1234567890")
         // the dashboard's container has no size under Robolectric, so the buttons' click actions are run as such
         compose.onNodeWithText("Get OTP").performSemanticsAction(SemanticsActions.OnClick)
+        compose.waitUntil(15_000) { compose.onAllNodesWithText("Enter a valid 10-digit mobile number.").fetchSemanticsNodes().isNotEmpty() }
+        val mobile = "9" + (100_000_000..999_999_999).random()
+        compose.onNode(hasSetTextAction()).performTextReplacement(mobile)
+        compose.onNodeWithText("Get OTP").performSemanticsAction(SemanticsActions.OnClick)
         compose.waitUntil(15_000) { compose.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().size == 6 }
-        PortalStub.lastOtp(mobile).forEachIndexed { i, digit -> compose.onAllNodes(hasSetTextAction())[i].performTextInput("$digit") }
+        // a wrong OTP, its boxes cleared, then the right one
+        val otp = PortalStub.lastOtp(mobile)
+        (if (otp == "000000") "111111" else "000000").forEachIndexed { i, digit -> compose.onAllNodes(hasSetTextAction())[i].performTextInput("$digit") }
+        compose.onNodeWithText("Login").performSemanticsAction(SemanticsActions.OnClick)
+        compose.waitUntil(15_000) { compose.onAllNodesWithText("Invalid OTP").fetchSemanticsNodes().isNotEmpty() }
+        for (i in 5 downTo 0) compose.onAllNodes(hasSetTextAction())[i].performTextReplacement("")
+        otp.forEachIndexed { i, digit -> compose.onAllNodes(hasSetTextAction())[i].performTextInput("$digit") }
         compose.onNodeWithText("Login").performSemanticsAction(SemanticsActions.OnClick)
         compose.waitUntil(15_000) {
             shadowOf(Looper.getMainLooper()).idle()
-            OverlayPrefs.getString(app, "jiomart_user_session_id", "").isNotEmpty()
+            activity.fragmentStack.none { it is LoginScreenFragment }
         }
+        assertTrue(AppUtils.decodeBase64(OverlayPrefs.getString(app, "jiomart_user_session_id", "")).isNotEmpty())
+        assertTrue(AppUtils.decodeBase64(OverlayPrefs.getString(app, "jiomart_customer_id", "")).isNotEmpty())
     }
 }
