@@ -82,7 +82,12 @@ BUTTON=['android:background="@drawable/bg_button"','android:gravity="center"','a
 # words and placeholder shapes for views the code shows without giving them any: (layout, id or slot) -> attributes
 LOOK={('fragment_negative_cases_screen_handling','failutre_text'):['android:text="@string/something_went_wrong"','android:gravity="center"','android:padding="16dp"'],
       ('fragment_negative_cases_screen_handling','button_retry'):['android:text="@string/retry"','android:textColor="@color/white"']+BUTTON,
-      ('jiomart_sign_in_with_otp','button_verify'):BUTTON}
+      ('jiomart_sign_in_with_otp','button_verify'):BUTTON,
+      # the dashboard's offline bar: its no-internet row starts hidden (DashboardActivity.onNetworkUnavailable shows it)
+      ('custom_snackbar_layout','snackbar_progressbar'):['android:visibility="gone"'],
+      ('custom_snackbar_layout','layout_no_internet_connection'):['android:visibility="gone"','android:background="@color/black"'],
+      ('custom_snackbar_layout','no_internet_connection'):['android:text="@string/no_internet_connection"',
+          'android:textColor="@color/white"','android:padding="12dp"']}
 # banner buttons their bindings give no word (only the carousel layouts' bindings fill theirs): hidden, as in the stripe
 LOOK.update({(l,'submit_btn'):['android:visibility="gone"'] for l in ('bottom_sheet_in_app_banner_layout',
     'centre_small_in_app_banner_layout','floating_in_app_banner_layout','full_screen_in_app_banner_layout')})
@@ -101,7 +106,11 @@ NEST={'dashboard_activity':{
     3:(21,'wrap_content','wrap_content',[]),
     17:(0,'match_parent','0dp',['android:layout_weight="1"']),
     39:(18,'match_parent','match_parent',[]),
-}}
+},
+# the home list sits in its pull-to-refresh (DashboardFragment), which fills the screen below the card
+'dashboard_activity_new_design':{1:(3,'match_parent','match_parent',[]),3:(0,'match_parent','0dp',['android:layout_weight="1"'])},
+# the offline bar's text sits in its no-internet row
+'custom_snackbar_layout':{5:(4,'match_parent','wrap_content',[])}}
 for lay,impl in pairs:
     txt=read(impl); base=base_of(txt); btxt=read(base) if base else ''
     imps=imports_of(btxt); imps.update(imports_of(txt))

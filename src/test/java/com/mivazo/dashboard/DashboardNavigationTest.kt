@@ -56,6 +56,26 @@ class DashboardNavigationTest {
     }
 
     @Test
+    fun aPushedPageShowsItsTitleItsHeaderIconsAndThePagesCartCount() {
+        settle()
+        activity.dashboardViewModel.navigateTo(bean("T003", "seva_tickets", "http://localhost/seva_tickets").apply {
+            title = "Seva tickets"; headerVisibility = 1; headerTypeApplicable = "jiomart_back,jiomart_cart"
+        })
+        settle()
+        val toolbar = activity.toolbarBinding
+        assertEquals("Seva tickets", toolbar.titleText.text.toString())
+        assertTrue(toolbar.backIcon.isShown)
+        assertTrue(toolbar.cartLayout.isShown)
+        // the page reports its cart: the count shows on the header's cart icon
+        val page = activity.fragmentStack.lastElement() as BurgerMenuWebViewFragment
+        val bridge = shadowOf(page.mBinding!!.wvMyVoucher).getJavascriptInterface("android") as JavascriptWebviewInterface
+        bridge.__externalCall(Base64.encodeToString("{\"type\":\"updatedCartCount\",\"value\":{\"itemsCount\":2}}".toByteArray(), Base64.NO_WRAP))
+        settle()
+        assertTrue(toolbar.cartBadge.isShown)
+        assertEquals("2", toolbar.cartBadge.text.toString())
+    }
+
+    @Test
     fun deepLinkInANewIntentOpensItsPage() {
         // a new intent is replayed once the home screen is on the stack
         repeat(20) { if (activity.fragmentStack.isEmpty()) settle() }

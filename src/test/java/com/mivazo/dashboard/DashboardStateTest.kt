@@ -4,13 +4,26 @@ import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkInfo
 import android.os.Looper
+import android.util.Base64
+import android.view.MotionEvent
 import android.view.View
+import android.view.ViewGroup
 import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
 import com.mivazo.bean.CommonBean
 import com.mivazo.dashboard.activities.DashboardActivity
 import com.mivazo.dashboard.utilities.DashboardHeaderUtils
+import com.mivazo.fragments.BurgerMenuWebViewFragment
+import com.mivazo.messageCurtainVirtualQueue.fragments.MessageFragment
+import com.mivazo.utilities.JavascriptWebviewInterface
+import java.time.Duration
 import com.mivazo.AppConfig
+import com.mivazo.color.parser.DashboardFragment
+import com.mivazo.db.AppDatabase
+import com.mivazo.db.CacheFileStore
+import com.mivazo.utilities.CoroutinesUtil
+import org.json.JSONArray
+import org.json.JSONObject
 import com.mivazo.myOrders.fragments.MyOrdersTabFragment
 import com.mivazo.tap
 import com.mivazo.utilities.OrderConstants
@@ -54,13 +67,79 @@ class DashboardStateTest {
     }
 
     @Test
-    fun connectivityLossShowsTheOfflineBarAndReturnHidesIt() {
+    fun connectivityLossOnANativeScreenShowsTheOfflineBarAndReturnHidesIt() {
         val offlineBar = activity.dashboardActivityBinding.includedBinding.noInternetLayout
+        waitFor { activity.fragmentStack.isNotEmpty() }
+        activity.dashboardViewModel.navigateTo(CommonBean().apply { actionTag = "T001"; callActionLink = "ttd_message_screen" })
+        waitFor { activity.fragmentStack.lastElement() is MessageFragment }
         network(false)
-        assertEquals(View.VISIBLE, offlineBar.visibility)
+        assertTrue(offlineBar.isShown)
+        assertEquals("No internet connection", activity.dashboardActivityBinding.includedBinding.noInternetText.text.toString())
         network(true)
         assertTrue(AppConfig.debugEnabled)
+        assertFalse(offlineBar.isShown)
         assertEquals(View.GONE, activity.dashboardActivityBinding.constraintLayout3.visibility)
+    }
+
+    @Test
+    fun aPagesScrollPositionCollapsesAndExpandsTheHeader() {
+        waitFor { activity.fragmentStack.isNotEmpty() }
+        activity.dashboardViewModel.navigateTo(CommonBean().apply {
+            actionTag = "T003"; callActionLink = "temple_page"; commonActionURL = "http://localhost/temple_page"
+            title = "Temple page"; headerTypeApplicable = "jiomart_back"; collapseHeader = 1
+        })
+        waitFor { (activity.fragmentStack.lastElement() as? BurgerMenuWebViewFragment)?.mBinding != null }
+        val page = activity.fragmentStack.lastElement() as BurgerMenuWebViewFragment
+        val bridge = shadowOf(page.mBinding!!.wvMyVoucher).getJavascriptInterface("android") as JavascriptWebviewInterface
+        fun scroll(position: String) {
+            val json = "{\"type\":\"scrollPosition\",\"value\":\"$position\"}"
+            bridge.__externalCall(Base64.encodeToString(json.toByteArray(), Base64.NO_WRAP))
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        }
+        val searchRow = activity.dashboardActivityBinding.constraintLayout1
+        val tabBar = activity.dashboardActivityBinding.view2
+        // "1": the page scrolled up, the header collapses (its search row shrinks, the tab bar's marker goes)
+        scroll("1")
+        assertFalse(tabBar.isShown)
+        assertEquals(activity.dashboardActivityBinding.view1.measuredHeight, searchRow.layoutParams.height)
+        // "0": it expands again
+        scroll("0")
+        assertTrue(tabBar.isShown)
+        assertEquals(ViewGroup.LayoutParams.WRAP_CONTENT, searchRow.layoutParams.height)
+        assertEquals("Temple page", activity.toolbarBinding.titleText.text.toString())
+        assertTrue(activity.toolbarBinding.titleText.isShown)
+    }
+
+    @Test
+    fun theHomeListTakesATapAndAPull() {
+        // a deeplink table with no home page and no queue pending: the dashboard's home is its own list
+        val database = AppDatabase::class.java.getDeclaredField("instance").apply { isAccessible = true }
+        database.set(null, null)
+        try {
+            val table = JSONObject(AppHelper.readAssetFile("TtdDeeplinkV1.txt"))
+            val items = table.getJSONArray("commonItems")
+            table.put("commonItems", JSONArray((0 until items.length()).map { items.getJSONObject(it) }
+                .filter { it.getString("callActionLink") != "dashboard" }))
+            CoroutinesUtil.getInstance().setFilesInDb("TtdDeeplinkV1", table.toString())
+            CoroutinesUtil.getInstance().setFilesInDb("TtdFilesVersionV1",
+                JSONObject(AppHelper.readAssetFile("TtdFilesVersionV1.txt")).put("showQueue", 0).toString())
+            waitFor { CacheFileStore.getShowQueue() == 0 }
+            val dashboard = Robolectric.buildActivity(DashboardActivity::class.java).setup().get()
+            waitFor { dashboard.fragmentStack.singleOrNull() is DashboardFragment }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            val list = (dashboard.fragmentStack.single() as DashboardFragment).getBinding()!!.refreshLayout
+            tap(list)
+            // a finger pulls the list down from its top (a tap or a pull crashed while the pull-to-refresh held no list)
+            for ((action, y) in listOf(MotionEvent.ACTION_DOWN to 10f, MotionEvent.ACTION_MOVE to 60f,
+                    MotionEvent.ACTION_MOVE to 400f, MotionEvent.ACTION_MOVE to 800f, MotionEvent.ACTION_UP to 800f)) {
+                MotionEvent.obtain(0, 0, action, list.width / 2f, y, 0).apply { assertTrue(list.dispatchTouchEvent(this)); recycle() }
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            // the list took both (its pull-to-refresh holds it) and still shows
+            assertTrue(list.isShown)
+        } finally {
+            database.set(null, null)
+        }
     }
 
     private fun waitFor(done: () -> Boolean) {
@@ -135,6 +214,8 @@ class DashboardStateTest {
         })
         waitFor { activity.fragmentStack.lastElement() is MyOrdersTabFragment && activity.toolbarBinding.backIcon.isShown }
         assertEquals(View.GONE, activity.toolbarBinding.burgerIcon.visibility)
+        // the header laid out again with its back icon
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         tap(activity.toolbarBinding.backIcon)
         waitFor { activity.fragmentStack.size == depth }
         assertEquals(depth, activity.fragmentStack.size)

@@ -13,6 +13,11 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.view.GravityCompat
+import androidx.drawerlayout.widget.DrawerLayout
+import com.mivazo.messageCurtainVirtualQueue.fragments.VirtualQueueFragment
+import com.mivazo.myOrders.fragments.MyOrdersTabFragment
+import com.mivazo.utilities.OverlayPrefs
+import org.junit.Assert.assertFalse
 import androidx.recyclerview.widget.RecyclerView
 import com.mivazo.JioMartApplication
 import com.mivazo.R
@@ -47,9 +52,8 @@ class BurgerMenuTest {
         AppDatabase::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
     }
 
-    @Test
-    fun drawerShowsTheConfigMenuAndATapOpensItsSubMenu() {
-        // The config server serves the bundled files, its version file naming the server itself.
+    /** The config server serves the bundled files, its version file naming the server itself. */
+    private fun withConfigServer(test: () -> Unit) {
         val dir = Files.createTempDirectory("config").toFile()
         File("../src/main/assets").listFiles()!!.forEach { it.copyTo(File(dir, it.name)) }
         val server = ConfigStub.start(dir)
@@ -57,19 +61,40 @@ class BurgerMenuTest {
         File(dir, "TtdFilesVersionV1.txt").writeText(
             File(dir, "TtdFilesVersionV1.txt").readText().replace("http://localhost:8090/config_files/", address))
         PreferenceStore.saveAkamaizedServerAddress(JioMartApplication.getInstance(), address)
-        try { showsMenuAndOpensSubMenu() } finally { server.first.destroy() }
+        try { test() } finally { server.first.destroy() }
     }
 
-    private fun showsMenuAndOpensSubMenu() {
-        val activity = Robolectric.buildActivity(DashboardActivity::class.java).setup().get()
-        val menu = activity.findViewById<RecyclerView>(R.id.rv_menu_list)!!
-        waitOnMainLooper { (menu.adapter?.itemCount ?: 0) > 1 }
-        val drawer = activity.dashboardActivityBinding.drawerLayout
-        tap(activity.toolbarBinding.burgerIcon)
-        // the drawer slides on drawn frames, which Robolectric draws only when asked
+    /** The drawer slides on drawn frames, which Robolectric draws only when asked. */
+    private fun drawFrames(activity: DashboardActivity) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         activity.window.decorView.run { draw(Canvas(Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888))) }
         shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun openDrawer(activity: DashboardActivity) {
+        tap(activity.toolbarBinding.burgerIcon)
+        drawFrames(activity)
+    }
+
+    @Test
+    fun drawerShowsTheConfigMenuAndATapOpensItsSubMenu() = withConfigServer { showsMenuAndOpensSubMenu() }
+
+    /** The dashboard started, its drawer's menu read and a queue wait left from an earlier start over: the home shows. */
+    private fun startAtHome(): DashboardActivity {
+        OverlayPrefs.setLong(JioMartApplication.getInstance(), "rem_wait_time", 500L)
+        val activity = Robolectric.buildActivity(DashboardActivity::class.java).setup().get()
+        val menu = activity.findViewById<RecyclerView>(R.id.rv_menu_list)!!
+        waitOnMainLooper { (menu.adapter?.itemCount ?: 0) > 1 && activity.fragmentStack.size == 1 &&
+            activity.fragmentStack.single() !is VirtualQueueFragment }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        return activity
+    }
+
+    private fun showsMenuAndOpensSubMenu() {
+        val activity = startAtHome()
+        val menu = activity.findViewById<RecyclerView>(R.id.rv_menu_list)!!
+        val drawer = activity.dashboardActivityBinding.drawerLayout
+        openDrawer(activity)
         assertTrue(drawer.isDrawerOpen(GravityCompat.START))
 
         assertEquals(listOf("Darshan", "My orders"), titles(menu))
@@ -82,6 +107,33 @@ class BurgerMenuTest {
         assertEquals(listOf("Special entry darshan"), titles(subMenu))
     }
 
+
+    @Test
+    fun backFromADrawerScreenReachesTheFullHome() = withConfigServer {
+        val activity = startAtHome()
+        val menu = activity.findViewById<RecyclerView>(R.id.rv_menu_list)!!
+        val home = activity.fragmentStack.single()
+        openDrawer(activity)
+        clickRow(menu, "My orders")
+        waitOnMainLooper { activity.fragmentStack.lastElement() is MyOrdersTabFragment }
+        drawFrames(activity)
+        val toolbar = activity.toolbarBinding
+        assertEquals("My orders", toolbar.titleText.text.toString())
+        assertTrue(toolbar.backIcon.isShown)
+
+        // the back key
+        activity.onBackPressed()
+        drawFrames(activity)
+        assertEquals(listOf(home), activity.fragmentStack.toList())
+        // home as it was: header with the menu button, tab strip, bottom bar, a drawer that opens
+        assertTrue(toolbar.burgerIcon.isShown)
+        assertFalse(toolbar.backIcon.isShown)
+        assertTrue(activity.dashBoardTabFragment!!.mainLayout!!.isShown)
+        assertTrue(activity.getBottomNavigationView()!!.recyclerView.isShown)
+        assertEquals(DrawerLayout.LOCK_MODE_UNLOCKED, activity.dashboardActivityBinding.drawerLayout.getDrawerLockMode(GravityCompat.START))
+        openDrawer(activity)
+        assertTrue(activity.dashboardActivityBinding.drawerLayout.isDrawerOpen(GravityCompat.START))
+    }
 
     private fun clickRow(list: RecyclerView, title: String) {
         assertTrue(rows(list).first { title in texts(it) }.performClick())

@@ -477,7 +477,6 @@ class DashboardActivity : BaseActivity(), NetworkConnectionBroadcastReceiver.Net
     private val headerRequestCode = 0
     private var isHomeVisible = false
     private var isNetworkView = false
-    private var headerState = 0
     private var isCachingComplete = false
 	private var screenName: String? = null
 	private var menuId: Int? = null
@@ -2028,9 +2027,9 @@ class DashboardActivity : BaseActivity(), NetworkConnectionBroadcastReceiver.Net
 
     override fun onSwipeUp(mCommonBean: CommonBean) {
         if (mCommonBean.collapseHeader != 0) {
-            // An up-swipe does nothing while headerState is 0, and a down-swipe does nothing while
-            // it is 1.
-            if (!this.headerCollapsed && this.headerState != 0) {
+            // An up-swipe does nothing while retryCount is 0 (set when a collapse ends), and a
+            // down-swipe does nothing while it is 1 (set when an expand ends).
+            if (!this.headerCollapsed && this.retryCount != 0) {
                 hideHeaderAnimated()
             }
         }
@@ -2038,7 +2037,7 @@ class DashboardActivity : BaseActivity(), NetworkConnectionBroadcastReceiver.Net
 
     override fun onSwipeDown(mCommonBean: CommonBean) {
         if (mCommonBean.collapseHeader != 0) {
-            if (!this.headerCollapsed && this.headerState != 1) {
+            if (!this.headerCollapsed && this.retryCount != 1) {
                 showHeaderAnimated()
             }
         }
@@ -2177,6 +2176,7 @@ class DashboardActivity : BaseActivity(), NetworkConnectionBroadcastReceiver.Net
                 clearFullscreenFlag()
             } catch (e: Exception) { }
             try {
+                snackbarBinding.noInternetLayout.visibility = View.GONE
                 toolbarBinding.ivHeaderNetworkState.visibility = View.GONE
                 if (currentFragment != null && currentFragment is BurgerMenuWebViewFragment) {
                     (currentFragment as BurgerMenuWebViewFragment).onScreenAction()
@@ -2314,6 +2314,7 @@ class DashboardActivity : BaseActivity(), NetworkConnectionBroadcastReceiver.Net
         fragmentStack.lastElement().onResume()
         currentFragment = fragmentStack.lastElement()
         mFragmentTransaction.commit()
+        showCommonBean(commonBeanStack.lastElement())
     }
 
     fun unregisterNetworkReceiver() {
@@ -2540,6 +2541,8 @@ class DashboardActivity : BaseActivity(), NetworkConnectionBroadcastReceiver.Net
 				}
 			}
 			DashboardActionHandler.pendingAction = commonBean
+			// the screen shown gets its own header: title and the icons its header type lists
+			DashboardHeaderUtils.getInstance().applyHeaderConfig(this, commonBean)
 
 			if (getActivity() != null)
 				dashboardViewModel.handleCallActionLink(false, commonBean, false, "")
@@ -2626,6 +2629,8 @@ class DashboardActivity : BaseActivity(), NetworkConnectionBroadcastReceiver.Net
 					val taskA = async { DashboardFileRepository.loadDeeplinkItems(this@DashboardActivity) }
 					taskA.await()
 					withContext(Dispatchers.Main) {
+						// the home list shows under the home's bean (its header), not the bean of the screen before it
+						DeeplinkHandler.getInstance().getDeeplinkMenu("dashboard")?.let { dashboardViewModel.commonBean = it }
 						showFragment(homeFragment!!)
 						replayLaunchDeeplink()
 					}
