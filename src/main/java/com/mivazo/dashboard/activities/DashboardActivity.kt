@@ -239,6 +239,7 @@ class DashboardActivity : BaseActivity(), NetworkConnectionBroadcastReceiver.Net
 
     private var cartUrl = ""
 
+    // The header's state: 1 expanded (as it starts), 0 once a collapse has ended (setCartCount).
     private var retryCount = 1
 
     /**
