@@ -4,13 +4,18 @@ import android.content.ComponentName
 import android.content.Intent
 import com.google.firebase.FirebaseApp
 import android.app.Service
+import androidx.work.Configuration
+import androidx.work.impl.WorkManagerImpl
+import androidx.work.impl.TestWorkManagerImpl
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
+import java.util.concurrent.Executor
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
 /**
  * The app as a device starts it (Robolectric takes a Test<Application> class in the application's package in its
- * place): Firebase's init provider runs before Application.onCreate, which Robolectric doesn't do, and bound services
- * answer with the binder of the service itself.
+ * place): Firebase's and WorkManager's start-up providers run before Application.onCreate, which Robolectric doesn't
+ * do, and bound services answer with the binder of the service itself.
  */
 class TestJioMartApplication : JioMartApplication() {
     override fun onCreate() {
@@ -21,6 +26,10 @@ class TestJioMartApplication : JioMartApplication() {
             .onBind(Intent().setComponent(sessions))
         shadowOf(this).setComponentNameAndServiceForBindService(sessions, binder)
         FirebaseApp.initializeApp(this)
+        // WorkManager for this application (each test's application gets its own, as WorkManager's test helper
+        // does), its work run on the enqueuing thread
+        val work = Configuration.Builder().setExecutor(Executor { it.run() }).build()
+        WorkManagerImpl.setDelegate(TestWorkManagerImpl(this, work, WorkManagerTaskExecutor(work.taskExecutor)))
         super.onCreate()
     }
 }

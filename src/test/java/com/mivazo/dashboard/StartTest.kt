@@ -3,21 +3,82 @@ package com.mivazo.dashboard
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import com.mivazo.R
 import com.mivazo.dashboard.activities.DashboardActivity
+import com.mivazo.db.AppDatabase
+import com.mivazo.fragments.BurgerMenuWebViewFragment
+import com.mivazo.qrscanner.universalQR.views.UniversalQRScannerFragment
 import com.mivazo.splash.SplashActivity
 import com.mivazo.splash.SplashImageActivity
+import com.mivazo.stubs.ConfigStub
+import com.mivazo.titles
+import com.mivazo.utilities.AppHelper
+import com.mivazo.utilities.PreferenceStore
+import com.mivazo.waitOnMainLooper
+import java.io.File
+import java.nio.file.Files
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import org.junit.After
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** The launcher's image splash hands over to the video splash, whose end opens the dashboard (guest user). */
+/**
+ * The launcher's image splash hands over to the video splash, whose end opens the dashboard (guest user), which
+ * shows home: the "dashboard" page of the deeplink table, over the bottom bar; so does a second start in the process.
+ */
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
+    private val dir = Files.createTempDirectory("config").toFile()
+    private lateinit var server: Pair<Process, Int>
+
+    /** The config server's files: the bundled ones, at [version] (the bundled files are at 1). */
+    private fun serve(version: Int) {
+        for (name in listOf("TtdCommonContentsV1", "TtdBottomNavigationBarV1", "JioMartDynamicBurgerMenuV2", "TtdDeeplinkV1")) {
+            File(dir, "$name.txt").writeText(AppHelper.readAssetFile("$name.txt"))
+        }
+        File(dir, "TtdFilesVersionV1.txt").writeText(AppHelper.readAssetFile("TtdFilesVersionV1.txt")
+            .replace("http://localhost:8090/", "http://localhost:${server.second}/").replace(Regex("(V[12]\": )1"), "$1$version"))
+    }
+
+    @Before
+    fun firstStartWithTheConfigServer() {
+        // a first start: nothing stored yet; the config server (as tools/run-app.sh starts it) serves the bundled files
+        AppDatabase::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+        server = ConfigStub.start(dir)
+        serve(1)
+        PreferenceStore.saveAkamaizedServerAddress(ApplicationProvider.getApplicationContext(), "http://localhost:${server.second}/config_files/")
+    }
+
+    @After
+    fun stopTheConfigServer() {
+        server.first.destroy()
+    }
+
+    private fun startDashboard() = Robolectric.buildActivity(DashboardActivity::class.java).setup()
+        .also { c -> waitOnMainLooper { c.get().fragmentStack.isNotEmpty() } }
+
+    /** Home: the home web page alone on the stack, shown, over the bottom bar's items. */
+    private fun assertHome(activity: DashboardActivity) {
+        val home = activity.fragmentStack.single()
+        assertTrue("home is $home", home is BurgerMenuWebViewFragment)
+        assertEquals("dashboard", activity.commonBeanStack.single().callActionLink)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(home.requireView().isShown)
+        val bar = activity.findViewById<RecyclerView>(R.id.recycler_view)!!
+        waitOnMainLooper { (bar.adapter?.itemCount ?: 0) > 0 }
+        assertTrue(bar.isShown)
+        assertTrue(titles(bar).contains("Orders"))
+    }
+
     /** The screen [from] starts next; the splash timer runs in real time, the video on the looper's clock. */
     private fun nextScreen(from: Activity): Intent {
         repeat(15) {
@@ -30,6 +91,8 @@ class StartTest {
 
     @Test
     fun launcherStartReachesTheDashboard() {
+        val uncaught = mutableListOf<Throwable>()
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> uncaught.add(e) }
         val image = Robolectric.buildActivity(SplashImageActivity::class.java).setup().get()
         val toVideo = nextScreen(image)
         assertEquals(SplashActivity::class.java.name, toVideo.component!!.className)
@@ -39,5 +102,48 @@ class StartTest {
         val dashboard = Robolectric.buildActivity(DashboardActivity::class.java, toDashboard).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         assertSame(dashboard, DashboardActivity.getInstance())
+        waitOnMainLooper { dashboard.fragmentStack.isNotEmpty() }
+        assertHome(dashboard)
+        Thread.sleep(1000)
+        assertEquals(listOf<Throwable>(), uncaught)
+    }
+
+    @Test
+    fun aSecondStartInTheSameProcessShowsHome() {
+        // the user backs out of the first, then taps the launcher again
+        startDashboard().pause().stop().destroy()
+        assertHome(startDashboard().get())
+    }
+
+    @Test
+    fun aStopAndStartWithNewerFilesAtTheConfigServerLeavesOneOfEachBarAndTabItem() {
+        serve(2)
+        val controller = startDashboard()
+        val activity = controller.get()
+        val bar = activity.findViewById<RecyclerView>(R.id.recycler_view)!!
+        val tabs = activity.findViewById<RecyclerView>(R.id.tab_rv)!!
+        waitOnMainLooper { (tabs.adapter?.itemCount ?: 0) > 0 }
+        serve(3)
+        controller.pause().stop()
+        controller.restart().resume()
+        repeat(10) { Thread.sleep(300); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500)) }
+        assertEquals(listOf("Darshan", "Seva"), titles(tabs))
+        val items = titles(bar)
+        assertTrue(items.contains("Orders"))
+        assertEquals(items.distinct(), items)
+    }
+
+    @Test
+    fun theScannerOpenedFromHomeOpensAnAcceptedCodesPage() {
+        val activity = startDashboard().get()
+        // the header's scanner icon
+        activity.dashboardViewModel.openQrScanner()
+        shadowOf(Looper.getMainLooper()).idle()
+        val scanner = activity.fragmentStack.lastElement() as UniversalQRScannerFragment
+        val url = "https://ttdevasthanams.ap.gov.in/darshan"
+        scanner.loadUrlInWebview(url)
+        waitOnMainLooper { activity.fragmentStack.size == 1 }
+        val home = activity.fragmentStack.single() as BurgerMenuWebViewFragment
+        assertTrue(shadowOf(home.mBinding!!.wvMyVoucher).lastLoadedUrl.startsWith(url))
     }
 }

@@ -24,8 +24,9 @@ import org.robolectric.annotation.Config
 import java.time.Duration
 
 /**
- * A pending queue code in the stored TtdFilesVersionV1 (showQueue) routes the dashboard at start:
- * 2 opens the curtain, any other code the virtual queue, whose countdown ends in the home page.
+ * A pending queue code in the stored TtdFilesVersionV1 (showQueue, as the config server's version file sets it) routes
+ * the dashboard at start: 2 opens the curtain, any other code the virtual queue, whose countdown ends in the home page;
+ * the next start's queue waits its full time.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestJioMartApplication::class)
@@ -65,5 +66,12 @@ class StartQueueRoutingTest {
         assertTrue(activity.fragmentStack.single() is BurgerMenuWebViewFragment)
         assertTrue(activity.supportFragmentManager.fragments.none { it is VirtualQueueFragment })
         assertTrue("the dashboard shows", activity.dashboardActivityBinding.root.isShown)
+
+        // the next start (the code still pending): a fresh wait of a minute or more, not what was left of this one
+        val next = Robolectric.buildActivity(DashboardActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(next.fragmentStack.peek() is VirtualQueueFragment)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(50))
+        assertTrue(next.fragmentStack.peek() is VirtualQueueFragment)
     }
 }

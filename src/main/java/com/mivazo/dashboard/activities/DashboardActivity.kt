@@ -2617,8 +2617,9 @@ class DashboardActivity : BaseActivity(), NetworkConnectionBroadcastReceiver.Net
 			}
 			val commonBean =
 				DeeplinkHandler.getInstance().getDeeplinkMenu("dashboard")
-			// With no "dashboard" deeplink menu, home data is prepared on IO and the screen is
-			// shown on Main once that finishes.
+			// With no "dashboard" deeplink menu, the deeplink table (stored copy, else the bundled
+			// one) is read on IO and its home page shown on Main once that finishes; the native
+			// home only when the table has none.
 			if (commonBean == null) {
 				CoroutineScope(Dispatchers.IO).launch {
 					// Run a task in a background thread and wait for it
@@ -2626,7 +2627,8 @@ class DashboardActivity : BaseActivity(), NetworkConnectionBroadcastReceiver.Net
 					val taskA = async { DashboardFileRepository.loadDeeplinkItems(this@DashboardActivity) }
 					taskA.await()
 					withContext(Dispatchers.Main) {
-						showFragment(homeFragment!!)
+						val home = DeeplinkHandler.getInstance().getDeeplinkMenu("dashboard")
+						if (home != null) openJioAppContainer(home) else showFragment(homeFragment!!)
 						replayLaunchDeeplink()
 					}
 				}
@@ -2858,6 +2860,8 @@ class DashboardActivity : BaseActivity(), NetworkConnectionBroadcastReceiver.Net
 		AppConstants.featureEnabled = true
 		AppConstants.unsetIndex = 0
 		AppConstants.defaultScreen = "dashboard"
+		// the action an earlier dashboard of this process remembered would drop this one's home as its repeat
+		DashboardActionHandler.pendingAction = null
 		sendRelaunchDeeplink()
 		hideLoadingView()
 		// posted: the bottom bar it fills has its view only once the launch has run
@@ -2979,8 +2983,7 @@ class DashboardActivity : BaseActivity(), NetworkConnectionBroadcastReceiver.Net
     override fun onRestart() {
         super.onRestart()
         AppLogger.logDebug("LAUNCH APIS","onRestart")
-        if (AppConfig.debugEnabled)
-            dashboardViewModel.observeVersionFile(this,true)
+        // onStart, which follows, fetches the version file again
     }
 
     /**

@@ -95,6 +95,7 @@ class DashboardActivityViewModel(application: Application) : AndroidViewModel(ap
     private var defaultTabType = "master_vertical"
     private var loadingLiveData = MutableLiveData<Boolean>(false)
     private var videoData: HashMap<String, String> = HashMap()
+    private var versionFileOwner: LifecycleOwner? = null
 
     /**
      * This must run before any method that touches mActivity; a lateinit access before it throws.
@@ -798,7 +799,11 @@ class DashboardActivityViewModel(application: Application) : AndroidViewModel(ap
      */
     fun observeVersionFile(owner: LifecycleOwner, isFromCertificate: Boolean = false) {
         if (AppConstants.versionFileEnabled) {
-            DashboardFileRepository.loadVersionFile(mActivity).observe(owner) {
+            val versionFile = DashboardFileRepository.loadVersionFile(mActivity)
+            // one observer for the screen's life: a later start fetches the file again for it
+            if (versionFileOwner === owner) return
+            versionFileOwner = owner
+            versionFile.observe(owner) {
                 onVersionFileLoaded(isFromCertificate, it)
             }
         }
@@ -973,6 +978,7 @@ class DashboardActivityViewModel(application: Application) : AndroidViewModel(ap
                 async { readFileFromAkamie("TtdInAppBannerV1") }
                 async { readFileFromAkamie("TtdBottomNavigationBarV1") }
                 async { readFileFromAkamie("JioMartDynamicBurgerMenuV2") }
+                async { readDeeplinkFile() }
             }.invokeOnCompletion {
                 AppLogger.logDebug("FILE INSERTED=", "FILE INSERTED=FULLY")
                 // postValue is used because the completion handler may run on an IO thread, where
@@ -1340,8 +1346,9 @@ class DashboardActivityViewModel(application: Application) : AndroidViewModel(ap
     fun openQrScanner() {
         try {
             val bean = CommonBean()
-            bean.commonActionURL = "universal_qr_scan"
-            bean.callActionLink = "universal_qr_scan"
+            // the scanner screen's key in the screen table
+            bean.commonActionURL = "jiomart_scanner"
+            bean.callActionLink = "jiomart_scanner"
             bean.actionTag = "T001"
             bean.headerVisibility = 0
             bean.title = mActivity.resources.getString(R.string.universal_scanner)
@@ -1428,13 +1435,13 @@ class DashboardActivityViewModel(application: Application) : AndroidViewModel(ap
 
     private suspend fun getCertificateFile(fileName: String): CoroutinesResponse {
         var coroutines: FileDataCoroutines = FileDataCoroutines()
-        // Config files are served as "<fileName>.json" from the config server's folder
-        var url:String = PreferenceStore.getAkamaizedServerAddress(getApplication()) + fileName + ".json"
+        // Config files are served as "<fileName>.txt" from the config server's folder
+        var url:String = PreferenceStore.getAkamaizedServerAddress(getApplication()) + fileName + ".txt"
         return coroutines.getFileFromAkamaized(url)
     }
 
     private suspend fun readDeeplinkFile() {
-        // A ".json" suffix is appended to this name when the URL is built.
+        // A ".txt" suffix is appended to this name when the URL is built.
         callCertificateFileResponse("TtdDeeplinkV1")
     }
 

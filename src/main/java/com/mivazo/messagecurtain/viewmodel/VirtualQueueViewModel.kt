@@ -86,7 +86,9 @@ class VirtualQueueViewModel(application: Application) : AndroidViewModel(applica
 
         mCountDownTimer = object : CountDownTimer(randomWaitTime, 1000) {
             override fun onFinish() {
-                // The saved remainder resets to 0, so the next start picks a fresh random wait.
+                // The remainder resets to 0 (saved, and the one the closing screen saves), so the
+                // next queue picks a fresh random wait.
+                queueWaitRemSec = 0
                 OverlayPrefs.setLong(getApplication(), "rem_wait_time", 0)
                 onFinished.invoke()
             }
