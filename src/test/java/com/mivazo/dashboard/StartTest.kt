@@ -20,6 +20,9 @@ import com.mivazo.waitOnMainLooper
 import java.io.File
 import java.nio.file.Files
 import java.time.Duration
+import java.util.zip.ZipEntry
+import java.util.zip.ZipOutputStream
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
@@ -93,6 +96,11 @@ class StartTest {
     fun launcherStartReachesTheDashboard() {
         val uncaught = mutableListOf<Throwable>()
         Thread.setDefaultUncaughtExceptionHandler { _, e -> uncaught.add(e) }
+        // a newer video set in the config server's common contents, which the dashboard has WorkManager fetch
+        ZipOutputStream(File(dir, "videos.zip").outputStream()).use { it.putNextEntry(ZipEntry("ttd_splash_video.mp4")); it.write(ByteArray(10)) }
+        File(dir, "TtdCommonContentsV1.txt").writeText(JSONObject(AppHelper.readAssetFile("TtdCommonContentsV1.txt"))
+            .put("ttdVideoData", JSONObject().put("videoVersion", "2").put("dirSubPath", "/").put("zipPath", "videos.zip")
+                .put("zipUrl", "http://localhost:${server.second}/config_files/videos.zip")).toString())
         val image = Robolectric.buildActivity(SplashImageActivity::class.java).setup().get()
         val toVideo = nextScreen(image)
         assertEquals(SplashActivity::class.java.name, toVideo.component!!.className)
@@ -104,7 +112,9 @@ class StartTest {
         assertSame(dashboard, DashboardActivity.getInstance())
         waitOnMainLooper { dashboard.fragmentStack.isNotEmpty() }
         assertHome(dashboard)
-        Thread.sleep(1000)
+        val video2 = File(dashboard.getExternalFilesDir(null), "ttd_splash_video.mp4")
+        waitOnMainLooper { video2.exists() }
+        assertTrue(video2.exists())
         assertEquals(listOf<Throwable>(), uncaught)
     }
 

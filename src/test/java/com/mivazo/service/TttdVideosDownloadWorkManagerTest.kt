@@ -8,6 +8,7 @@ import androidx.work.Configuration
 import androidx.work.OneTimeWorkRequestBuilder
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
+import androidx.work.impl.WorkManagerImpl
 import androidx.work.workDataOf
 import java.io.File
 import java.nio.file.Files
@@ -44,7 +45,8 @@ class TttdVideosDownloadWorkManagerTest {
         try {
             // off the main thread: WorkManager's database refuses main-thread queries
             val background = Executors.newSingleThreadExecutor()
-            WorkManager.initialize(ctx, Configuration.Builder().setExecutor(background).setTaskExecutor(background).build())
+            // this application's own WorkManager (an earlier test's application may have left one in the process)
+            WorkManagerImpl.setDelegate(WorkManagerImpl(ctx, Configuration.Builder().setExecutor(background).setTaskExecutor(background).build()))
             val request = OneTimeWorkRequestBuilder<TttdVideosDownloadWorkManager>()
                 .setInputData(workDataOf(
                     "zipUrl" to "http://localhost:${server.second}/config_files/ttd_videos.zip",
