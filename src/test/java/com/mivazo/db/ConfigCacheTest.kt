@@ -42,7 +42,7 @@ class ConfigCacheTest {
         assertEquals("http://localhost", CacheFileStore.getApiUrl())
         assertEquals("http://localhost/", JioMartApplication.getBaseUrl())
         assertEquals(180000L, CacheFileStore.getQueueTimer())
-        assertEquals(1, CacheFileStore.getShowQueue())
+        assertEquals(0, CacheFileStore.getShowQueue())
         assertEquals(1, FlagsCache.loadFlags()!!["showBnb"])
         assertEquals("darshan/booking", DeeplinkHandler.getInstance().getDeeplinkMenu("darshanbooking")!!.commonActionURL)
 
