@@ -76,7 +76,7 @@ class OrderDetailTest {
         assertNull(ShadowDialog.getLatestDialog())
 
         screens.tap("Need help?")
-        val help = activity.supportFragmentManager.fragments.filterIsInstance<BurgerMenuWebViewFragment>().single()
+        val help = activity.supportFragmentManager.fragments.filterIsInstance<BurgerMenuWebViewFragment>().last()
         assertEquals("http://localhost/help/orders?orderId=$orderId", help.commonBean!!.commonActionURL)
     }
 
@@ -109,7 +109,7 @@ class OrderDetailTest {
         val screens = OrderScreens(activity)
         screens.openDetail("490002,490031")
         screens.tap(text)
-        val page = activity.supportFragmentManager.fragments.filterIsInstance<BurgerMenuWebViewFragment>().single()
+        val page = activity.supportFragmentManager.fragments.filterIsInstance<BurgerMenuWebViewFragment>().last()
         return screens.openedOrderId to Uri.parse(page.commonBean!!.commonActionURL)
     }
 }

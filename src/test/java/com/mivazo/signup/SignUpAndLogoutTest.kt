@@ -5,7 +5,6 @@ import android.os.Looper
 import com.google.accompanist.pager.ExperimentalPagerApi
 import com.mivazo.bean.CommonBean
 import com.mivazo.dashboard.activities.DashboardActivity
-import com.mivazo.dashboard.utilities.DashboardClickEventsUtility
 import com.mivazo.jetpackComponents.repository.AuthenticationRepositoryImpl
 import com.mivazo.jioMartSignUp.viewModel.JioMartSignUpViewModel
 import com.mivazo.stubs.PortalStub
@@ -19,6 +18,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import com.mivazo.waitOnMainLooper
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -89,7 +89,8 @@ class SignUpAndLogoutTest {
     @Test
     fun signUpWithoutANumberGoesBack() {
         val activity = Robolectric.buildActivity(DashboardActivity::class.java).setup().get()
-        DashboardClickEventsUtility.getInstance().openNativeScreen(activity, CommonBean().apply { callActionLink = "sign_up_with_otp" })
+        waitOnMainLooper { activity.fragmentStack.isNotEmpty() }     // the dashboard's start has shown home
+        activity.dashboardViewModel.navigateTo(CommonBean().apply { callActionLink = "sign_up_with_otp"; actionTag = "T001" })
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(activity.supportFragmentManager.fragments.any { it is SignUpOtpFragment })
         activity.onBackPressed()
