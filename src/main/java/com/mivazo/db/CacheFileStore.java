@@ -316,7 +316,8 @@ public class CacheFileStore {
      * element, and null or empty lists are skipped. The three object lists are passed through
      * unchanged.
      */
-    public static void saveBottomNavigation(BottomNavigationBean bottomNavigationBean) {
+    // synchronized: two saves at once (two reads of the file) would interleave their clears and inserts into doubled rows
+    public static synchronized void saveBottomNavigation(BottomNavigationBean bottomNavigationBean) {
 
         try {
 

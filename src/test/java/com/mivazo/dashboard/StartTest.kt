@@ -8,6 +8,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.mivazo.R
 import com.mivazo.dashboard.activities.DashboardActivity
 import com.mivazo.db.AppDatabase
+import com.mivazo.db.CacheFileStore
 import com.mivazo.fragments.BurgerMenuWebViewFragment
 import com.mivazo.qrscanner.universalQR.views.UniversalQRScannerFragment
 import com.mivazo.splash.SplashActivity
@@ -15,6 +16,7 @@ import com.mivazo.splash.SplashImageActivity
 import com.mivazo.stubs.ConfigStub
 import com.mivazo.titles
 import com.mivazo.utilities.AppHelper
+import com.mivazo.utilities.CoroutinesUtil
 import com.mivazo.utilities.PreferenceStore
 import com.mivazo.waitOnMainLooper
 import java.io.File
@@ -96,11 +98,14 @@ class StartTest {
     fun launcherStartReachesTheDashboard() {
         val uncaught = mutableListOf<Throwable>()
         Thread.setDefaultUncaughtExceptionHandler { _, e -> uncaught.add(e) }
-        // a newer video set in the config server's common contents, which the dashboard has WorkManager fetch
+        // a newer video set in the common contents (stored by an earlier start), which the dashboard has WorkManager fetch
         ZipOutputStream(File(dir, "videos.zip").outputStream()).use { it.putNextEntry(ZipEntry("ttd_splash_video.mp4")); it.write(ByteArray(10)) }
-        File(dir, "TtdCommonContentsV1.txt").writeText(JSONObject(AppHelper.readAssetFile("TtdCommonContentsV1.txt"))
+        val contents = JSONObject(AppHelper.readAssetFile("TtdCommonContentsV1.txt"))
             .put("ttdVideoData", JSONObject().put("videoVersion", "2").put("dirSubPath", "/").put("zipPath", "videos.zip")
-                .put("zipUrl", "http://localhost:${server.second}/config_files/videos.zip")).toString())
+                .put("zipUrl", "http://localhost:${server.second}/config_files/videos.zip")).toString()
+        File(dir, "TtdCommonContentsV1.txt").writeText(contents)
+        CoroutinesUtil.getInstance().setFilesInDb("TtdCommonContentsV1", contents)
+        waitOnMainLooper { CacheFileStore.readFileContent("TtdCommonContentsV1")?.contains("ttdVideoData") == true }
         val image = Robolectric.buildActivity(SplashImageActivity::class.java).setup().get()
         val toVideo = nextScreen(image)
         assertEquals(SplashActivity::class.java.name, toVideo.component!!.className)

@@ -803,8 +803,10 @@ class DashboardActivityViewModel(application: Application) : AndroidViewModel(ap
             // one observer for the screen's life: a later start fetches the file again for it
             if (versionFileOwner === owner) return
             versionFileOwner = owner
+            // the value an earlier screen's fetch left is not this fetch's
+            val earlier = versionFile.value
             versionFile.observe(owner) {
-                onVersionFileLoaded(isFromCertificate, it)
+                if (it !== earlier) onVersionFileLoaded(isFromCertificate, it)
             }
         }
     }
