@@ -382,7 +382,8 @@ public class CacheFileStore {
      * Replaces the stored burger menu with this file's contents: the menu row, its headers, its
      * items and each item's sub-menu. Errors are logged, not thrown.
      */
-    public static void saveBurgerMenu(BurgerMenuData burgerMenuData) {
+    // synchronized, as saveBottomNavigation: two saves at once would interleave their deletes and inserts into doubled sub-menu rows
+    public static synchronized void saveBurgerMenu(BurgerMenuData burgerMenuData) {
         try {
             AppDatabase appDatabase = JioMartApplication.getInstance().getDatabase();
             if (appDatabase.isOpen()) {
