@@ -146,6 +146,14 @@ class DashboardTabsTest {
     }
 
 
+    /** A tab's icon from the portal goes to Glide through the app's own request manager (ImageLoader3). */
+    @Test
+    fun tabIconsLoadThroughGlide() {
+        val tabs = startDashboard().findViewById<RecyclerView>(R.id.tab_rv)!!
+        val icon = rowWith(tabs, "Seva").findViewById<View>(R.id.tab_img)!!
+        assertTrue("the icon's load reached Glide", icon.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag) != null)
+    }
+
     private fun rowWith(list: RecyclerView, title: String) = rows(list).first { title in texts(it) }
 
     /** Taps the view, or the first view inside it that listens for taps. */
