@@ -14,7 +14,7 @@ import com.google.accompanist.pager.ExperimentalPagerApi
 import com.mivazo.JioMartApplication
 import com.mivazo.bean.CommonBean
 import com.mivazo.dashboard.activities.DashboardActivity
-import com.mivazo.dashboard.utilities.DashboardClickEventsUtility
+import com.mivazo.fragments.BurgerMenuWebViewFragment
 import com.mivazo.stubs.PortalStub
 import com.mivazo.utilities.AppHelper
 import com.mivazo.utilities.AppUtils
@@ -109,9 +109,9 @@ class LoginScreenViewModelTest {
     @Test
     fun cardReachesItsOtpStepAndSignsIn() {
         val activity = Robolectric.buildActivity(DashboardActivity::class.java).setup().get()
-        // opened over the screen the dashboard's start shows (the queue or the home page)
+        // opened as the app opens it, over the home page the start shows
         compose.waitUntil(15_000) { shadowOf(Looper.getMainLooper()).idle(); activity.fragmentStack.isNotEmpty() }
-        DashboardClickEventsUtility.getInstance().openNativeScreen(activity, CommonBean().apply { callActionLink = "ttd_sign_in" })
+        activity.dashboardViewModel.navigateTo(CommonBean().apply { actionTag = "T001"; callActionLink = "ttd_sign_in"; commonActionURL = "ttd_sign_in" })
         shadowOf(Looper.getMainLooper()).idle()
         // a number the portal refuses, then a valid one
         compose.onNode(hasSetTextAction()).performTextReplacement("1234567890")
@@ -136,5 +136,7 @@ class LoginScreenViewModelTest {
         }
         assertTrue(AppUtils.decodeBase64(OverlayPrefs.getString(app, "jiomart_user_session_id", "")).isNotEmpty())
         assertTrue(AppUtils.decodeBase64(OverlayPrefs.getString(app, "jiomart_customer_id", "")).isNotEmpty())
+        // the card closes to home, signed in
+        assertEquals("dashboard", (activity.fragmentStack.single() as BurgerMenuWebViewFragment).commonBean?.callActionLink)
     }
 }
