@@ -154,6 +154,9 @@ public class AppHelper {
                         CoroutinesUtil.Companion.getInstance().setStoreFileVersionInOffLine(dbName);
                         break;
                 }
+            } else if ("TtdInAppBannerV1".equals(dbName)) {
+                // The stored campaigns decide this start's banner, as a freshly stored file's do.
+                CoroutinesUtil.Companion.getInstance().getInAppBannerLiveData().postValue(true);
             }
         }catch (Exception e){
             ExceptionLogger.logException(e);

@@ -10,6 +10,8 @@ import com.mivazo.dashboard.activities.DashboardActivity
 import com.mivazo.db.AppDatabase
 import com.mivazo.db.CacheFileStore
 import com.mivazo.fragments.BurgerMenuWebViewFragment
+import com.mivazo.jioInAppBanner.fragments.InAppBannerDialogFragment
+import com.mivazo.jioInAppBanner.utilities.InAppBannerUtility
 import com.mivazo.qrscanner.universalQR.views.UniversalQRScannerFragment
 import com.mivazo.splash.SplashActivity
 import com.mivazo.splash.SplashImageActivity
@@ -24,6 +26,8 @@ import java.nio.file.Files
 import java.time.Duration
 import java.util.zip.ZipEntry
 import java.util.zip.ZipOutputStream
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
@@ -146,6 +150,23 @@ class StartTest {
         val items = titles(bar)
         assertTrue(items.contains("Orders"))
         assertEquals(items.distinct(), items)
+    }
+
+    @Test
+    fun aNewStartWithTheCampaignFileUnchangedShowsItsBanner() {
+        // an earlier start stored the campaign file (the bundled one, at the version the server still lists); its banner not yet shown
+        runBlocking(Dispatchers.IO) { CoroutinesUtil.getInstance().insertDataFile("TtdInAppBannerV1", "") }
+        // a new process: new singletons, the stored files stay
+        CoroutinesUtil.setInstance(null)
+        InAppBannerUtility.getInstance().setDialogFragment(null)
+        val activity = startDashboard().get()
+        waitOnMainLooper { activity.dashboardViewModel.isDataReady() }
+        // the version check found no update due
+        activity.dashboardViewModel.setHeaderEnabled(false)
+        activity.dashboardViewModel.observeInAppBanner(false)
+        val dialog = { activity.supportFragmentManager.findFragmentByTag("Information") as InAppBannerDialogFragment? }
+        waitOnMainLooper { dialog()?.view != null && dialog()!!.binding.middleBannerSmall.titleText.isShown }
+        assertEquals("Darshan tickets", dialog()!!.binding.middleBannerSmall.titleText.text.toString())
     }
 
     @Test
