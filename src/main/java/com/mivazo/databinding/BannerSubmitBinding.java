@@ -20,8 +20,7 @@ import com.mivazo.jioInAppBanner.pojo.InAppBanner;
 import com.mivazo.utilities.BannerViewBinder;
 
 /**
- * Binds only the banner onto the submit layout. The Context is stored but drives nothing in this
- * binding.
+ * Binds only the banner onto the submit layout. The Context is stored for the texts' translation.
  */
 public class BannerSubmitBinding extends InAppVideoLayoutBaseBinding{
 
@@ -110,6 +109,11 @@ public class BannerSubmitBinding extends InAppVideoLayoutBaseBinding{
             BannerViewBinder.loadBannerThumb(this.videoImg, banner);
             BannerViewBinder.showVideoBanner(this.videoImg, banner);
         }
+        // The campaign's large and small text under the picture; the dialog sets the context before the banner.
+        if ((dirtyFlags & 0x5L) != 0 && banner != null && this.context != null) {
+            BannerViewBinder.setTextViewTitle(this.titleText, this.context, banner.getLargeText(), banner.getLargeTextID());
+            BannerViewBinder.setTextViewTitle(this.subtitleText, this.context, banner.getSmallText(), banner.getSmallTextID());
+        }
     }
     @Override
     public void setBanner(InAppBanner Banner) {
@@ -123,8 +127,8 @@ public class BannerSubmitBinding extends InAppVideoLayoutBaseBinding{
 
     @Override
     public void setContext(Context Context) {
-        // Stores the context without a dirty bit or rebind request because executeBindings never
-        // reads it, so a context change alone starts no pass.
+        // Stores the context without a dirty bit or rebind request; the texts read it on the banner's
+        // pass, so a context change alone starts no pass.
         this.context = Context;
     }
 

@@ -86,8 +86,8 @@ public class InAppBannerBinding extends FloatingInAppBannerBinding {
 
     @Override
     public void setContext(Context myContext) {
-        // The context is only stored. No dirty bit or rebind is raised, and executeBindings never
-        // reads it.
+        // The context is only stored. No dirty bit or rebind is raised; the texts read it on the
+        // banner's pass.
         this.mContext = myContext;
     }
 
@@ -116,6 +116,11 @@ public class InAppBannerBinding extends FloatingInAppBannerBinding {
 
             BannerViewBinder.loadBannerThumb(videoImg, banner);
             BannerViewBinder.showVideoBanner(videoImg, banner);
+        }
+        // The campaign's large and small text under the picture; the dialog sets the context before the banner.
+        if ((dirtyFlags & 0x5L) != 0 && banner != null && mContext != null) {
+            BannerViewBinder.setTextViewTitle(this.titleText, mContext, banner.getLargeText(), banner.getLargeTextID());
+            BannerViewBinder.setTextViewTitle(this.subText, mContext, banner.getSmallText(), banner.getSmallTextID());
         }
 
     }
