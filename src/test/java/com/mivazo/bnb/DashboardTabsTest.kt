@@ -1,6 +1,7 @@
 package com.mivazo.bnb
 
 import com.mivazo.rows
+import com.mivazo.tap
 import com.mivazo.texts
 import com.mivazo.titles
 import com.mivazo.waitOnMainLooper
@@ -152,6 +153,41 @@ class DashboardTabsTest {
         val tabs = startDashboard().findViewById<RecyclerView>(R.id.tab_rv)!!
         val icon = rowWith(tabs, "Seva").findViewById<View>(R.id.tab_img)!!
         assertTrue("the icon's load reached Glide", icon.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag) != null)
+    }
+
+    /** A tab's page keeps the tab strip and a back icon: another tab opens from it, the back key and the icon return home. */
+    @Test
+    fun aTabsPageKeepsTheStripAndItsBackReturnsHome() {
+        val activity = startDashboard()
+        waitOnMainLooper { activity.fragmentStack.isNotEmpty() }
+        val home = activity.fragmentStack.single()
+        val tabs = activity.findViewById<RecyclerView>(R.id.tab_rv)!!
+        val toolbar = activity.toolbarBinding
+        fun open(tab: String) {
+            assertTrue("the tab strip shows", tabs.isShown)
+            click(rowWith(tabs, tab))
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            assertEquals(tab, toolbar.titleText.text.toString())
+            assertTrue("the tab's page shows its back icon", toolbar.backIcon.isShown)
+        }
+        fun assertHome() {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            assertEquals(listOf(home), activity.fragmentStack.toList())
+            assertTrue("home shows", home.requireView().isShown)
+            assertEquals("Home", toolbar.titleText.text.toString())
+        }
+
+        open("Seva")
+        assertTrue("the strip has its height", activity.findViewById<View>(R.id.tab_fragment)!!.height > 0)
+        open("Darshan")
+        assertEquals(2, activity.fragmentStack.size)
+        activity.onBackPressed()
+        assertHome()
+        // the tab left opens again (a tap on it is no back of a page no longer shown)
+        open("Darshan")
+        tap(toolbar.backIcon)
+        assertHome()
+        assertFalse(activity.isFinishing)
     }
 
     private fun rowWith(list: RecyclerView, title: String) = rows(list).first { title in texts(it) }

@@ -2294,13 +2294,13 @@ class DashboardActivity : BaseActivity(), NetworkConnectionBroadcastReceiver.Net
     }
 
     open fun popFragment(isFromPopup: Boolean) {
-        // If not from a popup and burgerMenuIds differs from ErrorCodeNone, at least 3 fragments
-        // must be stacked before one is removed; otherwise 2. A current bean linking to the
-        // dashboard blocks removal unless the call comes from a popup. For example, with 2
-        // fragments in the first case nothing is removed.
-        if (!isFromPopup && !AppConstants.burgerMenuIds.equals(AppConstants.errorCodeNone, true)) {
+        // If not from a popup and burgerMenuIds differs from its default, at least 3 fragments
+        // must be stacked before one is removed; otherwise 2. A current bean linking to home
+        // ("dashboard") blocks removal unless the call comes from a popup. (Not the selected tab's
+        // errorCodeNone nor the tab-set dashboardScreen: both made every tab's page a dead end.)
+        if (!isFromPopup && !AppConstants.burgerMenuIds.equals(AppConstants.burgerMenuIdsDefault, true)) {
             if (fragmentStack.size >= 3 && (!dashboardViewModel.commonBean.callActionLink.equals(
-                    AppConstants.dashboardScreen,
+                    "dashboard",
                     true
                 ) || isFromPopup)
             ) {
@@ -2308,7 +2308,7 @@ class DashboardActivity : BaseActivity(), NetworkConnectionBroadcastReceiver.Net
             }
         } else {
             if (fragmentStack.size >= 2 && (!dashboardViewModel.commonBean.callActionLink.equals(
-                    AppConstants.dashboardScreen,
+                    "dashboard",
                     true
                 ) || isFromPopup)
             ) {
@@ -2554,6 +2554,8 @@ class DashboardActivity : BaseActivity(), NetworkConnectionBroadcastReceiver.Net
 					AppConstants.defaultScreen = commonBean.callActionLink
 				}
 			}
+			// home shown again: no tab's page is open, so a tab's tap opens its page (not the back of a shown one)
+			if (commonBean.callActionLink == "dashboard") AppConstants.dashboardScreen = "dashboard"
 			DashboardActionHandler.pendingAction = commonBean
 			// the screen shown gets its own header: title and the icons its header type lists
 			DashboardHeaderUtils.getInstance().applyHeaderConfig(this, commonBean)
