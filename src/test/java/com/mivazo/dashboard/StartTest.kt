@@ -160,10 +160,9 @@ class StartTest {
         CoroutinesUtil.setInstance(null)
         InAppBannerUtility.getInstance().setDialogFragment(null)
         val activity = startDashboard().get()
-        waitOnMainLooper { activity.dashboardViewModel.isDataReady() }
-        // the version check found no update due
-        activity.dashboardViewModel.setHeaderEnabled(false)
-        activity.dashboardViewModel.observeInAppBanner(false)
+        waitOnMainLooper { activity.dashboardViewModel.isDataReady() && activity.dashboardViewModel.getVersionFileData() != null }
+        // the home page finished loading (the WebView here loads nothing): its update check
+        activity.showInAppUpdatePopUp()
         val dialog = { activity.supportFragmentManager.findFragmentByTag("Information") as InAppBannerDialogFragment? }
         waitOnMainLooper { dialog()?.view != null && dialog()!!.binding.middleBannerSmall.titleText.isShown }
         assertEquals("Darshan tickets", dialog()!!.binding.middleBannerSmall.titleText.text.toString())
