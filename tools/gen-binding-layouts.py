@@ -71,7 +71,7 @@ def el(typ,a,children,ind):
     return head+'>\n'+''.join(children)+sp+'</'+typ.split(' ')[0]+'>\n'
 report=[]
 # written by hand on top of the slot table (views the code finds by id besides the bound ones)
-KEEP={'logout_popup','centre_top_in_app_banner_layout','dashboard_activity','actionbar_home_new','actionbar_menu_and_service_new','burgermenu_webview_fragment','my_jio_scanner_fragment','in_app_banner_main_layout','full_screen_with_scroll_in_app_banner_layout','centre_small_in_app_banner_layout'}
+KEEP={'logout_popup','centre_top_in_app_banner_layout','dashboard_activity','actionbar_home_new','actionbar_menu_and_service_new','burgermenu_webview_fragment','my_jio_scanner_fragment','in_app_banner_main_layout','full_screen_with_scroll_in_app_banner_layout','centre_small_in_app_banner_layout','full_screen_in_app_banner_layout','centre_large_with_items_in_app_banner_layout'}
 # the in-app banner screen shows only the banner it picks (it sets that one VISIBLE)
 INC_EXTRA={'in_app_banner_main_layout':' android:visibility="gone"'}
 # fragments the activity finds by id (supportFragmentManager.findFragmentById) inside a slot: (layout, slot) -> [(class, id)]

@@ -83,7 +83,7 @@ public class BannerVideoBinding extends BaseBannerVideoBinding  {
     }
     @Override
     public void setContext(Context context) {
-        // Only stores the value. No dirty bit is set, and executeBindings() does not read context.
+        // Only stores the value. No dirty bit is set; executeBindings() reads it for the texts.
         this.context = context;
     }
 
@@ -110,6 +110,11 @@ public class BannerVideoBinding extends BaseBannerVideoBinding  {
          BannerViewBinder.loadBannerIcon(closeButton, banner);
          BannerViewBinder.loadBannerThumb(videoImg, banner);
          BannerViewBinder.showVideoBanner(videoImg, banner);
+        }
+        // The campaign's large and small text under the picture; the dialog sets the context before the banner.
+        if ((dirtyFlags & 5) != 0 && banner != null && context != null) {
+            BannerViewBinder.setTextViewTitle(headerText, context, banner.getLargeText(), banner.getLargeTextID());
+            BannerViewBinder.setTextViewTitle(subText, context, banner.getSmallText(), banner.getSmallTextID());
         }
     }
 

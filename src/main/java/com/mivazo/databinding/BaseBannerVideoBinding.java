@@ -35,7 +35,7 @@ public abstract class BaseBannerVideoBinding extends ViewDataBinding  {
     // variables
     protected InAppBanner banner;
     /**
-     * Set through setContext. BannerVideoBinding only stores it.
+     * Set through setContext. BannerVideoBinding reads it for the texts.
      */
     protected Context context;
 
