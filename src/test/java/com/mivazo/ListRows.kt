@@ -46,3 +46,11 @@ fun tap(v: View) {
     }
     shadowOf(Looper.getMainLooper()).idle()
 }
+
+/** Taps the list's row showing this title: the row's view that listens for taps, as a finger's tap reaches it. */
+fun tapRow(list: RecyclerView, title: String) {
+    fun listening(v: View): View? = if (v.hasOnClickListeners()) v
+        else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { listening(g.getChildAt(it)) } }
+    check(listening(rows(list).first { title in texts(it) })!!.performClick())
+    shadowOf(Looper.getMainLooper()).idle()
+}

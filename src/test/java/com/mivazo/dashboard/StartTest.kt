@@ -15,6 +15,9 @@ import com.mivazo.splash.SplashActivity
 import com.mivazo.splash.SplashImageActivity
 import com.mivazo.stubs.ConfigStub
 import com.mivazo.titles
+import com.mivazo.tapRow
+import com.mivazo.myOrders.fragments.MyOrdersTabFragment
+import com.mivazo.myprofile.fragments.ProfileFragment
 import com.mivazo.utilities.AppHelper
 import com.mivazo.utilities.CoroutinesUtil
 import com.mivazo.utilities.PreferenceStore
@@ -146,6 +149,22 @@ class StartTest {
         val items = titles(bar)
         assertTrue(items.contains("Orders"))
         assertEquals(items.distinct(), items)
+    }
+
+    @Test
+    fun ordersAndProfileFromTheBottomBarKeepTheBarWhoseHomeReturnsHome() {
+        val activity = startDashboard().get()
+        val bar = activity.findViewById<RecyclerView>(R.id.recycler_view)!!
+        waitOnMainLooper { (bar.adapter?.itemCount ?: 0) > 0 }
+        for ((item, screen) in listOf("Orders" to MyOrdersTabFragment::class.java, "Profile" to ProfileFragment::class.java)) {
+            tapRow(bar, item)
+            waitOnMainLooper { screen.isInstance(activity.fragmentStack.lastElement()) }
+            assertTrue("$item shows", activity.fragmentStack.lastElement().requireView().isShown)
+            assertTrue("the bar over $item", bar.isShown)
+            tapRow(bar, "Home")
+            waitOnMainLooper { activity.fragmentStack.size == 1 }
+            assertHome(activity)
+        }
     }
 
     @Test
