@@ -478,9 +478,11 @@ def get_main_orders(q, h, body, form):
                                 statusList=filter_list(STATUS_FILTERS, 1), timeFilter=filter_list(TIME_FILTERS, 2),
                                 totalOrderCnt=len(orders)))
         # the list's row buttons, sent beside the result as the app's CTA beans: the order-detail screen
-        # (T001, the row's order goes with it) and, once the customer has orders, the orders help page (T003)
+        # (T001 under the back header, the row's order goes with it) and, once the customer has orders, the orders
+        # help page (T003)
         payload["viewDetailsCta"] = dict(title="View details", titleID="orders_viewDetails", actionTag="T001",
-                                         callActionLink="jiomart_my_order_details", headerVisibility=1)
+                                         callActionLink="jiomart_my_order_details", headerVisibility=1,
+                                         headerTypeApplicable="jiomart_back,jiomart_cart")
         if STORE["orders"].get(c["id"]):
             payload["needHelpCta"] = dict(title="Need help", actionTag="T003", callActionLink="order_help",
                                           commonActionURL="http://%s/help/orders" % (h.get("Host") or "localhost"),

@@ -5,12 +5,19 @@ import android.os.Looper
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProviders
 import com.mivazo.dashboard.activities.DashboardActivity
+import com.mivazo.fragments.BurgerMenuWebViewFragment
+import com.mivazo.myOrders.fragments.MyOrderDetail
 import com.mivazo.myOrders.fragments.MyOrdersTabFragment
 import com.mivazo.myOrders.fragments.OrderFiltersDialogFragment
 import com.mivazo.myOrders.fragments.RefundDetailsFragment
 import com.mivazo.myOrders.viewModel.MyOrdersViewModel
 import com.mivazo.myOrders.viewModel.RefundsViewModel
 import com.mivazo.LocaleHelper
+import com.mivazo.R
+import com.mivazo.tap
+import com.mivazo.tapRow
+import androidx.recyclerview.widget.RecyclerView
+import com.mivazo.utilities.AppHelper
 import com.mivazo.utilities.OverlayPrefs
 import java.time.Duration
 import org.junit.Assert.assertEquals
@@ -115,8 +122,9 @@ class MyOrdersTabTest {
         val activity = signedIn()
         val cancelled = screens.listed().result.orderList.first { it.displayStatus == "Order placed" }.orderId
         screens.call("POST", "/api/v1/myorders/ordercancel", "orderId=$cancelled&reason=0")   // its two prepaid items are refunded
-        val fragment = screens.openList()
-        waitFor { screens.shown().contains("My Refunds") }
+        tapRow(bottomBar(activity), "Orders")        // My Orders from the bottom bar, as a user opens it
+        waitFor { activity.fragmentStack.lastElement() is MyOrdersTabFragment && screens.shown().contains("My Refunds") }
+        val fragment = activity.fragmentStack.lastElement() as MyOrdersTabFragment
         screens.tapHolding("My Refunds")
         val refunds = ViewModelProviders.of(fragment).get(RefundsViewModel::class.java)
         waitFor { refunds.loadingState.value == 1 && refunds.headerResponse?.refundList?.size == 2 }
@@ -128,6 +136,37 @@ class MyOrdersTabTest {
         waitFor { refunds.detailLoadingState.value == 1 }
         assertEquals(cancelled, refunds.refundDetail!!.refundDetails.orderId)
         assertTrue(activity.supportFragmentManager.fragments.any { it is RefundDetailsFragment && it.isVisible })
+        // its header: the title and the back icon, which returns to the refunds
+        val toolbar = activity.toolbarBinding
+        assertTrue(toolbar.titleText.isShown && toolbar.backIcon.isShown)
+        assertEquals("Refund details", toolbar.titleText.text.toString())
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        tap(toolbar.backIcon)
+        waitFor { activity.fragmentStack.lastElement() is MyOrdersTabFragment && screens.shown().contains("My Refunds") }
+    }
+
+    @Test
+    @Config(qualifiers = "w400dp-h1600dp")
+    fun theDetailAndAnItemsProductPageShowTheirTitleAndBackIconAndBackReturns() {
+        val activity = signedIn()
+        bottomBar(activity)
+        val toolbar = activity.toolbarBinding
+        screens.openDetail("490002,490031")
+        assertTrue(toolbar.titleText.isShown && toolbar.backIcon.isShown)
+        assertEquals("View details", toolbar.titleText.text.toString())
+
+        screens.tap("Prasadam laddu box")
+        val page = activity.fragmentStack.lastElement() as BurgerMenuWebViewFragment
+        val web = shadowOf(page.mBinding!!.wvMyVoucher)
+        web.webViewClient.onPageFinished(page.mBinding!!.wvMyVoucher, web.lastLoadedUrl)     // the page has loaded
+        screens.settle()
+        assertTrue(toolbar.titleText.isShown && toolbar.backIcon.isShown)
+        assertEquals("Prasadam laddu box", toolbar.titleText.text.toString())
+
+        tap(toolbar.backIcon)
+        waitFor { activity.fragmentStack.lastElement() is MyOrderDetail && screens.texts().contains(screens.openedOrderId) }
+        tap(toolbar.backIcon)
+        waitFor { activity.fragmentStack.lastElement() is MyOrdersTabFragment && screens.shown().contains("View details") }
     }
 
     @Test
@@ -175,6 +214,14 @@ class MyOrdersTabTest {
     }
 
     // --- helpers
+
+    /** The dashboard's bottom bar, once it shows the items of its file (stored as a start stores it). */
+    private fun bottomBar(activity: DashboardActivity): RecyclerView {
+        AppHelper.syncConfigFile("TtdBottomNavigationBarV1")
+        val bar = activity.findViewById<RecyclerView>(R.id.recycler_view)!!
+        waitFor { activity.fragmentStack.isNotEmpty() && (bar.adapter?.itemCount ?: 0) > 0 }
+        return bar
+    }
 
     /** Scrolls the orders list to its last row (the list's first item is a spacer). */
     private fun scrollToLastOrder(orders: MyOrdersViewModel) =

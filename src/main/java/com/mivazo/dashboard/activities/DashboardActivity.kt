@@ -3193,13 +3193,13 @@ class DashboardActivity : BaseActivity(), NetworkConnectionBroadcastReceiver.Net
                 }
             }
             if (toGone) {
-                dashboardActivityBinding?.appBarLayout?.visibility = View.GONE
+                toolbarBinding.headerLayout.visibility = View.GONE
                 bottomNavigationView?.recyclerView?.visibility = View.GONE
             } else {
-                // The top bean can still hide the bars. The adapter is refreshed only on this
-                // path, not when a gone-list entry matched.
+                // A back-header top bean (type 1) keeps the app bar and hides the bottom bar. The
+                // adapter is refreshed only on this path, not when a gone-list entry matched.
                 if (commonBeanStack.lastElement().headerVisibility == AppConstants.INT_ONE) {
-                    dashboardActivityBinding?.appBarLayout?.visibility = View.GONE
+                    toolbarBinding.headerLayout.visibility = View.GONE
                     bottomNavigationView?.recyclerView?.visibility = View.GONE
                 } else {
                     updateBottomNavVisibility()

@@ -282,6 +282,7 @@ class MyOrderDetail : MyJioFragment(), OrdersAndRefundsFilterCallback,
         } else {
             CommonBean().apply {
                 headerVisibility = mCommonBean?.headerVisibility ?: 1
+                title = getString(R.string.refund_details)
                 headerTypeApplicable = mCommonBean?.headerTypeApplicable ?: ""
                 actionTag = "T001"
                 callActionLink = "jiomart_refund_details"

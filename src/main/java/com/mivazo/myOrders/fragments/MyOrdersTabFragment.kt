@@ -449,13 +449,13 @@ class MyOrdersTabFragment : MyJioFragment(), RefundsCallback, OrdersAndRefundsFi
             "viewRefundDetailsCta"
         )
         val bean: CommonBean
-        // If no "viewRefundDetailsCta" data is found, the target bean is built here. It takes
-        // header and colour settings from commonBean, defaulting headerVisibility to 1 and the
-        // other header and icon fields to "".
+        // If no "viewRefundDetailsCta" data is found, the target bean is built here: the back
+        // header (type 1, whichever header the list has) and the screen's title; the icons and
+        // colours come from commonBean, the icon fields defaulting to "".
         if(datamap == false) {
          bean = CommonBean()
-            bean.headerVisibility = if(commonBean?.headerVisibility != null) commonBean?.headerVisibility!!
-                                        else 1
+            bean.headerVisibility = 1
+            bean.title = getString(R.string.refund_details)
             bean.headerTypeApplicable = if(commonBean?.headerTypeApplicable != null) commonBean?.headerTypeApplicable!!
             else ""
             bean.actionTag = "T001"

@@ -393,6 +393,7 @@ object MyOrderDetailsComponents {
         bean.callActionLink = item.productUrl
         bean.commonActionURL = item.productUrl
         bean.headerVisibility = 1
+        bean.headerTypeApplicable = "jiomart_back,jiomart_cart"
         mActivity.dashboardViewModel.navigateTo(bean)
     }
 
