@@ -17,6 +17,9 @@ import com.mivazo.splash.SplashActivity
 import com.mivazo.splash.SplashImageActivity
 import com.mivazo.stubs.ConfigStub
 import com.mivazo.titles
+import com.mivazo.tapRow
+import com.mivazo.myOrders.fragments.MyOrdersTabFragment
+import com.mivazo.myprofile.fragments.ProfileFragment
 import com.mivazo.utilities.AppHelper
 import com.mivazo.utilities.CoroutinesUtil
 import com.mivazo.utilities.PreferenceStore
@@ -166,6 +169,22 @@ class StartTest {
         val dialog = { activity.supportFragmentManager.findFragmentByTag("Information") as InAppBannerDialogFragment? }
         waitOnMainLooper { dialog()?.view != null && dialog()!!.binding.middleBannerSmall.titleText.isShown }
         assertEquals("Darshan tickets", dialog()!!.binding.middleBannerSmall.titleText.text.toString())
+    }
+
+    @Test
+    fun ordersAndProfileFromTheBottomBarKeepTheBarWhoseHomeReturnsHome() {
+        val activity = startDashboard().get()
+        val bar = activity.findViewById<RecyclerView>(R.id.recycler_view)!!
+        waitOnMainLooper { (bar.adapter?.itemCount ?: 0) > 0 }
+        for ((item, screen) in listOf("Orders" to MyOrdersTabFragment::class.java, "Profile" to ProfileFragment::class.java)) {
+            tapRow(bar, item)
+            waitOnMainLooper { screen.isInstance(activity.fragmentStack.lastElement()) }
+            assertTrue("$item shows", activity.fragmentStack.lastElement().requireView().isShown)
+            assertTrue("the bar over $item", bar.isShown)
+            tapRow(bar, "Home")
+            waitOnMainLooper { activity.fragmentStack.size == 1 }
+            assertHome(activity)
+        }
     }
 
     @Test
