@@ -83,6 +83,8 @@ BUTTON=['android:background="@drawable/bg_button"','android:gravity="center"','a
 LOOK={('fragment_negative_cases_screen_handling','failutre_text'):['android:text="@string/something_went_wrong"','android:gravity="center"','android:padding="16dp"'],
       ('fragment_negative_cases_screen_handling','button_retry'):['android:text="@string/retry"','android:textColor="@color/white"']+BUTTON,
       ('jiomart_sign_in_with_otp','button_verify'):BUTTON,
+      # the drawer's profile row (BurgerMenuFragment opens the profile from it)
+      ('fragment_menu','btn_profile_navigation'):['android:text="@string/my_profile"','android:padding="16dp"'],
       # the dashboard's offline bar: its no-internet row starts hidden (DashboardActivity.onNetworkUnavailable shows it)
       ('custom_snackbar_layout','snackbar_progressbar'):['android:visibility="gone"'],
       ('custom_snackbar_layout','layout_no_internet_connection'):['android:visibility="gone"','android:background="@color/black"'],

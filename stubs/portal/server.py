@@ -5,7 +5,7 @@
     reached through coroutines/JioMartCoroutinesUtils): OTP sign-in on the sdn/ and mst/ session
     paths, sign-up, customer details, cart, pin-code look-up, WhatsApp opt-in and the My Orders /
     refunds endpoints (with each delivered order's invoice as a PDF and an order help page), and the portal's
-    pages that the bundled menu, tab strip and deeplink table name by their path (darshan, seva, ...);
+    pages that the bundled menu, tab strip and deeplink table name by their path (dashboard, the home page; darshan, seva, ...);
   * the payment gateway's bank-account check (reached through coroutines/InfiBeamCoroutineUtils,
     address from paymentGatewayUrl in the same config file): an access token, then a penny drop.
 
@@ -660,7 +660,7 @@ def order_help(q, h, body):
         return 200, ("text/html; charset=utf-8", page.encode("utf-8"))
 
 
-PORTAL_PAGES = {"darshan": "Darshan", "darshan/special": "Special entry darshan", "darshan/booking": "Darshan booking",
+PORTAL_PAGES = {"dashboard": "Home", "darshan": "Darshan", "darshan/special": "Special entry darshan", "darshan/booking": "Darshan booking",
                 "seva": "Seva", "live_darshan": "Live darshan"}
 
 

@@ -299,6 +299,7 @@ open class CommonBean : Serializable {
             this.pageId = mCommonBean.pageId
             this.payUVisibility = mCommonBean.payUVisibility
             this.collapseHeader = mCommonBean.collapseHeader
+            this.headerTypeApplicable = mCommonBean.headerTypeApplicable
             this.collapsedHeaderTypeApplicable = mCommonBean.collapsedHeaderTypeApplicable
             this.sortingID = mCommonBean.sortingID
             this.subTitle = mCommonBean.subTitle

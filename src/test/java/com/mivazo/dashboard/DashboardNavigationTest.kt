@@ -100,6 +100,7 @@ class DashboardNavigationTest {
         // the table names the booking page by its path on the portal (apiUrl)
         val page = open("/darshan/booking") as BurgerMenuWebViewFragment
         assertTrue(shadowOf(page.mBinding!!.wvMyVoucher).lastLoadedUrl.startsWith(JioMartApplication.getBaseUrl() + "darshan/booking"))
+        assertTrue(activity.toolbarBinding.backIcon.isShown)
         assertTrue(open("/profile") is ProfileFragment)
         assertTrue(open("/my_orders") is MyOrdersTabFragment)
     }

@@ -14,6 +14,10 @@ import com.mivazo.qrscanner.universalQR.views.UniversalQRScannerFragment
 import com.mivazo.splash.SplashActivity
 import com.mivazo.splash.SplashImageActivity
 import com.mivazo.stubs.ConfigStub
+import com.mivazo.stubs.PortalStub
+import com.mivazo.JioMartApplication
+import java.net.HttpURLConnection
+import java.net.URL
 import com.mivazo.titles
 import com.mivazo.utilities.AppHelper
 import com.mivazo.utilities.CoroutinesUtil
@@ -146,6 +150,18 @@ class StartTest {
         val items = titles(bar)
         assertTrue(items.contains("Orders"))
         assertEquals(items.distinct(), items)
+    }
+
+    @Test
+    fun homeLoadsItsPageFromThePortal() {
+        PortalStub.start()
+        val home = startDashboard().get().fragmentStack.single() as BurgerMenuWebViewFragment
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        val url = shadowOf(home.mBinding!!.wvMyVoucher).lastLoadedUrl
+        assertTrue(url, url.startsWith(JioMartApplication.getBaseUrl() + "dashboard"))
+        val page = URL(url).openConnection() as HttpURLConnection
+        assertEquals(200, page.responseCode)
+        assertTrue(page.inputStream.bufferedReader().readText().contains("<h3>Home</h3>"))
     }
 
     @Test

@@ -25,6 +25,10 @@ import com.mivazo.dashboard.activities.DashboardActivity
 import com.mivazo.db.AppDatabase
 import com.mivazo.fragments.BurgerMenuWebViewFragment
 import com.mivazo.menu.fragment.SecondLevelMenuFragment
+import com.mivazo.bankAccount.fragments.AddAccountDetailsFragment
+import com.mivazo.myprofile.fragments.ProfileFragment
+import com.mivazo.qrscanner.universalQR.views.UniversalQRScannerFragment
+import org.robolectric.shadows.ShadowDialog
 import com.mivazo.stubs.ConfigStub
 import com.mivazo.utilities.PreferenceStore
 import org.junit.Assert.assertEquals
@@ -43,7 +47,8 @@ import java.time.Duration
 /**
  * The dashboard fetches the burger-menu file from the config server at start; the header's menu button opens
  * the drawer, which shows that menu; a tap on a row with a sub-menu opens the second-level menu screen, whose
- * item opens its page on the portal.
+ * item opens its page on the portal, each under a header with a back icon; the profile row and the rows of the
+ * bank account form, the scanner and sign out open theirs.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestJioMartApplication::class)
@@ -99,7 +104,7 @@ class BurgerMenuTest {
         openDrawer(activity)
         assertTrue(drawer.isDrawerOpen(GravityCompat.START))
 
-        assertEquals(listOf("Darshan", "My orders"), titles(menu))
+        assertEquals(listOf("Darshan", "My orders", "Bank account for refunds", "Scan a QR code", "Sign out"), titles(menu))
 
         clickRow(menu, "Darshan")
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
@@ -107,6 +112,7 @@ class BurgerMenuTest {
         assertTrue("top screen is $screen", screen is SecondLevelMenuFragment)
         val subMenu = (screen as SecondLevelMenuFragment).requireView() as RecyclerView
         assertEquals(listOf("Special entry darshan"), titles(subMenu))
+        assertHeaderWithBack(activity, "Darshan")
 
         // the item names only its page's path: the page loads from the portal (apiUrl)
         clickRow(subMenu, "Special entry darshan")
@@ -114,6 +120,60 @@ class BurgerMenuTest {
         val page = activity.fragmentStack.lastElement()
         assertTrue("top screen is $page", page is BurgerMenuWebViewFragment)
         assertTrue(shadowOf((page as BurgerMenuWebViewFragment).mBinding!!.wvMyVoucher).lastLoadedUrl.startsWith(JioMartApplication.getBaseUrl() + "darshan/special"))
+        assertHeaderWithBack(activity, "Special entry darshan")
+    }
+
+    /** The header shows, with the screen's title and a back icon. */
+    private fun assertHeaderWithBack(activity: DashboardActivity, title: String) {
+        drawFrames(activity)
+        assertTrue(activity.dashboardActivityBinding.appBarLayout.height > 0)
+        assertEquals(title, activity.toolbarBinding.titleText.text.toString())
+        assertTrue(activity.toolbarBinding.backIcon.isShown)
+    }
+
+    /** The dashboard at home, its drawer opened from the header and its row [title] tapped. */
+    private fun openFromDrawer(title: String): DashboardActivity {
+        val activity = startAtHome()
+        openDrawer(activity)
+        clickRow(activity.findViewById(R.id.rv_menu_list)!!, title)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        return activity
+    }
+
+    @Test
+    fun theDrawersProfileRowOpensTheProfile() = withConfigServer {
+        val activity = startAtHome()
+        openDrawer(activity)
+        val row = activity.findViewById<TextView>(R.id.btn_profile_navigation)!!
+        assertTrue(row.isShown)
+        assertEquals("My profile", row.text.toString())
+        tap(row)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        val screen = activity.fragmentStack.lastElement()
+        assertTrue("top screen is $screen", screen is ProfileFragment && screen.requireView().isShown)
+        assertTrue(activity.toolbarBinding.backIcon.isShown)
+    }
+
+    @Test
+    fun theBankAccountRowOpensTheForm() = withConfigServer {
+        val screen = openFromDrawer("Bank account for refunds").fragmentStack.lastElement()
+        assertTrue("top screen is $screen", screen is AddAccountDetailsFragment && screen.requireView().isShown)
+    }
+
+    @Test
+    fun theScannerRowOpensTheScanner() = withConfigServer {
+        val activity = openFromDrawer("Scan a QR code")
+        val screen = activity.fragmentStack.lastElement()
+        assertTrue("top screen is $screen", screen is UniversalQRScannerFragment && screen.requireView().isShown)
+        assertTrue(activity.toolbarBinding.backIcon.isShown)
+    }
+
+    @Test
+    fun theSignOutRowAsksToSignOut() = withConfigServer {
+        openFromDrawer("Sign out")
+        val dialog = ShadowDialog.getLatestDialog()
+        assertTrue(dialog.isShowing)
+        assertEquals("Do you want to log out?", dialog.findViewById<TextView>(R.id.tv_dialog_content)!!.text.toString())
     }
 
 

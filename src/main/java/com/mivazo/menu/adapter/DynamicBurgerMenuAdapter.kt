@@ -196,6 +196,7 @@ class DynamicBurgerMenuAdapter(activity: BaseActivity) : RecyclerView.Adapter<Re
                         this.fragment = SecondLevelMenuFragment().also { it.arguments = bundle }
                         this.title = content.title
                         this.titleID = content.titleID
+                        this.headerTypeApplicable = content.headerTypeApplicable
                         this
                     }
                     // Navigation runs 220 ms later. The activity may be finishing by then, so it
