@@ -10,10 +10,11 @@ import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
 /** Test helpers that read a screen's lists as a user sees them. */
-fun waitOnMainLooper(done: () -> Boolean) {
+/** Polls [done] until it holds or 15 s pass, running the main looper's tasks (and moving its clock by [step]) between polls. */
+fun waitOnMainLooper(step: Duration = Duration.ZERO, done: () -> Boolean) {
     val end = System.currentTimeMillis() + 15000
     while (!done() && System.currentTimeMillis() < end) {
-        shadowOf(Looper.getMainLooper()).idle()
+        shadowOf(Looper.getMainLooper()).idleFor(step)
         Thread.sleep(50)
     }
 }

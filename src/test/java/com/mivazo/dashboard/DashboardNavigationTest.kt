@@ -2,7 +2,6 @@ package com.mivazo.dashboard
 
 import android.content.Intent
 import android.net.Uri
-import android.os.Looper
 import android.util.Base64
 import com.mivazo.JioMartApplication
 import com.mivazo.bean.CommonBean
@@ -12,6 +11,7 @@ import com.mivazo.messageCurtainVirtualQueue.fragments.MessageFragment
 import com.mivazo.myOrders.fragments.MyOrdersTabFragment
 import com.mivazo.myprofile.fragments.ProfileFragment
 import com.mivazo.utilities.JavascriptWebviewInterface
+import com.mivazo.waitOnMainLooper
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -31,10 +31,10 @@ class DashboardNavigationTest {
     private val controller = Robolectric.buildActivity(DashboardActivity::class.java).setup()
     private val activity = controller.get()
 
-    private fun settle() {
-        // the home screen and config reads run on IO threads and come back on the main looper
-        repeat(3) { Thread.sleep(300); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500)) }
-    }
+    /** The home screen and config reads run on IO threads and come back on the main looper: waits for [done]. */
+    private fun settle(done: () -> Boolean) = waitOnMainLooper(Duration.ofMillis(100), done)
+
+    private fun home() = settle { activity.fragmentStack.isNotEmpty() }
 
     private fun bean(tag: String, link: String, url: String = link) = CommonBean().apply {
         actionTag = tag; callActionLink = link; commonActionURL = url; title = link
@@ -42,30 +42,30 @@ class DashboardNavigationTest {
 
     @Test
     fun nativeAndWebBeansOpenAndBackPopsThem() {
-        settle()
+        home()
         val depth = activity.fragmentStack.size
         activity.dashboardViewModel.navigateTo(bean("T001", "ttd_message_screen"))
-        settle()
+        settle { activity.fragmentStack.lastElement() is MessageFragment }
         assertTrue(activity.fragmentStack.lastElement() is MessageFragment)
         activity.dashboardViewModel.navigateTo(bean("T003", "temple_page", "http://localhost/temple_page"))
-        settle()
+        settle { activity.fragmentStack.lastElement() is BurgerMenuWebViewFragment }
         assertTrue(activity.fragmentStack.lastElement() is BurgerMenuWebViewFragment)
         assertEquals(depth + 2, activity.fragmentStack.size)
 
         activity.onBackPressed()
-        settle()
+        settle { activity.fragmentStack.size == depth + 1 }
         assertEquals(depth + 1, activity.fragmentStack.size)
         assertTrue(activity.fragmentStack.lastElement() is MessageFragment)
     }
 
     @Test
     fun aPushedPageShowsItsTitleItsHeaderIconsAndThePagesCartCount() {
-        settle()
+        home()
         activity.dashboardViewModel.navigateTo(bean("T003", "seva_tickets", "http://localhost/seva_tickets").apply {
             title = "Seva tickets"; headerVisibility = 1; headerTypeApplicable = "jiomart_back,jiomart_cart"
         })
-        settle()
         val toolbar = activity.toolbarBinding
+        settle { (activity.fragmentStack.lastElement() as? BurgerMenuWebViewFragment)?.mBinding != null && toolbar.titleText.text.toString() == "Seva tickets" }
         assertEquals("Seva tickets", toolbar.titleText.text.toString())
         assertTrue(toolbar.backIcon.isShown)
         assertTrue(toolbar.cartLayout.isShown)
@@ -73,7 +73,7 @@ class DashboardNavigationTest {
         val page = activity.fragmentStack.lastElement() as BurgerMenuWebViewFragment
         val bridge = shadowOf(page.mBinding!!.wvMyVoucher).getJavascriptInterface("android") as JavascriptWebviewInterface
         bridge.__externalCall(Base64.encodeToString("{\"type\":\"updatedCartCount\",\"value\":{\"itemsCount\":2}}".toByteArray(), Base64.NO_WRAP))
-        settle()
+        settle { toolbar.cartBadge.isShown }
         assertTrue(toolbar.cartBadge.isShown)
         assertEquals("2", toolbar.cartBadge.text.toString())
     }
@@ -81,50 +81,51 @@ class DashboardNavigationTest {
     @Test
     fun deepLinkInANewIntentOpensItsPage() {
         // a new intent is replayed once the home screen is on the stack
-        repeat(20) { if (activity.fragmentStack.isEmpty()) settle() }
+        home()
         val link = "https://storefront.example/temple_events"
         controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(link)))
-        repeat(3) { settle() }
+        settle { activity.dashboardViewModel.commonBean.callActionLink == link && activity.fragmentStack.lastElement() is BurgerMenuWebViewFragment }
         assertTrue(activity.fragmentStack.lastElement() is BurgerMenuWebViewFragment)
         assertEquals(link, activity.dashboardViewModel.commonBean.callActionLink)
     }
 
     @Test
     fun tableDeepLinksOpenTheirPortalPageAndScreens() {
-        repeat(20) { if (activity.fragmentStack.isEmpty()) settle() }
-        fun open(path: String): androidx.fragment.app.Fragment {
+        home()
+        fun open(path: String, screen: Class<*>): androidx.fragment.app.Fragment {
             controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("https://storefront.example$path")))
-            repeat(3) { settle() }
-            return activity.fragmentStack.lastElement().also { assertTrue("$path shows $it", it.requireView().isShown) }
+            settle { activity.fragmentStack.lastElement().let { screen.isInstance(it) && it.view?.isShown == true } }
+            return activity.fragmentStack.lastElement().also { assertTrue("$path shows $it", screen.isInstance(it) && it.requireView().isShown) }
         }
         // the table names the booking page by its path on the portal (apiUrl)
-        val page = open("/darshan/booking") as BurgerMenuWebViewFragment
+        val page = open("/darshan/booking", BurgerMenuWebViewFragment::class.java) as BurgerMenuWebViewFragment
+        settle { shadowOf(page.mBinding!!.wvMyVoucher).lastLoadedUrl != null }
         assertTrue(shadowOf(page.mBinding!!.wvMyVoucher).lastLoadedUrl.startsWith(JioMartApplication.getBaseUrl() + "darshan/booking"))
         assertTrue(activity.toolbarBinding.backIcon.isShown)
-        assertTrue(open("/profile") is ProfileFragment)
-        assertTrue(open("/my_orders") is MyOrdersTabFragment)
+        open("/profile", ProfileFragment::class.java)
+        open("/my_orders", MyOrdersTabFragment::class.java)
     }
 
     @Test
     fun updateDialogBackAndAPagesCloseGoBackToTheRoot() {
-        repeat(20) { if (activity.fragmentStack.isEmpty()) settle() }
+        home()
         val root = activity.fragmentStack.single()
         activity.dashboardViewModel.navigateTo(bean("T001", "ttd_message_screen"))
-        settle()
+        settle { activity.fragmentStack.lastElement() is MessageFragment }
         activity.showUpgradeDialog("A new version is out", "", "", "0")
-        settle()
+        settle { ShadowDialog.getLatestDialog()?.isShowing == true }
         ShadowDialog.getLatestDialog().onBackPressed()
-        settle()
+        settle { activity.fragmentStack.size == 1 }
         assertEquals(listOf(root), activity.fragmentStack.toList())
 
         // the page's close button: the page starts again from its own address over the root
         activity.dashboardViewModel.navigateTo(bean("T001", "ttd_message_screen"))
         activity.dashboardViewModel.navigateTo(bean("T003", "temple_page", "http://localhost/temple_page"))
-        settle()
+        settle { (activity.fragmentStack.lastElement() as? BurgerMenuWebViewFragment)?.mBinding != null }
         val page = activity.fragmentStack.lastElement() as BurgerMenuWebViewFragment
         val bridge = shadowOf(page.mBinding!!.wvMyVoucher).getJavascriptInterface("android") as JavascriptWebviewInterface
         bridge.__externalCall(Base64.encodeToString("{\"type\":\"close\"}".toByteArray(), Base64.NO_WRAP))
-        settle()
+        settle { activity.commonBeanStack.drop(1).map { it.callActionLink } == listOf("temple_page") && activity.fragmentStack.size == 2 }
         assertEquals(root, activity.fragmentStack.firstElement())
         assertEquals(listOf("temple_page"), activity.commonBeanStack.drop(1).map { it.callActionLink })
     }

@@ -33,6 +33,7 @@ import java.nio.file.Files
 import java.time.Duration
 import java.util.zip.ZipEntry
 import java.util.zip.ZipOutputStream
+import kotlin.concurrent.thread
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.json.JSONObject
@@ -152,7 +153,14 @@ class StartTest {
         serve(3)
         controller.pause().stop()
         controller.restart().resume()
-        repeat(10) { Thread.sleep(300); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500)) }
+        // the start fetches the newer files and fills the strip and the bar again from them
+        val stored = {
+            var version = 0.0
+            thread { version = CacheFileStore.getFileVersion("TtdBottomNavigationBarV1") }.join()   // Room refuses the main thread
+            version == 3.0 && !CacheFileStore.isFileFlagSet("TtdBottomNavigationBarV1")
+        }
+        waitOnMainLooper(Duration.ofMillis(100)) { stored() && titles(tabs) == listOf("Darshan", "Seva") && titles(bar).let { it.contains("Orders") && it.distinct() == it } }
+        assertTrue(stored())
         assertEquals(listOf("Darshan", "Seva"), titles(tabs))
         val items = titles(bar)
         assertTrue(items.contains("Orders"))

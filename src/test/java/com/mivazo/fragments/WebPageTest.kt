@@ -20,6 +20,7 @@ import com.mivazo.bean.CommonBean
 import com.mivazo.dashboard.activities.DashboardActivity
 import com.mivazo.utilities.AppHelper
 import com.mivazo.utilities.JavascriptWebviewInterface
+import com.mivazo.waitOnMainLooper
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
@@ -55,7 +56,7 @@ class WebPageTest {
         AppHelper.syncConfigFile("TtdCommonContentsV1")
         activity = Robolectric.buildActivity(DashboardActivity::class.java).setup().get()
         // the home page reaches the stack from the IO threads of the start
-        repeat(20) { if (activity.fragmentStack.isEmpty()) { Thread.sleep(300); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500)) } }
+        waitOnMainLooper(Duration.ofMillis(100)) { activity.fragmentStack.isNotEmpty() }
     }
 
     private fun openPage(): BurgerMenuWebViewFragment {
