@@ -10,6 +10,8 @@ import android.content.ComponentName
 import android.content.Intent
 import android.content.IntentFilter
 import android.content.pm.PackageInfo
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -20,6 +22,7 @@ import com.mivazo.JioMartApplication
 import com.mivazo.R
 import com.mivazo.dashboard.activities.DashboardActivity
 import com.mivazo.bean.CommonBean
+import com.mivazo.bnb.DashBoardTab.TabMoreItemDetailsFragment
 import com.mivazo.db.AppDatabase
 import com.mivazo.fragments.BurgerMenuWebViewFragment
 import com.mivazo.myOrders.fragments.MyOrdersTabFragment
@@ -146,6 +149,37 @@ class DashboardTabsTest {
         assertFalse("the exit reveal shrinks the dialog back to the tab and dismisses it", dialog.isAdded)
     }
 
+
+    /** The strip's More control shows a word a finger can reach: a tap on it opens the More dialog. */
+    @Test
+    fun theStripsMoreControlShowsAndATapOpensTheMoreDialog() {
+        val activity = startDashboard()
+        val more = activity.findViewById<View>(R.id.tab_more)!!
+        assertTrue("More shows", more.isShown)
+        assertEquals(listOf("More"), texts(more))
+        assertTrue("More has a size: ${more.width}x${more.height}", more.width > 0 && more.height > 0)
+        tap(more)
+        waitOnMainLooper { activity.supportFragmentManager.findFragmentByTag("Tab Bar Data")?.isAdded == true }
+        assertTrue("the More dialog opens", activity.supportFragmentManager.findFragmentByTag("Tab Bar Data") is TabMoreItemDetailsFragment)
+    }
+
+    /** On a tab's page and on Orders from the bar, the header and the strip's white labels sit on home's red. */
+    @Test
+    fun theStripsLabelsSitOnTheHomeRedOnTabPagesAndOrders() {
+        val activity = startDashboard()
+        val tabs = activity.findViewById<RecyclerView>(R.id.tab_rv)!!
+        fun assertRedHeader(page: String) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            assertTrue("the strip shows on $page", tabs.isShown)
+            val red = Color.parseColor("#AA2D23")
+            assertEquals("header on $page", red, (activity.toolbarBinding.headerRoot.background as ColorDrawable).color)
+            assertEquals("strip on $page", red, (activity.findViewById<View>(R.id.tab_main)!!.background as ColorDrawable).color)
+        }
+        click(rowWith(tabs, "Darshan"))
+        assertRedHeader("Darshan")
+        click(rowWith(activity.findViewById<RecyclerView>(R.id.recycler_view)!!, "Orders"))
+        assertRedHeader("Orders")
+    }
 
     /** A tab's icon from the portal goes to Glide through the app's own request manager (ImageLoader3). */
     @Test
