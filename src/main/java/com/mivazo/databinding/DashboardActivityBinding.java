@@ -125,6 +125,8 @@ public abstract class DashboardActivityBinding extends ViewDataBinding {
 
   public final View view5;
 
+  public final CoordinatorLayout snackbarContainer;
+
   /**
    * Left for subclasses to set; this class declares no setter.
    */
@@ -151,7 +153,8 @@ public abstract class DashboardActivityBinding extends ViewDataBinding {
       RelativeLayout relativeLayout1, ActivityDashboardBinding includedBinding2,
       RelativeLayout relativeLayout2, CoordinatorLayout coordinatorLayout,
       LinearLayout linearLayout5, View view2, TableRow tableRow2, TableRow tableRow3,
-      TextViewMedium textView, View view3, View view4, View view5) {
+      TextViewMedium textView, View view3, View view4, View view5,
+      CoordinatorLayout snackbarContainer) {
     // _localFieldCount tells ViewDataBinding how many observable fields the subclass tracks.
     super(_bindingComponent, _root, _localFieldCount);
     this.editText = editText;
@@ -200,5 +203,6 @@ public abstract class DashboardActivityBinding extends ViewDataBinding {
     this.view3 = view3;
     this.view4 = view4;
     this.view5 = view5;
+    this.snackbarContainer = snackbarContainer;
   }
 }

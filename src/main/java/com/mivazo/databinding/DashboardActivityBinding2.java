@@ -45,9 +45,9 @@ public class DashboardActivityBinding2 extends DashboardActivityBinding implemen
     private final ViewHeaderBinding mboundView13;
 
     static {
-        // The size 49 must match the count passed to mapBindings. Included layouts take slots 13
-        // to 15, and id-only views take slots 16 to 48.
-        ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(49);
+        // The size 50 must match the count passed to mapBindings. Included layouts take slots 13
+        // to 15, and id-only views take slots 16 to 49.
+        ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(50);
         sIncludes = includedLayouts;
         // The first argument is the slot of the parent view that holds the include. The snackbar
         // layout lands in slot 15, which the constructor casts to NoInternetBinding. Slot 13
@@ -90,19 +90,20 @@ public class DashboardActivityBinding2 extends DashboardActivityBinding implemen
         sViewsWithIds.put(R.id.contsraint_jio_loader, 46);
         sViewsWithIds.put(R.id.logo_loader, 47);
         sViewsWithIds.put(R.id.layout_left_menu_options, 48);
+        sViewsWithIds.put(R.id.snackbar_container, 49);
     }
 
     public DashboardActivityBinding2(DataBindingComponent bindingComponent, View view) {
-        // 49 must cover the highest slot used, 48. With a smaller count, mapBindings has no slot
+        // 50 must cover the highest slot used, 49. With a smaller count, mapBindings has no slot
         // for the later views.
-        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 49, sIncludes, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 50, sIncludes, sViewsWithIds));
     }
 
     private DashboardActivityBinding2(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // The casts depend on the slot numbers above. If a view moves to another slot without the
         // matching cast changing, a ClassCastException is thrown here. 3 is the local field count
         // handed to ViewDataBinding.
-        super(bindingComponent, view, 3, (EditTextViewMedium) bindings[27], (FrameLayout) bindings[6], (FrameLayout) bindings[8], (ConstraintLayout) bindings[19], (ConstraintLayout) bindings[44], (ConstraintLayout) bindings[46], (View) bindings[23], (DrawerLayout) bindings[17], (FloatingActionButton) bindings[11], (AppBarLayout) bindings[32], (AppCompatImageView) bindings[28], (AppCompatImageView) bindings[4], (AppCompatImageView) bindings[5], (AppCompatImageView) bindings[7], (SettingsBinding) bindings[14], (NoInternetBinding) bindings[15], (FrameLayout) bindings[39], (FrameLayout) bindings[43], (TableRow) bindings[26], (LinearLayout) bindings[48], (LinearLayout) bindings[9], (LinearLayout) bindings[38], (FrameLayout) bindings[20], (LinearLayout) bindings[0], (FrameLayout) bindings[35], (LottieAnimationView) bindings[47], (ConstraintLayout) bindings[18], (AppCompatImageView) bindings[25], (AppCompatImageView) bindings[30], (ProgressBar) bindings[37], (CardView) bindings[41], (FrameLayout) bindings[34], (ProgressBar) bindings[42], (FrameLayout) bindings[36], (RelativeLayout) bindings[2], (ActivityDashboardBinding) bindings[13], (RelativeLayout) bindings[33], (CoordinatorLayout) bindings[31], (LinearLayout) bindings[16], (View) bindings[45], (TableRow) bindings[21], (TableRow) bindings[22], (TextViewMedium) bindings[3], (View) bindings[40], (View) bindings[24], (View) bindings[29]);
+        super(bindingComponent, view, 3, (EditTextViewMedium) bindings[27], (FrameLayout) bindings[6], (FrameLayout) bindings[8], (ConstraintLayout) bindings[19], (ConstraintLayout) bindings[44], (ConstraintLayout) bindings[46], (View) bindings[23], (DrawerLayout) bindings[17], (FloatingActionButton) bindings[11], (AppBarLayout) bindings[32], (AppCompatImageView) bindings[28], (AppCompatImageView) bindings[4], (AppCompatImageView) bindings[5], (AppCompatImageView) bindings[7], (SettingsBinding) bindings[14], (NoInternetBinding) bindings[15], (FrameLayout) bindings[39], (FrameLayout) bindings[43], (TableRow) bindings[26], (LinearLayout) bindings[48], (LinearLayout) bindings[9], (LinearLayout) bindings[38], (FrameLayout) bindings[20], (LinearLayout) bindings[0], (FrameLayout) bindings[35], (LottieAnimationView) bindings[47], (ConstraintLayout) bindings[18], (AppCompatImageView) bindings[25], (AppCompatImageView) bindings[30], (ProgressBar) bindings[37], (CardView) bindings[41], (FrameLayout) bindings[34], (ProgressBar) bindings[42], (FrameLayout) bindings[36], (RelativeLayout) bindings[2], (ActivityDashboardBinding) bindings[13], (RelativeLayout) bindings[33], (CoordinatorLayout) bindings[31], (LinearLayout) bindings[16], (View) bindings[45], (TableRow) bindings[21], (TableRow) bindings[22], (TextViewMedium) bindings[3], (View) bindings[40], (View) bindings[24], (View) bindings[29], (CoordinatorLayout) bindings[49]);
         // -1 marks every flag dirty until invalidateAll, at the end of this constructor, replaces
         // it with 16.
         this.mDirtyFlags = -1L;

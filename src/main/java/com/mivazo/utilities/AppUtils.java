@@ -314,13 +314,13 @@ public class AppUtils {
         // The activity must be a DashboardActivity, because the snackbar attaches to its container
         // and any other BaseActivity fails the cast. A null status throws when unboxed.
         if(status) {
-            TSnackbar snackbar = TSnackbar.make(((DashboardActivity)baseActivity).getDashboardActivityBinding().relativeLayout1, ToastMessage, -1);
+            TSnackbar snackbar = TSnackbar.make(((DashboardActivity)baseActivity).getDashboardActivityBinding().snackbarContainer, ToastMessage, -1);
             snackbar.setIcon(R.drawable.icon_toast_success);
             View snackbarView = snackbar.getView();
             snackbarView.setBackground(baseActivity.getResources().getDrawable(R.drawable.custom_toast_bg_green));
             snackbar.show();
         } else {
-            TSnackbar snackbar = TSnackbar.make(((DashboardActivity)baseActivity).getDashboardActivityBinding().relativeLayout1, ToastMessage, -1);
+            TSnackbar snackbar = TSnackbar.make(((DashboardActivity)baseActivity).getDashboardActivityBinding().snackbarContainer, ToastMessage, -1);
             snackbar.setIcon(R.drawable.icon_toast_fail);
             View snackbarView = snackbar.getView();
             snackbarView.setBackground(baseActivity.getResources().getDrawable(R.drawable.custom_toast_bg_red));
@@ -337,7 +337,7 @@ public class AppUtils {
      */
     public static void showSnackbarWithAction(BaseActivity baseActivity, String actionText, Boolean status, String text) {
         if(status) {
-            TSnackbarDefault tSnackbarDefault = TSnackbarDefault.make(((DashboardActivity)baseActivity).getDashboardActivityBinding().relativeLayout1, actionText, 0);
+            TSnackbarDefault tSnackbarDefault = TSnackbarDefault.make(((DashboardActivity)baseActivity).getDashboardActivityBinding().snackbarContainer, actionText, 0);
             tSnackbarDefault.setActionText(text, status);
             tSnackbarDefault.setCloseVisible(true);
             tSnackbarDefault.setIcon(R.drawable.icon_toast_success);
@@ -346,7 +346,7 @@ public class AppUtils {
             snackbarView.setBackground(baseActivity.getResources().getDrawable(R.drawable.custom_toast_bg_green));
             tSnackbarDefault.show();
         } else {
-            TSnackbarDefault tSnackbarDefault = TSnackbarDefault.make(((DashboardActivity)baseActivity).getDashboardActivityBinding().relativeLayout1, text, 0);
+            TSnackbarDefault tSnackbarDefault = TSnackbarDefault.make(((DashboardActivity)baseActivity).getDashboardActivityBinding().snackbarContainer, text, 0);
             tSnackbarDefault.setActionText(actionText, status);
             tSnackbarDefault.setCloseVisible(true);
             tSnackbarDefault.setCloseIcon(R.drawable.close_red_img);

@@ -1,7 +1,12 @@
 package com.mivazo.myOrders
 
+import android.graphics.Rect
+import android.view.View
+import androidx.coordinatorlayout.widget.CoordinatorLayout
 import com.mivazo.TestJioMartApplication
+import com.mivazo.tap
 import com.mivazo.dashboard.activities.DashboardActivity
+import com.mivazo.myOrders.fragments.MyOrdersTabFragment
 import com.mivazo.utilities.OverlayPrefs
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -46,6 +51,28 @@ class OrderCancelTest {
         screens.waitForStatus(detail, "Cancelled")
         assertEquals("Cancelled", status(screens))
     }
+
+    @Test
+    fun theMessageAfterACancelLeavesTheBackIconFree() {
+        val activity = Robolectric.buildActivity(DashboardActivity::class.java).setup().get()
+        val screens = OrderScreens(activity)
+        screens.openDetail("490012,490042")
+        screens.tap("Cancel order")
+        screens.tap("Ordered by mistake")
+        screens.tap("Cancel order", -1)
+        var bar: View? = null                           // the message bar, once it has slid in
+        screens.waitFor {
+            bar = activity.findViewById<View>(com.google.android.material.R.id.snackbar_action)
+                ?.let { action -> generateSequence(action) { it.parent as? View }.first { it.parent is CoordinatorLayout } }
+            bar?.isShown == true && bar!!.height > 0 && bar!!.translationY == 0f
+        }
+        val back = activity.toolbarBinding.backIcon
+        assertFalse(Rect.intersects(onScreen(bar!!), onScreen(back)))
+        tap(back)
+        screens.waitFor { activity.fragmentStack.lastElement() is MyOrdersTabFragment }
+    }
+
+    private fun onScreen(v: View) = IntArray(2).also { v.getLocationOnScreen(it) }.let { Rect(it[0], it[1], it[0] + v.width, it[1] + v.height) }
 
     /** The order's state as the list shows it. */
     private fun status(screens: OrderScreens) =
