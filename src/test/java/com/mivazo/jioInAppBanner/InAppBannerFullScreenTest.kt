@@ -4,6 +4,7 @@ import android.content.Intent
 import android.view.View
 import com.mivazo.TestJioMartApplication
 import com.mivazo.jioInAppBanner.fragments.InAppBannerDialogFragment
+import com.mivazo.tap
 import com.mivazo.utilities.CoroutinesUtil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -42,6 +43,15 @@ class InAppBannerFullScreenTest : BannerDashboard() {
         assertCentred(panel.root)
         closesAndOpensItsAddress("fullscreen_with_scroll_banner", { it.binding.middleBannerWithScrollBanner.closeButton }) {
             it.binding.middleBannerWithScrollBanner.headerFrame }
+    }
+
+    @Test
+    fun centreLargeBannersButtonOpensTheCampaign() {
+        val shown = show("fullscreen_with_scroll_banner", "3004")
+        val button = shown.binding.middleBannerWithScrollBanner.actionButton
+        waitFor { button.isShown && button.height > 0 }
+        tap(button)                                     // a finger on "Book now"
+        opensItsAddress(shown)
     }
 
     @Test
@@ -89,14 +99,19 @@ class InAppBannerFullScreenTest : BannerDashboard() {
         freshDashboard()
         val again = show(viewType, "4004")
         tap(again).performClick()
+        opensItsAddress(again)
+    }
+
+    /** The campaign, tapped, opens its web address (in a browser tab) and its banner closes. */
+    private fun opensItsAddress(shown: InAppBannerDialogFragment) {
         var opened: Intent? = null
         waitFor {
             opened = generateSequence { shadowOf(activity).nextStartedActivity }.firstOrNull { it.action == Intent.ACTION_VIEW }
             opened != null
         }
         assertEquals(ADDRESS, opened?.data.toString())
-        waitFor { again.dialog?.isShowing != true }
-        assertFalse(again.dialog?.isShowing == true)
+        waitFor { shown.dialog?.isShowing != true }
+        assertFalse(shown.dialog?.isShowing == true)
     }
 
     private companion object {
