@@ -3,6 +3,7 @@ package com.mivazo
 import android.content.ComponentName
 import android.content.Intent
 import com.google.firebase.FirebaseApp
+import com.mivazo.utilities.OverlayPrefs
 import android.app.Service
 import androidx.work.Configuration
 import androidx.work.impl.WorkManagerImpl
@@ -31,5 +32,7 @@ class TestJioMartApplication : JioMartApplication() {
         val work = Configuration.Builder().setExecutor(Executor { it.run() }).build()
         WorkManagerImpl.setDelegate(TestWorkManagerImpl(this, work, WorkManagerTaskExecutor(work.taskExecutor)))
         super.onCreate()
+        // a user past the introduction carousel (a guest's first start opens it: CarouselStartTest), so tests start on home
+        OverlayPrefs.setBoolean(this, "show_carousal", false)
     }
 }

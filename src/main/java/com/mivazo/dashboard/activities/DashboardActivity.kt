@@ -809,7 +809,9 @@ class DashboardActivity : BaseActivity(), NetworkConnectionBroadcastReceiver.Net
                 // A deeplink code of 0 opens the normal home screen, and so does an open dialog,
                 // even when a code is pending.
                 if (deeplinkCode == 0 || dialogShowing) {
-                    initNewHomeScreen()
+                    // A guest who has not left the introduction carousel (show_carousal) starts on it;
+                    // its Skip and Done clear showCarousel and come back here for home.
+                    if (showCarousel) dashboardViewModel.navigateTo(createCallActionBean("ttd_carousel_screen")) else initNewHomeScreen()
                     return
                 }
                 (getCurrentActivity() as DashboardActivity).openDeeplinkForScreen(deeplinkCode)
