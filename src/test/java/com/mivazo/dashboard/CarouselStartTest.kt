@@ -1,6 +1,5 @@
 package com.mivazo.dashboard
 
-import android.os.Looper
 import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onNodeWithText
@@ -10,13 +9,10 @@ import androidx.test.core.app.ApplicationProvider
 import com.mivazo.R
 import com.mivazo.dashboard.activities.DashboardActivity
 import com.mivazo.db.AppDatabase
-import com.mivazo.fragments.BurgerMenuWebViewFragment
 import com.mivazo.jetpackComponents.CarouselFragment
-import com.mivazo.titles
 import com.mivazo.utilities.AppHelper
 import com.mivazo.utilities.OverlayPrefs
 import com.mivazo.waitOnMainLooper
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -25,7 +21,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
@@ -67,19 +62,6 @@ class CarouselStartTest {
         assertFalse(activity.findViewById<RecyclerView>(R.id.recycler_view)!!.isShown)
     }
 
-    /** Home: the home web page alone on the stack, shown, over the bottom bar's items. */
-    private fun assertHome(activity: DashboardActivity) {
-        waitOnMainLooper { activity.fragmentStack.singleOrNull() is BurgerMenuWebViewFragment }
-        val home = activity.fragmentStack.single()
-        assertTrue("home is $home", home is BurgerMenuWebViewFragment)
-        assertEquals("dashboard", activity.commonBeanStack.single().callActionLink)
-        shadowOf(Looper.getMainLooper()).idle()
-        assertTrue(home.requireView().isShown)
-        val bar = activity.findViewById<RecyclerView>(R.id.recycler_view)!!
-        assertTrue(bar.isShown)
-        assertTrue(titles(bar).contains("Orders"))
-    }
-
     @Test
     fun aGuestsStartShowsTheCarouselWhoseDoneReturnsHomeAndTheNextStartShowsHome() {
         val activity = startWithCarousel(true)
@@ -88,9 +70,9 @@ class CarouselStartTest {
         rule.mainClock.advanceTimeBy(6000L)
         rule.onNodeWithText("Seva\nTake part in a seva").assertIsDisplayed()
         rule.onNodeWithText("Done").performClick()
-        assertHome(activity)
+        assertShowsHome(activity)
         waitOnMainLooper { !OverlayPrefs.getBoolean(context, "show_carousal", true) }
-        assertHome(startDashboard())
+        assertShowsHome(startDashboard())
     }
 
     @Test
@@ -98,11 +80,11 @@ class CarouselStartTest {
         val activity = startWithCarousel(true)
         assertCarousel(activity)
         rule.onNodeWithText("Skip").performClick()
-        assertHome(activity)
+        assertShowsHome(activity)
     }
 
     @Test
     fun aStartWithTheCarouselClearedShowsHome() {
-        assertHome(startWithCarousel(false))
+        assertShowsHome(startWithCarousel(false))
     }
 }

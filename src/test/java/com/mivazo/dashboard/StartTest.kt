@@ -83,19 +83,6 @@ class StartTest {
     private fun startDashboard() = Robolectric.buildActivity(DashboardActivity::class.java).setup()
         .also { c -> waitOnMainLooper { c.get().fragmentStack.isNotEmpty() } }
 
-    /** Home: the home web page alone on the stack, shown, over the bottom bar's items. */
-    private fun assertHome(activity: DashboardActivity) {
-        val home = activity.fragmentStack.single()
-        assertTrue("home is $home", home is BurgerMenuWebViewFragment)
-        assertEquals("dashboard", activity.commonBeanStack.single().callActionLink)
-        shadowOf(Looper.getMainLooper()).idle()
-        assertTrue(home.requireView().isShown)
-        val bar = activity.findViewById<RecyclerView>(R.id.recycler_view)!!
-        waitOnMainLooper { (bar.adapter?.itemCount ?: 0) > 0 }
-        assertTrue(bar.isShown)
-        assertTrue(titles(bar).contains("Orders"))
-    }
-
     /** The screen [from] starts next; the splash timer runs in real time, the video on the looper's clock. */
     private fun nextScreen(from: Activity): Intent {
         repeat(15) {
@@ -128,7 +115,7 @@ class StartTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertSame(dashboard, DashboardActivity.getInstance())
         waitOnMainLooper { dashboard.fragmentStack.isNotEmpty() }
-        assertHome(dashboard)
+        assertShowsHome(dashboard)
         val video2 = File(dashboard.getExternalFilesDir(null), "ttd_splash_video.mp4")
         waitOnMainLooper { video2.exists() }
         assertTrue(video2.exists())
@@ -139,7 +126,7 @@ class StartTest {
     fun aSecondStartInTheSameProcessShowsHome() {
         // the user backs out of the first, then taps the launcher again
         startDashboard().pause().stop().destroy()
-        assertHome(startDashboard().get())
+        assertShowsHome(startDashboard().get())
     }
 
     @Test
@@ -195,7 +182,7 @@ class StartTest {
             assertTrue("the bar over $item", bar.isShown)
             tapRow(bar, "Home")
             waitOnMainLooper { activity.fragmentStack.size == 1 }
-            assertHome(activity)
+            assertShowsHome(activity)
         }
     }
 
@@ -224,4 +211,18 @@ class StartTest {
         val home = activity.fragmentStack.single() as BurgerMenuWebViewFragment
         assertTrue(shadowOf(home.mBinding!!.wvMyVoucher).lastLoadedUrl.startsWith(url))
     }
+}
+
+/** Home: the home web page alone on the stack, shown, over the bottom bar's items. */
+internal fun assertShowsHome(activity: DashboardActivity) {
+    waitOnMainLooper { activity.fragmentStack.singleOrNull() is BurgerMenuWebViewFragment }
+    val home = activity.fragmentStack.single()
+    assertTrue("home is $home", home is BurgerMenuWebViewFragment)
+    assertEquals("dashboard", activity.commonBeanStack.single().callActionLink)
+    shadowOf(Looper.getMainLooper()).idle()
+    assertTrue(home.requireView().isShown)
+    val bar = activity.findViewById<RecyclerView>(R.id.recycler_view)!!
+    waitOnMainLooper { (bar.adapter?.itemCount ?: 0) > 0 }
+    assertTrue(bar.isShown)
+    assertTrue(titles(bar).contains("Orders"))
 }
