@@ -54,9 +54,9 @@ class ConfigCacheTest {
 
         runBlocking {
             val menu = CoroutinesUtil.getInstance().getBurgerMenuFileData("default", "menu").sortedBy { it.orderNo }
-            assertEquals(listOf("Darshan", "My orders", "Bank account for refunds", "Scan a QR code", "Sign out"), menu.map { it.title })
+            assertEquals(listOf("Darshan", "My orders", "Bank account for refunds", "Scan a QR code", "Language", "Sign out"), menu.map { it.title })
             assertEquals(listOf("Special entry darshan"), menu[0].subMenu!!.map { it.title })
-            assertEquals(listOf("Services"), CoroutinesUtil.getInstance().getBurgerMenuHeaderFileData("default", "menu").map { it.title })
+            assertEquals(listOf("Profile"), CoroutinesUtil.getInstance().getBurgerMenuHeaderFileData("default", "menu").map { it.title })
             assertEquals("#214796", CoroutinesUtil.getInstance().getBurgerMenuData()[0]!!.extraData!!.bgMenuColor)
         }
     }

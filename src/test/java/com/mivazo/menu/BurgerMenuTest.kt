@@ -1,6 +1,11 @@
 package com.mivazo.menu
 
 import com.mivazo.rows
+import com.mivazo.tapRow
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import com.mivazo.color.parser.LanguageChangeDialog
+import org.junit.Rule
 import com.mivazo.tap
 import com.mivazo.texts
 import com.mivazo.titles
@@ -53,6 +58,8 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestJioMartApplication::class)
 class BurgerMenuTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
 
     @Before
     fun freshDatabase() {
@@ -104,7 +111,7 @@ class BurgerMenuTest {
         openDrawer(activity)
         assertTrue(drawer.isDrawerOpen(GravityCompat.START))
 
-        assertEquals(listOf("Darshan", "My orders", "Bank account for refunds", "Scan a QR code", "Sign out"), titles(menu))
+        assertEquals(listOf("Darshan", "My orders", "Bank account for refunds", "Scan a QR code", "Language", "Sign out"), titles(menu))
 
         clickRow(menu, "Darshan")
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
@@ -151,13 +158,38 @@ class BurgerMenuTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         val screen = activity.fragmentStack.lastElement()
         assertTrue("top screen is $screen", screen is ProfileFragment && screen.requireView().isShown)
-        assertTrue(activity.toolbarBinding.backIcon.isShown)
+        assertHeaderWithBack(activity, "Profile")
+        // as a guest, as from the bar: the profile could not be loaded, with a retry
+        compose.onNodeWithText("Your profile could not be loaded. Please try again.").assertExists()
+        compose.onNodeWithText("Retry").assertExists()
     }
 
     @Test
-    fun theBankAccountRowOpensTheForm() = withConfigServer {
-        val screen = openFromDrawer("Bank account for refunds").fragmentStack.lastElement()
+    fun theBankAccountFormsBackIconReturnsHome() = withConfigServer {
+        val activity = startAtHome()
+        val home = activity.fragmentStack.single()
+        openDrawer(activity)
+        clickRow(activity.findViewById(R.id.rv_menu_list)!!, "Bank account for refunds")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        val screen = activity.fragmentStack.lastElement()
         assertTrue("top screen is $screen", screen is AddAccountDetailsFragment && screen.requireView().isShown)
+        assertHeaderWithBack(activity, "Bank account for refunds")
+        tap(activity.toolbarBinding.backIcon)
+        drawFrames(activity)
+        assertEquals(listOf(home), activity.fragmentStack.toList())
+        assertTrue(activity.toolbarBinding.burgerIcon.isShown)
+    }
+
+    @Test
+    fun theLanguageRowsPickChangesTheAppsTexts() = withConfigServer {
+        val activity = openFromDrawer("Language")
+        val dialog = activity.supportFragmentManager.findFragmentByTag("Language") as LanguageChangeDialog
+        tapRow(dialog.requireDialog().findViewById(R.id.language_recycler_view)!!, "Hindi")
+        val bar = activity.getBottomNavigationView()!!.recyclerView
+        waitOnMainLooper { "\u0939\u094b\u092e" in titles(bar) }
+        drawFrames(activity)
+        assertTrue(bar.isShown)
+        assertEquals(listOf("\u0939\u094b\u092e", "\u0911\u0930\u094d\u0921\u0930", "\u092a\u094d\u0930\u094b\u092b\u093c\u093e\u0907\u0932"), titles(bar))
     }
 
     @Test

@@ -205,6 +205,8 @@ class LanguageChangeDialog : BaseDialogFragment(), View.OnClickListener,
 
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
+        // The bar comes back with its labels in the chosen language (the dialog's action hid it).
+        (mActivity as? DashboardActivity)?.getBottomNavigationView()?.refreshNavigation()
     }
 
     override fun onItemClick(parent: AdapterView<*>, view: View, position: Int, id: Long) {}
