@@ -4,6 +4,7 @@ import com.mivazo.rows
 import com.mivazo.tapRow
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.assertIsDisplayed
 import com.mivazo.color.parser.LanguageChangeDialog
 import org.junit.Rule
 import com.mivazo.tap
@@ -160,8 +161,8 @@ class BurgerMenuTest {
         assertTrue("top screen is $screen", screen is ProfileFragment && screen.requireView().isShown)
         assertHeaderWithBack(activity, "Profile")
         // as a guest, as from the bar: the profile could not be loaded, with a retry
-        compose.onNodeWithText("Your profile could not be loaded. Please try again.").assertExists()
-        compose.onNodeWithText("Retry").assertExists()
+        compose.onNodeWithText("Your profile could not be loaded. Please try again.").assertIsDisplayed()
+        compose.onNodeWithText("Retry").assertIsDisplayed()
     }
 
     @Test
