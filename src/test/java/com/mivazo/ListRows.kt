@@ -9,7 +9,8 @@ import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** Test helpers that read a screen's lists as a user sees them. */
+// Test helpers that read a screen's lists as a user sees them.
+
 /** Polls [done] until it holds or 15 s pass, running the main looper's tasks (and moving its clock by [step]) between polls. */
 fun waitOnMainLooper(step: Duration = Duration.ZERO, done: () -> Boolean) {
     val end = System.currentTimeMillis() + 15000
