@@ -106,8 +106,7 @@ fun ImageView(
     context: Context
 ) {
 
-    val drawableHelper = DrawableHelper.getInstance()
-    // getInstance() may return null. In that case a null drawable is passed to JDSImage.
+    val drawableHelper = DrawableHelper.getOrCreateInstance()
     val drawable = drawableHelper?.resolveDrawable(context, iconUrl)
     // A missing description becomes an empty string.
     val desc: String = iconDesc ?: ""

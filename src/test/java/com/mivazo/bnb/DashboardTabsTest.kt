@@ -15,12 +15,14 @@ import android.graphics.drawable.ColorDrawable
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.mivazo.JioMartApplication
 import com.mivazo.R
 import com.mivazo.dashboard.activities.DashboardActivity
+import com.mivazo.dashboard.assertShowsHome
 import com.mivazo.bean.CommonBean
 import com.mivazo.bnb.DashBoardTab.TabMoreItemDetailsFragment
 import com.mivazo.db.AppDatabase
@@ -150,9 +152,9 @@ class DashboardTabsTest {
     }
 
 
-    /** The strip's More control shows a word a finger can reach: a tap on it opens the More dialog. */
+    /** The strip's More control shows a word a finger can reach: a tap on it opens the More dialog, whose close control closes it. */
     @Test
-    fun theStripsMoreControlShowsAndATapOpensTheMoreDialog() {
+    fun theStripsMoreControlOpensTheMoreDialogAndItsCloseControlClosesIt() {
         val activity = startDashboard()
         val more = activity.findViewById<View>(R.id.tab_more)!!
         assertTrue("More shows", more.isShown)
@@ -160,7 +162,14 @@ class DashboardTabsTest {
         assertTrue("More has a size: ${more.width}x${more.height}", more.width > 0 && more.height > 0)
         tap(more)
         waitOnMainLooper { activity.supportFragmentManager.findFragmentByTag("Tab Bar Data")?.isAdded == true }
-        assertTrue("the More dialog opens", activity.supportFragmentManager.findFragmentByTag("Tab Bar Data") is TabMoreItemDetailsFragment)
+        val dialog = activity.supportFragmentManager.findFragmentByTag("Tab Bar Data") as TabMoreItemDetailsFragment
+        val close = dialog.requireView().findViewById<ImageView>(R.id.cross_btn)!!
+        assertTrue("the close control shows a picture", close.isShown && close.drawable != null)
+        assertTrue("the close control has a size: ${close.width}x${close.height}", close.width in 1 until dialog.requireView().width && close.height > 0)
+        tap(close)
+        waitOnMainLooper { !dialog.isAdded }
+        assertShowsHome(activity)
+        assertTrue("the strip shows", activity.findViewById<View>(R.id.tab_rv)!!.isShown)
     }
 
     /** On a tab's page and on Orders from the bar, the header and the strip's white labels sit on home's red. */
