@@ -84,9 +84,9 @@ public final class SmsModule extends ReactContextBaseJavaModule implements Lifec
          // The flags overload of registerReceiver needs API 26. Below that nothing is registered,
          // matching register's rejection there.
          if (Build.VERSION.SDK_INT >= 33) {
-            this.context.registerReceiver(this.smsBroadcastReceiver, filter, null, null, 2);
+            this.context.registerReceiver(this.smsBroadcastReceiver, filter, SmsRetriever.SEND_PERMISSION, null, 2);
          } else if (Build.VERSION.SDK_INT >= 26) {
-            this.context.registerReceiver(this.smsBroadcastReceiver, filter, null, null, 4);
+            this.context.registerReceiver(this.smsBroadcastReceiver, filter, SmsRetriever.SEND_PERMISSION, null, 4);
          }
       }
 
@@ -112,7 +112,7 @@ public final class SmsModule extends ReactContextBaseJavaModule implements Lifec
 
    @Override
    public void onActivityResult(Activity activity, int requestCode, int resultCode, Intent data) {
-      // -1 is RESULT_OK. A cancelled consent screen or missing data leaves the promise untouched.
+      // -1 is RESULT_OK. A cancelled consent screen or missing data rejects the promise.
       if (requestCode == 10 && resultCode == -1 && data != null) {
          String message = data.getStringExtra("com.google.android.gms.auth.api.phone.EXTRA_SMS_MESSAGE");
 
@@ -122,6 +122,13 @@ public final class SmsModule extends ReactContextBaseJavaModule implements Lifec
          }
 
          // Cleared so a later result cannot settle the same promise twice.
+         this.smsPromise = null;
+      } else if (requestCode == 10) {
+         Promise pendingPromise = this.smsPromise;
+         if (pendingPromise != null) {
+            pendingPromise.reject("CANCELLED", "SMS consent was not granted");
+         }
+
          this.smsPromise = null;
       }
    }

@@ -82,7 +82,9 @@ class ReactModulesTest {
         // no Play services on the JVM: the consent request fails and rejects the promise
         repeat(500) { if (!start.isSettled) { Thread.sleep(10); idle() } }
         assertEquals("SMS_ERROR", start.code)
-        // Play services' broadcast of a received SMS opens the consent screen
+        // Play services' broadcast of a received SMS opens the consent screen; it is sent with the
+        // retriever's send permission, which Play services holds
+        shadowOf(app).grantPermissions(SmsRetriever.SEND_PERMISSION)
         val consent = Intent("com.google.android.gms.auth.api.phone.USER_CONSENT")
         app.sendBroadcast(Intent(SmsRetriever.SMS_RETRIEVED_ACTION)
             .putExtra(SmsRetriever.EXTRA_STATUS, Status.RESULT_SUCCESS)
@@ -96,6 +98,10 @@ class ReactModulesTest {
         context.onActivityResult(activity, 10, Activity.RESULT_OK,
             Intent().putExtra(SmsRetriever.EXTRA_SMS_MESSAGE, "Your OTP is 123456"))
         assertEquals("Your OTP is 123456", sms.value)
+        // the user declined the consent screen: the pending promise is rejected, not left waiting
+        val declined = Promise().also { module.register(it) }
+        context.onActivityResult(activity, 10, Activity.RESULT_CANCELED, null)
+        assertEquals("CANCELLED", declined.code)
     }
 
     @Test
