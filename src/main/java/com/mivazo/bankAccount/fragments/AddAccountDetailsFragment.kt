@@ -143,7 +143,7 @@ class AddAccountDetailsFragment : MyJioFragment() {
     private fun howToAddDetails(coroutineScope: CoroutineScope, bottomSheetState: ModalBottomSheetState) {
         val points = listOf(
             getLocalizedString("nameShouldBeSame", "nameShouldBeSameID", R.string.name_should_be_same),
-            getLocalizedString("fillInIfscCode", "fillInIfscCode", R.string.fill_in_ifsc_code),
+            getLocalizedString("fillInIfscCode", "fillInIfscCodeID", R.string.fill_in_ifsc_code),
             getLocalizedString("enterAccountAccurately", "enterAccountAccuratelyID", R.string.enter_account_accurately)
         )
         Column(modifier = Modifier.fillMaxWidth()) {
