@@ -2,6 +2,7 @@ package com.mivazo.bankAccount.viewmodels
 
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import com.google.gson.Gson
 import com.google.gson.internal.LinkedTreeMap
 import com.mivazo.bankAccount.beans.BankDetailsBean
@@ -32,7 +33,7 @@ class AddAccountDetailsViewModel : ViewModel() {
 
     private fun generateToken(bankDetails: BankDetailsBean) {
         loadingState.value = true
-        CoroutineScope(Dispatchers.IO).launch {
+        viewModelScope.launch(Dispatchers.IO) {
             val token =
                 async { InfiBeamCoroutineUtils().generateInfiBeamAccessToken() }.await() as CoroutinesResponse
 
@@ -60,9 +61,13 @@ class AddAccountDetailsViewModel : ViewModel() {
                                     } else {
                                         loadingState.value = false
                                     }
+                                } else {
+                                    loadingState.value = false
                                 }
                             }
 
+                        } else {
+                            loadingState.value = false
                         }
                     } else {
                         loadingState.value = false
@@ -90,7 +95,7 @@ class AddAccountDetailsViewModel : ViewModel() {
             generateToken(bankDetails)
         } else {
             loadingState.value = true
-            CoroutineScope(Dispatchers.IO).launch {
+            viewModelScope.launch(Dispatchers.IO) {
                 val res: CoroutinesResponse = async {
                     // accessToken passed isTokenValid just above, so it is non-null here.
                     InfiBeamCoroutineUtils().initiatePennyDrop(bankDetails, accessToken!!.key)
