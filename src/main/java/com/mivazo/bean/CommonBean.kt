@@ -9,6 +9,7 @@ import com.mivazo.utilities.ExceptionLogger
 import java.io.Serializable
 
 open class CommonBean : Serializable {
+    @Transient
     @SerializedName("bundle")
     var bundle: Bundle? = null
 
