@@ -111,7 +111,7 @@ class PartnerAppsAdapter(private val context: Context, private val fragment: Tab
             i.addCategory(Intent.CATEGORY_LAUNCHER)
             // NEW_TASK is required when starting an activity from a Context that is not an
             // Activity.
-            i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             context.startActivity(i)
             return true
         } catch (e: Exception) {e.logException()}
