@@ -60,7 +60,7 @@ class TabMoreAppsAdapter(
                 launchIntent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION)
                 launchIntent.addCategory(Intent.CATEGORY_LAUNCHER)
                 // FLAG_ACTIVITY_NEW_TASK lets the launch start from a non-activity context.
-                launchIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
+                launchIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 context.startActivity(launchIntent)
                 result = true
             } else {
