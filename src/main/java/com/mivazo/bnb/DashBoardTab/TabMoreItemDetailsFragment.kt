@@ -34,6 +34,7 @@ import com.mivazo.utilities.InstalledAppsFilter
 import com.mivazo.utilities.LanguageUtility
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import java.util.ArrayList
@@ -75,6 +76,7 @@ class TabMoreItemDetailsFragment : BaseDialogFragment(), View.OnClickListener, I
     private var viewLineWfh: View? = null
     private var viewLine: View? = null
     private var viewLineNotInstalled: View? = null
+    private var splitJob: Job? = null
 
     /**
      * With a reveal setting the dialog shrinks back and is dismissed at the end; without one it is
@@ -115,7 +117,8 @@ class TabMoreItemDetailsFragment : BaseDialogFragment(), View.OnClickListener, I
         scrollHeaderContents = (mActivity as DashboardActivity).dashboardViewModel.getScrollHeaderContents()
         var jioAllAppsList = BaseActivity.getAllAppsList()
         commonBean = BaseActivity.getMainContent()
-        GlobalScope.launch {
+        splitJob?.cancel()
+        splitJob = GlobalScope.launch {
             val allAppListApp = InstalledAppsFilter.splitByInstalled(mActivity.applicationContext, jioAllAppsList)
             withContext(Dispatchers.Main) {
                 // Slot 0 of the split is taken as the installed list and slot 1 as the
@@ -505,6 +508,12 @@ class TabMoreItemDetailsFragment : BaseDialogFragment(), View.OnClickListener, I
         } catch (ex: java.lang.Exception) {
             ExceptionLogger.logException(ex)
         }
+    }
+
+    override fun onDestroyView() {
+        splitJob?.cancel()
+        splitJob = null
+        super.onDestroyView()
     }
 
     override fun onStart() {
