@@ -63,7 +63,7 @@ class TabMoreItemsAdapter(
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val typedHolder = holder as TabMoreItemsViewHolder
-        ImageHelper.getInstance().loadImageWithSize(context, typedHolder.iconView, headerContents!![position]!!.iconURL, 0)
+        ImageHelper.getInstance().loadImageWithSize(context, typedHolder.iconView, headerContents!![position]?.iconURL, 0)
         // All three views carry the position, and onClick reads it back from boundLayout.
         typedHolder.boundLayout.tag = position
         typedHolder.titleView.tag = position
