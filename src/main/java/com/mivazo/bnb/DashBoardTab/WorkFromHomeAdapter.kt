@@ -131,7 +131,7 @@ class WorkFromHomeAdapter(private val context: Context, private val fragment: Ta
             i.action = "android.intent.action.MAIN"
             i.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION)
             i.addCategory(Intent.CATEGORY_LAUNCHER)
-            i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             context.startActivity(i)
             return true
         } catch (e: Exception) {
