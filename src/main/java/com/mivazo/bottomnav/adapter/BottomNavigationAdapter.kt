@@ -147,6 +147,7 @@ class BottomNavigationAdapter(private val mContext: Context,
             if (items[position].callActionLink.equals(AppConstants.defaultScreen, ignoreCase = true) || isBurgerMenuUrl(items[position].commonActionURL)) {
                 hasSelection = true
                 lastBoundPosition = position
+                selectedPosition = position
                 ImageHelper.getInstance().loadImageWithSize(mContext, bottomMenuViewHolder.getIcon(), items[position].resS, 0)
                 styleSelectedTab(bottomMenuViewHolder.getLayout())
                 updateContentDescription(bottomMenuViewHolder, true, position)
