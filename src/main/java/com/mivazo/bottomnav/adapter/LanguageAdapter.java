@@ -48,7 +48,7 @@ public class LanguageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             if (languages != null && languages.length > 0) {
                 return languages.length;
             } else {
-                return languages.length;
+                return 0;
             }
         } catch (Exception e) {
             ExceptionLogger.logException(e);
