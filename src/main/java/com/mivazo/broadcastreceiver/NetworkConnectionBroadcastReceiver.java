@@ -62,9 +62,10 @@ public class NetworkConnectionBroadcastReceiver extends BroadcastReceiver {
                 }
             } catch (Exception e1) {
                 ExceptionLogger.logException(e);
+                ExceptionLogger.logException(e1);
             }
             AppLogger.Companion.logMessage(String.format(Locale.US,
-                    tag, e.getMessage()));
+                    "%s: %s", tag, e.getMessage()));
         }
     }
 
