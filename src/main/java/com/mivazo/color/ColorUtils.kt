@@ -9,7 +9,11 @@ object ColorUtils {
      */
     fun getColorOrDefault(configColor: String, defaultColor: Long): Long {
         return if (configColor.isNotEmpty() && configColor.startsWith("#")) {
-            ComposeColorParser.parseColorValue(configColor)
+            try {
+                ComposeColorParser.parseColorValue(configColor)
+            } catch (e: IllegalArgumentException) {
+                defaultColor
+            }
         } else {
             defaultColor
         }
