@@ -36,9 +36,8 @@ public class ButtonViewLight extends AppCompatButton {
     @Override
     public void setText(CharSequence text, BufferType type) {
         try {
-            // A null text makes toString throw; the catch logs it and leaves the current text in
-            // place.
-            super.setText(text.toString(), type);
+            // A null text is passed through as null so that the current text is cleared.
+            super.setText(text == null ? null : text.toString(), type);
         } catch (Exception e) {
             ExceptionLogger.logException(e);
         }
