@@ -27,7 +27,7 @@ public class ScrollWebView extends WebView {
         String oldLeft = "onScrollChanged oldLeft : "+oldl;
         String oldTop = "onScrollChanged oldTop : "+oldt;
         int measuredHeight = getMeasuredHeight();
-        int contentHeight=getContentHeight();
+        int contentHeight=(int)(getContentHeight()*getResources().getDisplayMetrics().density);
         // Top is checked first, so content short enough to fit entirely is reported as top, not
         // bottom.
         if(t==0){
