@@ -19,8 +19,8 @@ public class TextViewItalicMedium extends AppCompatTextView {
     }
 
     public void applyTypeface(Context context) {
-        // The style is BOLD, not ITALIC; any slant comes from the font file, and bold is faked if
-        // it is not marked bold.
-        setTypeface(ResourcesCompat.getFont(context, R.font.jio_type_medium_italic), Typeface.BOLD);
+        // The style is NORMAL, not ITALIC; any slant comes from the font file, and no bold is
+        // faked.
+        setTypeface(ResourcesCompat.getFont(context, R.font.jio_type_medium_italic), Typeface.NORMAL);
     }
 }
