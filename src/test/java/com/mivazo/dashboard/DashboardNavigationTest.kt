@@ -59,6 +59,23 @@ class DashboardNavigationTest {
     }
 
     @Test
+    fun aScreenOpenedAgainFromItsBeanGoesBackOneScreenAtATime() {
+        home()
+        val depth = activity.fragmentStack.size
+        val screen = bean("T001", "ttd_message_screen")
+        // the screen, a page over it, then the same screen again from the same bean
+        listOf(screen, bean("T003", "temple_page", "http://localhost/temple_page"), screen).forEachIndexed { opened, next ->
+            activity.dashboardViewModel.navigateTo(next)
+            settle { activity.fragmentStack.size == depth + opened + 1 }
+        }
+        assertEquals(depth + 3, activity.fragmentStack.size)
+        activity.onBackPressed()
+        settle { activity.fragmentStack.size == depth + 2 }
+        assertEquals(depth + 2, activity.fragmentStack.size)
+        assertEquals(activity.fragmentStack.size, activity.commonBeanStack.size)
+    }
+
+    @Test
     fun aPushedPageShowsItsTitleItsHeaderIconsAndThePagesCartCount() {
         home()
         activity.dashboardViewModel.navigateTo(bean("T003", "seva_tickets", "http://localhost/seva_tickets").apply {

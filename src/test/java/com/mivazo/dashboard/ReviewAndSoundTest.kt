@@ -54,6 +54,7 @@ class ReviewAndSoundTest {
         assertTrue(player!!.isLooping)
 
         activity.stopSound(false)
-        assertEquals(ShadowMediaPlayer.State.STOPPED, shadowOf(player).state)
+        // stopped and released: END is the state after release
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).state)
     }
 }

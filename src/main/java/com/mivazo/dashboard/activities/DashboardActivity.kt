@@ -10,6 +10,7 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
+import android.content.pm.PackageManager
 import android.content.res.AssetFileDescriptor
 import android.graphics.Typeface
 import android.media.MediaPlayer
@@ -1220,13 +1221,11 @@ class DashboardActivity : BaseActivity(), NetworkConnectionBroadcastReceiver.Net
             val fragmentTransaction = fragmentManager.beginTransaction()
             fragmentStack.lastElement().onPause()
             fragmentTransaction.remove(fragmentStack.lastElement())
-            fragmentStack.lastElement().onResume()
-            // pop() already removes the top element. remove() then deletes the first lower element
-            // equal to it, if there is one, and otherwise changes nothing.
-            fragmentStack.remove(fragmentStack.pop())
+            fragmentStack[fragmentStack.size - 2].onResume()
+            fragmentStack.pop()
             // The bean stack is popped in step with the fragment stack. It must hold at least one
             // entry here, or pop() throws EmptyStackException.
-            commonBeanStack.remove(commonBeanStack.pop())
+            commonBeanStack.pop()
             // commit() only schedules the removal. The fragment manager applies it later, after
             // both stacks have already been popped.
             fragmentTransaction.commit()
@@ -1736,7 +1735,7 @@ class DashboardActivity : BaseActivity(), NetworkConnectionBroadcastReceiver.Net
                 && jsonObject.has("updateVersion") && jsonObject.has("updateVersionsArray")
             ) {
                 var updateMessage: String
-                if (!AppUtils.isNullOrEmpty(jsonObject.getString("versionUpdateMsg"))) {
+                if (!AppUtils.isNullOrEmpty(jsonObject.optString("versionUpdateMsg"))) {
                     updateMessage = jsonObject.getString("versionUpdateMsg")
                 }else{
                     updateMessage = "update version"
@@ -2061,8 +2060,8 @@ class DashboardActivity : BaseActivity(), NetworkConnectionBroadcastReceiver.Net
                     var i = 0
                     val s = fragmentStack.size - 1
                     while (i <= s) {
-                        if (fragmentStack[i] is DashboardFragment) {
-                            // When the first entry is the Home, the view model's current bean is
+                        if (fragmentStack.lastElement() is DashboardFragment) {
+                            // When the top entry is the Home with nothing popped, the view model's current bean is
                             // tracked and shown, not the top of commonBeanStack.
                             if (i == 0) {
                                 fragmentStack.lastElement().onResume()
@@ -2239,6 +2238,7 @@ class DashboardActivity : BaseActivity(), NetworkConnectionBroadcastReceiver.Net
 
     fun playSound(soundNamePassed: String, shouldLoop: Boolean) {
         isBackNavigating = false
+        mediaPlayer?.release()
         mediaPlayer = MediaPlayer()
         currentScreenName = soundNamePassed
         isDrawerTransition = shouldLoop
@@ -2267,6 +2267,7 @@ class DashboardActivity : BaseActivity(), NetworkConnectionBroadcastReceiver.Net
             }
             // Cleared whether or not playback was running, so the next playSound starts a new
             // player.
+            mediaPlayer?.release()
             mediaPlayer = null
         } catch (e: Exception) {
             ExceptionLogger.logException(e)
@@ -2322,8 +2323,8 @@ class DashboardActivity : BaseActivity(), NetworkConnectionBroadcastReceiver.Net
     private fun removeTopFragment() {
         val mFragmentTransaction = supportFragmentManager.beginTransaction()
         mFragmentTransaction.remove(fragmentStack.lastElement())
-        fragmentStack.remove(fragmentStack.pop())
-        commonBeanStack.remove(commonBeanStack.pop())
+        fragmentStack.pop()
+        commonBeanStack.pop()
         // The screen below was hidden when the removed one was pushed: shown and resumed again, as
         // navigateBack does for the root.
         mFragmentTransaction.show(fragmentStack.lastElement())
@@ -2523,7 +2524,7 @@ class DashboardActivity : BaseActivity(), NetworkConnectionBroadcastReceiver.Net
         // The bottom bean is never popped: the bean stack shrinks only while it holds 2 or more,
         // and the new top becomes the view model's current bean.
         if (commonBeanStack.size >= 2) {
-            commonBeanStack.remove(commonBeanStack.pop())
+            commonBeanStack.pop()
             dashboardViewModel.commonBean = commonBeanStack.lastElement()
             dashboardViewModel.trackEvent(dashboardViewModel.commonBean)
             showCommonBean(dashboardViewModel.commonBean)
@@ -2778,7 +2779,7 @@ class DashboardActivity : BaseActivity(), NetworkConnectionBroadcastReceiver.Net
 							Settings.canDrawOverlays(this)
 						}
 					} else if (requestCode == 11) {
-						if (resultCode == -1) {
+						if (resultCode != -1) {
 							if (resultCode == 0) {
 								PreferenceStore.saveMyjioUpdateType(getActivity(), 2)
 								return
@@ -2786,7 +2787,7 @@ class DashboardActivity : BaseActivity(), NetworkConnectionBroadcastReceiver.Net
 							if (resultCode != 1) {
 								return
 							}
-						}
+						} else return
 						checkForAppUpdate2()
 					} else if (requestCode != AppConstants.delayMillis) {
 						if (currentFragment != null) {
@@ -2990,7 +2991,7 @@ class DashboardActivity : BaseActivity(), NetworkConnectionBroadcastReceiver.Net
             try {
                 currentFragment?.let { frag ->
                     frag.onRequestPermissionsResult(requestCode, permissions, grantResults)
-                    if (requestCode == 113 && pendingUrl.isNotBlank()) {
+                    if (requestCode == 113 && pendingUrl.isNotBlank() && grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                         startDownload2(pendingUrl,contentType)
                     }
                 }
