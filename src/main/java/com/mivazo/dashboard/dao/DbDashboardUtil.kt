@@ -48,7 +48,7 @@ class DbDashboardUtil {
         try {
             if (list.size > 0)
                 list.forEachIndexed { index, _ ->
-                    if (list[index].whiteListingArray!!.size > 0)
+                    if ((list[index].whiteListingArray?.size ?: 0) > 0)
                         for (index2 in list[index].whiteListingArray!!.indices) {
                             if (list[index].whiteListingArray!![index2].headerTypeApplicable.equals(
                                     "default",
