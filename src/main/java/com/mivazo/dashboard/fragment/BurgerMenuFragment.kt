@@ -95,10 +95,11 @@ class BurgerMenuFragment : MyJioFragment(), View.OnClickListener {
 
     fun observeHeaderContent() {
         try {
+            menuViewModel?.getHeaderList()?.removeObservers(this)
             if (menuViewModel != null)
-                // This observer is tied to the activity's lifecycle, not the fragment's. Each call
-                // adds another observer, and notifyMenuChanged and refreshMenu both call it again.
-                menuViewModel!!.getHeaderList().observe(requireActivity(), Observer { headers ->
+                // This observer is tied to this fragment's lifecycle. Each call replaces the
+                // previous observer, and notifyMenuChanged and refreshMenu both call it again.
+                menuViewModel!!.getHeaderList().observe(this, Observer { headers ->
                     try {
                         val value = headers?.filterNotNull()
                         // A null or empty list is ignored, so the previous header stays on screen.
