@@ -72,7 +72,7 @@ public class DashboardActionHandler {
             return;
         }
         // Remember the action, except for screen switches and login, logout and scanner actions
-        switch (commonBean.getActionTag()){
+        switch (String.valueOf(commonBean.getActionTag())){
             case "T005":
             case "T010":
             case "T022":
@@ -81,7 +81,7 @@ public class DashboardActionHandler {
                 pendingAction = null;
                 break;
             default:
-                switch (commonBean.getCallActionLink()){
+                switch (String.valueOf(commonBean.getCallActionLink())){
                     case "login_type":
                     case "logout":
                     case "jiomart_scanner":
@@ -168,7 +168,7 @@ public class DashboardActionHandler {
             }
 
             // Without network only the SIM login action is handled
-            if (AppHelper.isNetworkAvailable(context) || (context instanceof DashboardActivity && ((DashboardActivity)context).getFragmentStack()!=null) || ((DashboardActivity)context).getFragmentStack().size() == 0) {
+            if (AppHelper.isNetworkAvailable(context) || (context instanceof DashboardActivity && ((DashboardActivity)context).getFragmentStack()!=null && ((DashboardActivity)context).getFragmentStack().size() == 0)) {
                 // With an empty action tag, neither the header tab nor any action is handled.
                 if(!AppUtils.isNullOrEmpty(commonBean.getActionTag())) {
                     ((DashboardActivity)context).scrollToHeaderType(commonBean);
@@ -351,7 +351,7 @@ public class DashboardActionHandler {
                     intent.setAction(Intent.ACTION_MAIN);
                     intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
                     intent.addCategory(Intent.CATEGORY_LAUNCHER);
-                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     ((Activity) context).startActivity(intent);
 
                 } else {
@@ -373,6 +373,7 @@ public class DashboardActionHandler {
             intent.setData(Uri.parse("tel:" + commonBean.getCommonActionURL()));
             context.startActivity(intent);
         } catch (Exception exception) {
+            ExceptionLogger.logException(exception);
         }
     }
     private static void openMyJioLink(Context context, CommonBean commonBean){
@@ -495,6 +496,7 @@ public class DashboardActionHandler {
                     }
                 });
             }catch (Exception ex){
+                ExceptionLogger.logException(ex);
             }
         }
     }
