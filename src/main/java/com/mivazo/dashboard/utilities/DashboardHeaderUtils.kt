@@ -339,7 +339,7 @@ class DashboardHeaderUtils {
                     }
                 }
                 else -> {
-                    val headerColor = commonBean.headerColor as String
+                    val headerColor = commonBean.headerColor ?: ""
                     backgroundColor = if (!AppUtils.isNullOrEmpty(commonBean.headerColor)) {
                         headerColor
                     } else {
@@ -694,7 +694,7 @@ class DashboardHeaderUtils {
                     mActivity.toolbarBinding.titleText.text =
                         mActivity.resources.getString(R.string.login)
                 }
-                actionUrl!!.endsWith("upi", true)
+                actionUrl?.endsWith("upi", true)
 
                 mActivity.toolbarBinding.welcomeText.visibility = View.GONE
 
