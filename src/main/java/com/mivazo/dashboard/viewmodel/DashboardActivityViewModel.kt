@@ -1406,7 +1406,7 @@ class DashboardActivityViewModel(application: Application) : AndroidViewModel(ap
 
                         override fun onConfirm() {
                             try {
-                                callCertificateFileResponse("viewRender")
+                                logout(false)
                             } catch (e: Exception) {
                                 ExceptionLogger.logException(e)
                             }
@@ -1449,7 +1449,15 @@ class DashboardActivityViewModel(application: Application) : AndroidViewModel(ap
 
     private suspend fun readDeeplinkFile() {
         // A ".txt" suffix is appended to this name when the URL is built.
-        callCertificateFileResponse("TtdDeeplinkV1")
+        try {
+            val response = getCertificateFile("TtdDeeplinkV1")
+            if (response.status == 0 && null != response.responseEntity) {
+                CoroutinesUtil.getInstance().setFilesInDb("TtdDeeplinkV1",
+                    response.responseEntity!!["Response"].toString())
+            }
+        } catch (e: Exception) {
+            ExceptionLogger.logException(e)
+        }
     }
 
 
