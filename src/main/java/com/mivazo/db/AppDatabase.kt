@@ -33,6 +33,7 @@ abstract class AppDatabase : RoomDatabase() {
     abstract fun profileDataSource(): ProfileDataSource
 
     companion object {
+        @Volatile
         private var instance: AppDatabase? = null
 
 
@@ -42,6 +43,7 @@ abstract class AppDatabase : RoomDatabase() {
             override fun onCreate(db: SupportSQLiteDatabase) {
                 val fetchDatabaseData = Executors.newSingleThreadScheduledExecutor()
                 fetchDatabaseData.execute { noOp() }
+                fetchDatabaseData.shutdown()
 
             }
 
