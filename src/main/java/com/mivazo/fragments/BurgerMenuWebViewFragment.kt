@@ -824,7 +824,7 @@ class BurgerMenuWebViewFragment : MyJioFragment(), NegativeCasesScreenHandlingFr
     fun downloadPdf(url: String?, b: Boolean = false) {
 
         PdfDownloadUtility.getOrCreate(mActivity as DashboardActivity)
-            .downloadFile(downloadUrl)
+            .downloadFile(url ?: downloadUrl)
     }
 
 
