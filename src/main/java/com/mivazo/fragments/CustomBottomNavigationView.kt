@@ -61,10 +61,10 @@ class CustomBottomNavigationView : MyJioFragment(), ItemClickListener {
 
         // Column count for the grid. For example, 3 items give 3 columns, 8 items are capped at 5,
         // and a null or empty list also gives 5. Below six items the count comes from
-        // originalContent, not bnbItems.
+        // bnbItems itself.
         var itemCount: Int = if (bnbItems != null && bnbItems!!.size > 0) {
             if (bnbItems!!.size <= 5) {
-                originalContent!!.size
+                bnbItems!!.size
             } else 5
         } else 5
         // The same count becomes the grid's span count below, so it must be at least 1.

@@ -18,6 +18,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
+import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.mivazo.JioMartApplication
 import com.mivazo.R
@@ -85,6 +86,12 @@ class DashboardTabsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         assertTrue("top screen is ${activity.fragmentStack.lastElement()}",
             activity.fragmentStack.lastElement() is MyOrdersTabFragment)
+
+        // a later bar list that comes back empty keeps the bar's three columns
+        val bottomNavigation = activity.getBottomNavigationView()!!
+        bottomNavigation.setBnbData(emptyList(), emptyList(), emptyList(), emptyList(), emptyList())
+        bottomNavigation.refreshNavigation()
+        assertEquals(3, (bar.layoutManager as GridLayoutManager).spanCount)
     }
 
     @Test
