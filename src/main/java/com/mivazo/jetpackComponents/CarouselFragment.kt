@@ -45,7 +45,7 @@ class CarouselFragment : MyJioFragment() {
         // Parsing runs before setContent because the composition reads carousalViewContent
         // straight away.
         this@CarouselFragment.init()
-        setContent {
+        if (this@CarouselFragment::carousalViewContent.isInitialized) setContent {
             TtdCarousel(
                 bannerBackgroundColor = if(carousalViewContent.bannerBackgroundColor.isNotEmpty() && carousalViewContent.bannerBackgroundColor.contains("#")){
                     Color(ComposeColorParser.parseColorValue(carousalViewContent.bannerBackgroundColor).toULong())}else{Color(ColorPalette.getPrimaryColor().toULong())},
