@@ -53,6 +53,7 @@ class LoginScreenFragment : MyJioFragment(), LoadCallback {
 
     private var smsBroadcastReceiver: SmsBroadcastReceiver2? = null
     private var exoPlayer: SimpleExoPlayer? = null
+    private var productionLoginVideoFile: File? = null
 
     private val permissionRequestCode = 1335
     private val intentSenderLauncher: ActivityResultLauncher<IntentSenderRequest> =
@@ -109,9 +110,9 @@ class LoginScreenFragment : MyJioFragment(), LoadCallback {
             val mediaSource: ProgressiveMediaSource = ProgressiveMediaSource.Factory(dataSourceFactory)
                 .createMediaSource(videoUri)
 
-            // The file is removed once the source is built, so later setups use the raw resource
+            // The file is removed once the player is released, so later setups use the raw resource
             // unless the file is written again.
-            productionLoginVideo.takeIf { it.exists() }?.delete()
+            productionLoginVideoFile = productionLoginVideo.takeIf { it.exists() }
 
             exoPlayer?.let { player ->
                 player.prepare(mediaSource)
@@ -119,6 +120,7 @@ class LoginScreenFragment : MyJioFragment(), LoadCallback {
                 player.repeatMode = Player.REPEAT_MODE_ALL
             }
         } catch (e: Exception) {
+            ExceptionLogger.logException(e)
         }
     }
 
@@ -279,6 +281,10 @@ class LoginScreenFragment : MyJioFragment(), LoadCallback {
 
     override fun onDestroy() {
         super.onDestroy()
+        exoPlayer?.release()
+        exoPlayer = null
+        productionLoginVideoFile?.delete()
+        productionLoginVideoFile = null
         activity?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN)
     }
 
@@ -296,8 +302,10 @@ class LoginScreenFragment : MyJioFragment(), LoadCallback {
         }
 
         try {
-            // Runs on every resume; onStop unregisters the previous receiver.
-            setupSmsBroadcastReceiver()
+            // Registers on resume unless a receiver is still registered; onStop unregisters it.
+            if (smsBroadcastReceiver == null) {
+                setupSmsBroadcastReceiver()
+            }
         } catch (e: Exception) {
             ExceptionLogger.logException(e)
         }
@@ -311,6 +319,7 @@ class LoginScreenFragment : MyJioFragment(), LoadCallback {
         } catch (e: Exception) {
             ExceptionLogger.logException(e)
         }
+        smsBroadcastReceiver = null
     }
 
     private class PlayerEventListener : Player.EventListener {
