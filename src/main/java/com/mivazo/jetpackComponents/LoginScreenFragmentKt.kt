@@ -270,6 +270,7 @@ fun OTPTextFields(
                             } else if (otpValue.isEmpty() || otpValue[0].isDigit()) {
                                 if (loginScreenViewModel.otpDigits.value.size > i) {
                                     otpList[i] = if (otpValue[0].isDigit()) otpValue[0] else ' '
+                                    loginScreenViewModel.otpDigits.value = otpList
                                 } else {
                                     // Typing past the current end always appends to the list, not
                                     // at index i. A field typed ahead of earlier empty ones
