@@ -257,6 +257,7 @@ class LoginScreenViewModel(application: Application) : AndroidViewModel(applicat
 
                 is ApiResult.Error -> {
                     _isLoading.value = false
+                    otpWaitInProgress.value = false
                     otpErrorState.value = true
                     otpErrorText.value = "Invalid OTP"
                     logAnalyticsEvent("validate otp failure", response.message.toString())
