@@ -113,6 +113,13 @@ class OTPScreenFragment : MyJioFragment(), StateListener{
     private fun registerSmsReceiver(){
 
         // A new receiver and listener are built on every resume.
+        if (::smsBroadcastReceiver.isInitialized) {
+            try {
+                context?.unregisterReceiver(smsBroadcastReceiver)
+            } catch (e: IllegalArgumentException) {
+                // already unregistered in onStop
+            }
+        }
         smsBroadcastReceiver = SmsBroadcastReceiver2()
         smsBroadcastReceiver.run {
             smsBroadcastReceiverListener = object : SmsBroadcastReceiver2.SmsBroadcastReceiverListener {
@@ -159,10 +166,10 @@ class OTPScreenFragment : MyJioFragment(), StateListener{
 
     private fun extractOtpFromSms(message: String): String? {
         // This takes the first run of six digits, e.g. "code 482913 sent" gives "482913". With no
-        // match it returns an empty string, not null.
+        // match it returns null.
         val optRegex = Regex("(\\d{6})")
         val result = optRegex.find(message)
-        return result?.value ?: ""
+        return result?.value
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
