@@ -83,7 +83,7 @@ fun TextInputCustom(
         verticalArrangement = Arrangement.Center,
         horizontalAlignment = Alignment.CenterHorizontally) {
             TextField(
-                modifier = modifier
+                modifier = Modifier
                     .fillMaxWidth()
                     .onFocusChanged {state ->
                         hint.value = if (state.isFocused) {
@@ -152,7 +152,7 @@ fun TextInputCustom(
                 // Together with the Spacer below, this insets the underline 16dp on each side,
                 // matching the error text's start and end padding.
                 Spacer(modifier = Modifier.width(16.dp))
-                Spacer(modifier = modifier
+                Spacer(modifier = Modifier
                     .background(color = underlineColor)
                     .weight(0.8F)
                     .fillMaxWidth()
@@ -167,7 +167,7 @@ fun TextInputCustom(
             ) {
                 Text(
                     text = errorMessages,
-                    modifier = modifier.padding(start = 16.dp, end = 16.dp, top = 4.dp).fillMaxWidth(),
+                    modifier = Modifier.padding(start = 16.dp, end = 16.dp, top = 4.dp).fillMaxWidth(),
                     color = Color(ColorPalette.getErrorColor().toULong()),
                     fontSize = 12.sp,
                     fontStyle = FontStyle.Normal,
