@@ -72,6 +72,7 @@ class InAppBannerItemAdapter(val mContext: Context, var currentPosition:Int, pri
     private fun playVideo(videoUrl: String) {
         val adaptiveTrackSelectionFactory = AdaptiveTrackSelection.Factory()
         val trackSelector = DefaultTrackSelector(adaptiveTrackSelectionFactory)
+        player?.release()
         player = SimpleExoPlayer.Builder(mContext).setTrackSelector(trackSelector).setBandwidthMeter(bandwidthMeter).build()
         prepareSource(videoUrl)
         player!!.setVolume(0f)
