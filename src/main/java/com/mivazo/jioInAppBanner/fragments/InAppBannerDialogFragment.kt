@@ -202,8 +202,8 @@ class InAppBannerDialogFragment(): BaseDialogFragment(), View.OnClickListener, V
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val binder = DataBindingUtil.inflate<ViewDataBinding>(inflater, R.layout.in_app_banner_main_layout, container, false)
         binding = binder as InAppBannerBaseBinding
-        // Both insets are set before init(), because observing the banner LiveData can deliver the
-        // current banner at once, and applyBannerLayout reads them for margins. bottomInset holds
+        // Both insets are set before init(), because observing the banner LiveData delivers the
+        // current banner once the view starts, and applyBannerLayout reads them for margins. bottomInset holds
         // getTopOffset(), the extra real-display height; topInset is the status bar height.
         bottomInset = getTopOffset()
         topInset = getStatusBarHeight(mActivity)
@@ -237,6 +237,7 @@ class InAppBannerDialogFragment(): BaseDialogFragment(), View.OnClickListener, V
         val trackSelector = DefaultTrackSelector(videoTrackSelectionFactory)
 
 
+        releasePlayer()
         player = SimpleExoPlayer.Builder(mActivity!!).setTrackSelector(trackSelector).setBandwidthMeter(bandwidthMeter).build()
         prepareMediaSource(url)
         player!!.volume = 0f
@@ -270,7 +271,7 @@ class InAppBannerDialogFragment(): BaseDialogFragment(), View.OnClickListener, V
     /**
      * A zoomBannerAnimation of "true" (any case) selects single-item mode, with a
      * CustomLinearLayoutManager whose first argument depends on span; otherwise the list is a
-     * plain horizontal one. Items come from itemsLiveData, observed with the activity as owner.
+     * plain horizontal one. Items come from itemsLiveData, observed with the view lifecycle as owner.
      */
     fun setupRecycler(recyclerView: RecyclerView, span: Double, cardWidth: Int) {
         itemAdapter = InAppBannerItemAdapter(mActivity, 0, span, banner.scrollToPosition, this@InAppBannerDialogFragment, cardWidth)
@@ -287,7 +288,7 @@ class InAppBannerDialogFragment(): BaseDialogFragment(), View.OnClickListener, V
         }
         recyclerView.adapter = itemAdapter
         recyclerView.addItemDecoration(DotIndicatorDecoration(mActivity, banner.indicatorInActiveColor, banner.indicatorActiveColor))
-        (mActivity as DashboardActivity).dashboardViewModel.getItemsLiveData().observe(mActivity, Observer {
+        (mActivity as DashboardActivity).dashboardViewModel.getItemsLiveData().observe(viewLifecycleOwner, Observer {
             updateItemList(recyclerView, it)
         })
     }
@@ -306,11 +307,11 @@ class InAppBannerDialogFragment(): BaseDialogFragment(), View.OnClickListener, V
     }
 
     /**
-     * Observes with the activity as lifecycle owner. Each non-null banner replaces banner and is
+     * Observes with the view lifecycle as owner. Each non-null banner replaces banner and is
      * laid out.
      */
     fun init() {
-        (mActivity as DashboardActivity).dashboardViewModel.getInAppBannerLiveData().observe(mActivity, Observer {
+        (mActivity as DashboardActivity).dashboardViewModel.getInAppBannerLiveData().observe(viewLifecycleOwner, Observer {
             onBannerChanged(it)
         })
         setClickListeners()
@@ -462,22 +463,8 @@ class InAppBannerDialogFragment(): BaseDialogFragment(), View.OnClickListener, V
 
                 }
 
-                // Players are released before the dialog goes. Both LiveData values are set to
-                // null, and onBannerChanged and updateItemList skip null input.
                 override fun onAnimationEnd(animation: Animation) {
-                    if (itemAdapter != null) {
-                        itemAdapter?.releasePlayer()
-                    }
-                    releasePlayer()
-                    (mActivity as DashboardActivity).dashboardViewModel.getItemsLiveData().value = null
-                    (mActivity as DashboardActivity).dashboardViewModel.getItemsLiveData().removeObservers(viewLifecycleOwner)
-                    (mActivity as DashboardActivity).dashboardViewModel.getInAppBannerLiveData().value = null
-                    (mActivity as DashboardActivity).dashboardViewModel.getInAppBannerLiveData().removeObservers(viewLifecycleOwner)
-                    dialog?.dismiss()
-                    // Cleared only here, so the fragment stays in the closing state until the
-                    // animation ends.
-                    dismissing = false
-                    viewTypeOverride = ""
+                    finishDismiss()
                 }
             })
 
@@ -497,6 +484,26 @@ class InAppBannerDialogFragment(): BaseDialogFragment(), View.OnClickListener, V
         (mActivity as DashboardActivity).isTabChangeEnabled = false
     }
 
+
+    /**
+     * Players are released before the dialog goes. Both LiveData values are set to null, and
+     * onBannerChanged and updateItemList skip null input.
+     */
+    private fun finishDismiss() {
+        if (itemAdapter != null) {
+            itemAdapter?.releasePlayer()
+        }
+        releasePlayer()
+        (mActivity as DashboardActivity).dashboardViewModel.getItemsLiveData().value = null
+        (mActivity as DashboardActivity).dashboardViewModel.getItemsLiveData().removeObservers(viewLifecycleOwner)
+        (mActivity as DashboardActivity).dashboardViewModel.getInAppBannerLiveData().value = null
+        (mActivity as DashboardActivity).dashboardViewModel.getInAppBannerLiveData().removeObservers(viewLifecycleOwner)
+        dialog?.dismiss()
+        // Cleared only here, so the fragment stays in the closing state until the close
+        // completes.
+        dismissing = false
+        viewTypeOverride = ""
+    }
 
     private fun applyBannerLayout(viewType: String) {
         try {
@@ -956,7 +963,7 @@ class InAppBannerDialogFragment(): BaseDialogFragment(), View.OnClickListener, V
             }
 
 
-            else -> dialog?.dismiss()
+            else -> finishDismiss()
         }
     }
 
@@ -1114,6 +1121,8 @@ class InAppBannerDialogFragment(): BaseDialogFragment(), View.OnClickListener, V
         super.onPause()
         if (!animating){
             animating = false
+            itemAdapter?.releasePlayer()
+            releasePlayer()
             dialog?.dismiss()
         }
     }
