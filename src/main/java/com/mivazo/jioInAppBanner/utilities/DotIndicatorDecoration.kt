@@ -120,9 +120,9 @@ class DotIndicatorDecoration(
         val scrolled: Float = (-left).toFloat()
 
         val progress = scrolled / width
-        interpolator.getInterpolation(progress)
+        val interpolatedProgress = interpolator.getInterpolation(progress)
 
-        drawActiveDot(c, indicatorStartX, indicatorPosY, activePosition, 0f, dotCount)
+        drawActiveDot(c, indicatorStartX, indicatorPosY, activePosition, interpolatedProgress, dotCount)
     }
 
     init {
