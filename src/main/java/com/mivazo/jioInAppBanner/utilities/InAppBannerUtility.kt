@@ -312,11 +312,13 @@ class InAppBannerUtility {
                         CoroutinesUtil.getInstance().getLocalInAppBannerObject(inAppBanner.campaign_id)
                     }
                     var localInAppBanner = localInAppBannerJob.await()
-                    // A campaign without a stored record leaves the local LiveData unchanged. With
-                    // no value set, isShowInAppBanner then takes its first-launch branch.
+                    // A campaign without a stored record clears the local LiveData. With no value
+                    // set, isShowInAppBanner then takes its first-launch branch.
                     if (localInAppBanner != null) {
                         AppLogger.logDebug("Local In_App Banner", "-- Local InAppBanner Object--" + localInAppBanner)
                         dashboardViewModel.getLocalInAppBannerLiveData().postValue(localInAppBanner)
+                    } else {
+                        dashboardViewModel.getLocalInAppBannerLiveData().postValue(null)
                     }
                 }
                 try {
@@ -351,8 +353,8 @@ class InAppBannerUtility {
                                 setDialogFragment(InAppBannerDialogFragment())
                             }
                             val dialogFragment: DialogFragment = getDialogFragment()!!
-                            // Shown only if it is not already added or not currently visible.
-                            if (!dialogFragment.isAdded() || !dialogFragment.isVisible()) {
+                            // Shown only if it is not already added.
+                            if (!dialogFragment.isAdded()) {
                                 dialogFragment.show(
                                     ft,
                                     "Information"
