@@ -76,6 +76,8 @@ class LanguageViewHolder(
             // The name is read from the text view at click time, so it is the text from the latest
             // bind.
             itemLayout.setOnClickListener { dialog.onLanguageSelected(position, languageName) }
+        } else {
+            itemLayout.setOnClickListener(null)
         }
     }
 
