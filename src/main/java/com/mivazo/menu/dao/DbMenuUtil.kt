@@ -194,4 +194,11 @@ class DbMenuUtil {
     fun setUpdateListener(onUpdateDataInterface: SharedMarker){
         updateListener = onUpdateDataInterface
     }
+
+    /**
+     * Drops the listener only if it is still the one given, so a newer listener stays.
+     */
+    fun removeUpdateListener(onUpdateDataInterface: SharedMarker){
+        if (updateListener === onUpdateDataInterface) updateListener = null
+    }
 }

@@ -105,4 +105,9 @@ class MenuViewModel(application: Application) : AndroidViewModel(application), S
         return menuList
     }
 
+    override fun onCleared() {
+        dbMenuUtil?.removeUpdateListener(this)
+        super.onCleared()
+    }
+
 }
