@@ -25,6 +25,8 @@ class MenuBannerViewHolder(private val mActivity:Activity,private val mMenuItemB
             }else if(installedVersion < mViewContent.appVersion){
                 this.mMenuItemBannerBinding.menuItemImage.visibility = View.VISIBLE
             }
+        }else{
+            this.mMenuItemBannerBinding.menuItemImage.visibility = View.VISIBLE
         }
         // With an empty icon URL, no image load starts and the content description is left as it
         // was.
