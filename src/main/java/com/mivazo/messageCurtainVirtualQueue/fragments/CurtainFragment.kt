@@ -60,6 +60,8 @@ class CurtainFragment : MyJioFragment() {
             container: ViewGroup?,
             savedInstanceState: Bundle?
     ): View {
+        if (!::curtainContent.isInitialized || !::appBarContent.isInitialized) init()
+        if (!::curtainContent.isInitialized || !::appBarContent.isInitialized) return View(requireContext())
         return ComposeView(requireContext()).apply {
             setContent {
                 CurtainScreenContent(
