@@ -58,7 +58,7 @@ fun CurtainScreenContent(
                         // Logo and message are stacked and centred both ways by the enclosing
                         // column; the logo box is fixed at 256 by 90 dp.
                         Image(
-                                painter = painterResource(id = R.drawable.ic_curtain_logo),
+                                painter = painterResource(id = iconID),
                                 contentDescription = "curtain_logo",
                                 modifier = modifier
                                         .height(90.dp)
