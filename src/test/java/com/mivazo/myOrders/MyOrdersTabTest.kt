@@ -20,6 +20,13 @@ import androidx.recyclerview.widget.RecyclerView
 import com.mivazo.utilities.AppHelper
 import com.mivazo.utilities.OverlayPrefs
 import java.time.Duration
+import androidx.test.core.app.ApplicationProvider
+import com.mivazo.db.AppDatabase
+import com.mivazo.myOrders.beans.Filter
+import com.mivazo.myOrders.beans.RefundHeaderResponse
+import com.mivazo.myOrders.beans.Result
+import java.util.concurrent.Callable
+import java.util.concurrent.Executors
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.After
@@ -241,4 +248,17 @@ class MyOrdersTabTest {
     }
 
     private fun waitFor(condition: () -> Boolean) = screens.waitFor(condition)
+
+    @Test
+    fun storingOrdersKeepsTheStoredRefundTimeFilters() {
+        AppDatabase::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+        val dao = AppDatabase.getInstance(ApplicationProvider.getApplicationContext()).ordersAndRefundsDao()
+        // Room refuses the main thread: the refunds header is cached, then a page of orders
+        val refundTimes = Executors.newSingleThreadExecutor().submit(Callable {
+            dao.saveRefundHeader(RefundHeaderResponse(timeFilter = listOf(Filter(0, 1, "Last 30 days"))))
+            dao.saveResult(Result(mutableListOf(), mutableListOf(Filter(0, 1, "Delivered")), mutableListOf(Filter(0, 1, "2024")), 0))
+            dao.getFiltersByType(0).map { it.value }
+        }).get()
+        assertEquals(listOf("Last 30 days"), refundTimes)
+    }
 }

@@ -44,7 +44,6 @@ interface OrdersAndRefundsDao {
 
     fun saveResult(result: Result) {
         clearOrders()
-        clearFilters()
         // Type codes are 2 for order status, 1 for order time and 0 for refund time. The getters
         // use the same codes.
         saveTypedFilters(result.statusList, 2)
