@@ -272,7 +272,10 @@ class MyOrdersTabFragment : MyJioFragment(), RefundsCallback, OrdersAndRefundsFi
         Utility.prepareForNavigation(mActivity)
         // merge defaults to true here, so paging state already held by the view model is not reset
         // when the view is recreated.
-        loadOrders(-1, -1)
+        loadOrders(
+                myOrdersViewModel.statusSelection.value,
+                myOrdersViewModel.timeSelection.value
+        )
 
         val content = ComposeView(requireContext())
         content.setContent {
