@@ -418,7 +418,7 @@ class MyOrderDetailViewModel : ViewModel() {
                     .addFormDataPart("reason", reason.toString())
                     .addFormDataPart("shipmentId", order!!.shipmentId)
                     .addFormDataPart("customermsg", customerMessage.value)
-                    .addFormDataPart("channel", order!!.source)
+                    .addFormDataPart("channel", order!!.from)
                 AppLogger.logDebug("customermsg", "customermsg--${customerMessage.value}")
                 CoroutineScope(Dispatchers.IO).launch {
                     // The Deferred is passed on without being awaited here. The result handler
