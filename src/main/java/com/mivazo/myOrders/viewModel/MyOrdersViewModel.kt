@@ -297,7 +297,7 @@ class MyOrdersViewModel : ViewModel() {
                                         )
                                         ordersLiveData.value = orders
 
-                                        val size = orders.result?.orderList?.size!!
+                                        val size = orders.result?.orderList?.size ?: 0
 
                                         if(size<=0)
                                             emptyStateLiveData.value = true
