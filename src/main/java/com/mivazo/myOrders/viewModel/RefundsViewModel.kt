@@ -94,7 +94,7 @@ class RefundsViewModel : ViewModel() {
             }
 
             val authParams = buildAuthParams(mActivity)
-            JSONObject().put("channel", JioMartCoroutinesUtils.platformName)
+            val mActivityParams = JSONObject().put("channel", JioMartCoroutinesUtils.platformName)
             val mPaginationMultiPart = MultipartBody.Builder().setType(MultipartBody.FORM)
                 .addFormDataPart("pageIndex", pageIndex.value.toString())
                 .addFormDataPart("pageSize", pageSize.toString())
@@ -105,7 +105,7 @@ class RefundsViewModel : ViewModel() {
             CoroutineScope(Dispatchers.IO).launch {
                 val response = async {
                     JioMartCoroutinesUtils().postData(
-                        mActivity, null, "api/v1/myorders/refundheader", null,
+                        mActivity, null, "api/v1/myorders/refundheader", mActivityParams,
                         authParams, mPaginationMultiPart
                     )
                 }
