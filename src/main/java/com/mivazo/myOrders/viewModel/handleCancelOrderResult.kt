@@ -14,7 +14,7 @@ suspend fun MyOrderDetailViewModel.handleCancelOrderResult(
     // The flags below are set only after the response arrives. Until then they keep their earlier
     // values.
     val data = job.await()
-    isCancelLoading.value = true
+    isCancelLoading.value = false
     getReturnFlow().value = false
     getReturnFlag().value = true
     getRefundFlag().value = true
@@ -41,7 +41,7 @@ suspend fun MyOrderDetailViewModel.handleCancelOrderResult(
         // Throws if commonBeanOf() returns null.
         handleCta(commonBeanOf()!!)
     } else {
-        isExchangeLoading.value = true
+        isExchangeLoading.value = false
         AppUtils.showSnackbarWithAction(activity, "Something went wrong.", false, "Try again!")
     }
 }
