@@ -53,7 +53,7 @@ suspend fun MyOrderDetailViewModel.handlePartialCancelResult(
     } else {
         // Any failed check, including a missing body or a non-zero status, shows the generic retry
         // snackbar.
-        isExchangeLoading.value = true
+        isCancelLoading.value = false
         AppUtils.showSnackbarWithAction(
             activity,
             "Something went wrong.",
