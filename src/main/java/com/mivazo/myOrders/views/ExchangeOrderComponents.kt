@@ -620,13 +620,13 @@ object ExchangeOrderComponents {
                                 .background(colorResource(id = R.color.white))
                                 .padding(horizontal = 16.dp, vertical = 16.dp)
                             ) {
-                                // Reads the variant again at intState. This relies on intState
-                                // still holding the index that set descriptionText; the !! throws
-                                // if that entry or its fields are missing.
+                                // Reads the variant whose exchange code the pick stored, the one the
+                                // request sends; the !! throws if that entry or its fields are missing.
+                                val chosen = varientsList?.indexOfFirst { it.exchangeCode == myOrderDetailViewModel.exchangedSku.value } ?: -1
                                 ComposeViewHelpers.ImageView(
-                                    varientsList?.get(myOrderDetailViewModel.intState.value)?.productImageUrl!!,
+                                    varientsList?.get(chosen)?.productImageUrl!!,
                                     64,
-                                    varientsList?.get(myOrderDetailViewModel.intState.value)?.productName
+                                    varientsList?.get(chosen)?.productName
                                 )
                                 Column(modifier = Modifier
                                     .padding(start = 13.dp)
@@ -634,15 +634,15 @@ object ExchangeOrderComponents {
                                     .fillMaxWidth()
                                     .weight(1f)) {
                                     TextView.mediumText(
-                                        varientsList?.get(myOrderDetailViewModel.intState.value)?.productName!!,
+                                        varientsList?.get(chosen)?.productName!!,
                                         modifier = Modifier.padding(top = 5.dp),
                                         colorResource(id = R.color.black),
                                         14.sp,
                                         textAlign = TextAlign.Start
                                     )
                                     TextView.mediumText(
-                                        stringResource(id = R.string.sizes) + " : " + varientsList?.get(myOrderDetailViewModel.intState.value)?.size +
-                                                " | " + stringResource(id = R.string.color) + " : " + varientsList?.get(myOrderDetailViewModel.intState.value)?.color,
+                                        stringResource(id = R.string.sizes) + " : " + varientsList?.get(chosen)?.size +
+                                                " | " + stringResource(id = R.string.color) + " : " + varientsList?.get(chosen)?.color,
                                         modifier = Modifier.padding(top = 13.dp),
                                         colorResource(id = R.color.black_color_txt_80),
                                         12.sp,
