@@ -105,7 +105,7 @@ internal fun OrderDetailBoxContent(detail: MyOrderDetail) {
             if (!AppUtils.isNullOrEmpty("" + orderAmt)) {
                 // Item count suffix, e.g. an order amount of 500 with 3 items shows the currency
                 // text followed by "500 (3 Items)". With 1 item it ends in "(1 Item)".
-                val itemsSize = orderDetailData.itemDetails?.size
+                val itemsSize = orderDetailData.itemDetails?.size ?: 0
                 DetailItem(
                     lable = translatedLabel(vm, "orderAmt", "orderAmtID", R.string.order_amt),
                     value = text + orderAmt + " ($itemsSize" + if (itemsSize!! > 1) " Items)" else " Item)" + "",
@@ -315,7 +315,7 @@ internal fun translatedLabel(
   val toastMap = vm.ordersDataText
   val defaultText =
       if (toastMap?.containsKey(key) == true &&
-              !AppUtils.isNullOrEmpty(toastMap[key].toString() + "") &&
+              !AppUtils.isNullOrEmpty(toastMap[key]) &&
               toastMap.containsKey(idKey)
       ) {
         LanguageUtility.translateTextOrEmpty(
