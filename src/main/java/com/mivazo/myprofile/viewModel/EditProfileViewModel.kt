@@ -52,8 +52,8 @@ class EditProfileViewModel : ViewModel() {
         gender: String,
     ) {
         try {
-            loading.value = true
             if (AppConfig.debugEnabled) {
+                loading.value = true
                 // Blank fields are left out of the body, so only filled-in values are sent.
                 var jsonRequest = JSONObject()
                 if (!AppUtils.isNullOrEmpty(fName)) {
@@ -171,6 +171,7 @@ class EditProfileViewModel : ViewModel() {
         } catch (e: Exception) {
             // Only catches errors thrown while the request is built. Exceptions inside the
             // launched coroutine do not reach this block.
+            loading.value = false
             ExceptionLogger.logException(e)
         }
     }
