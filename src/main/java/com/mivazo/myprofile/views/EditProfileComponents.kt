@@ -603,7 +603,7 @@ object EditProfileComponents{
                 // keys are ignored. The built-in list is used only when the key is absent; a
                 // present but empty map leaves the list empty.
                 if (profileDataText.isNotEmpty() && profileDataText.containsKey("genderArray")) {
-                    val hashMap = profileDataText["genderArray"] as HashMap<String, *>?
+                    val hashMap = profileDataText["genderArray"] as? HashMap<String, *>
                     if (hashMap != null && hashMap.isNotEmpty()) {
                         genderList.clear()
                         for ((key, value) in hashMap) {
