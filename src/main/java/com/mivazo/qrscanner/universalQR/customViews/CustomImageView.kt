@@ -43,12 +43,13 @@ class CustomImageView(context: Context, attributeSet: AttributeSet) :
         }
 
 
-        // Overlay and window are drawn only while maskPaint is still null. After that, draws show
-        // just the image.
+        // The paint is created once; overlay and window are drawn on every pass.
         if(maskPaint == null) {
             maskPaint = Paint(Paint.ANTI_ALIAS_FLAG)
             maskPaint!!.color = resources.getColor(R.color.transparent_colour)
             maskPaint!!.style = Paint.Style.FILL
+        }
+        maskPaint!!.xfermode = null
 
             // The whole canvas is filled first; CLEAR then cuts the window out of that fill.
             canvas?.drawPaint(maskPaint!!)
@@ -56,7 +57,6 @@ class CustomImageView(context: Context, attributeSet: AttributeSet) :
                 PorterDuffXfermode(PorterDuff.Mode.CLEAR)
 
             canvas?.drawRect(maskRect!!, maskPaint!!)
-        }
 
 
 
