@@ -133,6 +133,8 @@ class UniversalQRScannerFragment: MyJioFragment(), AppUtils.DialogListener {
                 override fun onSurfaceTextureDestroyed(p0: SurfaceTexture): Boolean {
                     closeCamera()
                     stopBackgroundThread()
+                    previewSurface?.release()
+                    previewSurface = null
                     return true
                 }
 
@@ -146,7 +148,7 @@ class UniversalQRScannerFragment: MyJioFragment(), AppUtils.DialogListener {
                 try {
                     // setupCamera runs on every onResume while camera access is granted, so the
                     // listener is reattached each time, replacing the previous one.
-                    if (surfaceView == null) {
+                    if (surfaceView !== dataBinding.textureView) {
                         surfaceView=dataBinding.textureView
                         surfaceView?.setSurfaceTextureListener(mSurfaceTextureListener)
                     } else {
@@ -313,11 +315,11 @@ class UniversalQRScannerFragment: MyJioFragment(), AppUtils.DialogListener {
     }
 
     /**
-     * Closes nothing unless both a capture session and a camera device are held.
+     * Closes nothing unless a capture session or a camera device is held.
      */
     private fun closeCamera()
     {
-        if(captureSession!=null && cameraDevice!=null) {
+        if(captureSession!=null || cameraDevice!=null) {
             captureSession?.close()
             cameraDevice?.close()
         }
@@ -386,7 +388,8 @@ class UniversalQRScannerFragment: MyJioFragment(), AppUtils.DialogListener {
 
     /**
      * Runs only while cameraManager is null, so a camera id is chosen once per fragment instance.
-     * The first back-facing camera that reports a flash is used. setDim and
+     * The first back-facing camera that reports a flash is used, else the first back-facing
+     * camera. setDim and
      * setCameraCharacteristics run for each camera inspected, so the last camera inspected wins.
      */
     private fun initCamera()
@@ -403,6 +406,10 @@ class UniversalQRScannerFragment: MyJioFragment(), AppUtils.DialogListener {
                 surfaceView?.dim = sensorSize
                 val facing = characteristics?.get(CameraCharacteristics.LENS_FACING)
                 if (facing != null && facing == CameraCharacteristics.LENS_FACING_BACK) {
+                    if (this.cameraId.isEmpty()) {
+                        this.cameraId = item
+                        viewModel.cameraId = item
+                    }
                     val flashAvailable =
                         characteristics?.get(CameraCharacteristics.FLASH_INFO_AVAILABLE)!!
                     if (flashAvailable) {
