@@ -31,6 +31,8 @@ class TttdVideosDownloadWorkManager(context: Context, workerParams: WorkerParame
                 val connection = url.openConnection()
                 connection.connect()
                 val `is` = BufferedInputStream(url.openStream())
+                var output: FileOutputStream? = null
+                try {
                 val localdoc = File(path + dirSubPath)
 
                 if (!localdoc.exists()) {
@@ -40,7 +42,7 @@ class TttdVideosDownloadWorkManager(context: Context, workerParams: WorkerParame
                 if (!locationFile.exists()) {
                     locationFile.createNewFile()
                 }
-                val output = FileOutputStream(locationFile)
+                output = FileOutputStream(locationFile)
                 val data = ByteArray(1024)
                 do {
                     // read() returns -1 at end of stream; otherwise bytesRead holds the count to
@@ -52,19 +54,22 @@ class TttdVideosDownloadWorkManager(context: Context, workerParams: WorkerParame
                     output.write(data, 0, bytesRead)
                 } while (true)
                 output.flush()
-                output.close()
+                } finally {
+                output?.close()
                 `is`.close()
+                }
                 // Only archives are unpacked, into the same directory they were saved in.
-                if (destinationPath.endsWith(".zip", ignoreCase = true))
+                if (destinationPath!!.endsWith(".zip", ignoreCase = true))
                     extractZip(path + dirSubPath + destinationPath, path + dirSubPath)
             } catch (ex: IOException) {
+                ExceptionLogger.logException(ex)
+                return Result.retry()
             }
 
         } catch (e: Exception) {
             e.printStackTrace()
         }
-        // Every path returns success, so WorkManager never retries this work, even after a failed
-        // download.
+        // A failed download asks WorkManager to retry; every other path returns success.
         return Result.success()
     }
 
@@ -122,6 +127,7 @@ class TttdVideosDownloadWorkManager(context: Context, workerParams: WorkerParame
                     val zipinputstream = ZipInputStream(
                         BufferedInputStream(fileInputStream, 1024)
                     )
+                    try {
 
                     do {
                         zipentry = zipinputstream.nextEntry ?: break
@@ -146,7 +152,9 @@ class TttdVideosDownloadWorkManager(context: Context, workerParams: WorkerParame
                             continue
                         } else {
                             targetFile = File(_targetLocation + zipentry.name)
+                            targetFile.parentFile?.mkdirs()
                             val fileOutputStream = FileOutputStream(_targetLocation + zipentry.name)
+                            try {
                             do {
                                 var read = zipinputstream.read()
                                 if (read == -1)
@@ -156,10 +164,14 @@ class TttdVideosDownloadWorkManager(context: Context, workerParams: WorkerParame
 
                             // This ends the current entry so nextEntry can move to the next one.
                             zipinputstream.closeEntry()
+                            } finally {
                             fileOutputStream.close()
+                            }
                         }
                     } while (true)
+                    } finally {
                     zipinputstream.close()
+                    }
                 }
                 // The archive is removed once its entries are written.
                 if (file.exists()) {
@@ -168,6 +180,7 @@ class TttdVideosDownloadWorkManager(context: Context, workerParams: WorkerParame
 
 
             } catch (e: Exception) {
+                e.printStackTrace()
                 // On failure the archive is removed; delete() on the target directory only
                 // succeeds if it is empty.
                 if (file != null && file.exists()) {
