@@ -105,7 +105,11 @@ class SignInWithOtpFragment : MyJioFragment(), View.OnClickListener, EmptyCallba
 
     override fun initViews() {
         loadCommonContent()
-        applyContent()
+        try {
+            applyContent()
+        } catch (e: Exception) {
+            ExceptionLogger.logException(e)
+        }
         startResendTimer()
     }
 
@@ -412,7 +416,7 @@ class SignInWithOtpFragment : MyJioFragment(), View.OnClickListener, EmptyCallba
         }
         // When a content model exists, every colour field must be a string that Color.parseColor
         // accepts, such as "#RRGGBB". There is no per-field fallback to the resource colours. A
-        // parse exception leaves applyContent, and init() catches it.
+        // parse exception leaves applyContent, and initViews catches it.
         val if_ambiguous_title_color: Int = if (contentModel != null) Color.parseColor(contentModel.titleColor) else ContextCompat.getColor(
             mActivity!!, R.color.jiomart_login_black_color
         )
@@ -456,7 +460,8 @@ class SignInWithOtpFragment : MyJioFragment(), View.OnClickListener, EmptyCallba
     private fun showError(errMessage: String?) {
         otpBinding!!.textView4.visibility = View.VISIBLE
         otpBinding!!.textView4.text = errMessage
-        otpBinding!!.editText.requestFocus(this.enteredOtp.length)
+        otpBinding!!.editText.requestFocus()
+        otpBinding!!.editText.setSelection(otpBinding!!.editText.length())
     }
 
     /**
