@@ -21,7 +21,9 @@ import com.mivazo.utilities.ExceptionLogger
 import com.mivazo.utilities.OverlayPrefs
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.async
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
@@ -36,6 +38,13 @@ class JioMartSignInWithOTPViewModel: ViewModel()
         private set
     private var keepSignedIn = false
     private lateinit var mButtonLoaderListener: ButtonLoaderListener
+    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+
+    override fun onCleared() {
+        scope.cancel()
+        context = null
+        super.onCleared()
+    }
 
     /**
      * Must run before any other method: the listener is lateinit and the request coroutines
@@ -69,7 +78,7 @@ class JioMartSignInWithOTPViewModel: ViewModel()
             }
 
             mButtonLoaderListener.showLoader()
-            CoroutineScope(Dispatchers.IO).launch {
+            scope.launch {
                 // The request runs on IO, and the result is awaited on Main so the loader,
                 // snackbar and activity calls happen on the UI thread.
                 val job = async { JioMartCoroutinesUtils().getDataAsync(context!!,"mst/rest/v1/session/complete/using_mobileno_n_otp?","",queryParams,headerParams) }
@@ -154,7 +163,7 @@ class JioMartSignInWithOTPViewModel: ViewModel()
             // Only the random key is sent; mobileNo is used just in the confirmation text.
             queryParams.put("rk",randomKey)
 
-            CoroutineScope(Dispatchers.IO).launch {
+            scope.launch {
                 val job = async { JioMartCoroutinesUtils().getDataAsync(context!!,"mst/rest/v1/session/resend/same_otp?","",queryParams,null) }
                 withContext(Dispatchers.Main) {
                     val coroutinesResponse = job.await()
@@ -193,7 +202,7 @@ class JioMartSignInWithOTPViewModel: ViewModel()
             headerParams.put("authtoken",sessionId)
 
             mButtonLoaderListener.showLoader()
-            CoroutineScope(Dispatchers.IO).launch {
+            scope.launch {
                 val job = async { JioMartCoroutinesUtils().getDataAsync(context!!,"mst/rest/v1/entity/customer/get_details","",null,headerParams) }
                 withContext(Dispatchers.Main) {
                     val coroutinesResponse = job.await()
@@ -256,8 +265,9 @@ class JioMartSignInWithOTPViewModel: ViewModel()
                     // ms delay runs the navigation after the snackbar has been shown.
                     val handler = Handler()
                     handler.postDelayed({
-                        (context as DashboardActivity).setFromDeepLink(true)
-                        (context as DashboardActivity).navigateBackToBurgerMenu()
+                        val activity = (context as? DashboardActivity)?.takeIf { !it.isFinishing && !it.isDestroyed } ?: return@postDelayed
+                        activity.setFromDeepLink(true)
+                        activity.navigateBackToBurgerMenu()
                     }, 500)
                 }
             }
