@@ -495,6 +495,15 @@ class SignUpOtpFragment : MyJioFragment(), View.OnClickListener, ButtonLoaderLis
         }
     }
 
+    override fun onPause() {
+        try {
+            mActivity!!.unregisterReceiver(smsReceiver)
+        } catch (ex: Exception) {
+            ExceptionLogger.logException(ex)
+        }
+        super.onPause()
+    }
+
     override fun onResume() {
         super.onResume()
         try {
