@@ -85,7 +85,7 @@ public class AppUtils {
             AppLogger.Companion.logDebug("PaymentActivity::getPayResultForInAppLink:parameters=%s", params);
             String responseParameter;
 
-            int indexA = params.indexOf("a=");
+            int indexA = ("&" + params).indexOf("&a=");
 
             if (-1 != indexA) {
                 if (params.contains("&")) {
