@@ -1,6 +1,7 @@
 package com.mivazo.utilities
 
 import android.content.Context
+import android.view.View
 import com.mivazo.dashboard.activities.DashboardActivity
 import org.json.JSONObject
 
@@ -17,5 +18,5 @@ fun JavascriptWebviewInterface.cartCountUpdate(
     if (items.has("itemsCount") && items.optInt("itemsCount") > 0) {
         (context as DashboardActivity).toolbarBinding.cartBadge.text = items.optInt("itemsCount").toString()
         (context as DashboardActivity).toolbarBinding.cartBadge.visibility = (context as DashboardActivity).toolbarBinding.cartIcon.visibility
-    } else (context as DashboardActivity).hideSearchBar()
+    } else (context as DashboardActivity).toolbarBinding.cartBadge.visibility = View.GONE
 }

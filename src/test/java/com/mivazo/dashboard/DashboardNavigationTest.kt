@@ -14,6 +14,7 @@ import com.mivazo.utilities.JavascriptWebviewInterface
 import com.mivazo.waitOnMainLooper
 import java.time.Duration
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -93,6 +94,10 @@ class DashboardNavigationTest {
         settle { toolbar.cartBadge.isShown }
         assertTrue(toolbar.cartBadge.isShown)
         assertEquals("2", toolbar.cartBadge.text.toString())
+        // the page empties its cart: the count goes rather than stay at 2
+        bridge.__externalCall(Base64.encodeToString("{\"type\":\"updatedCartCount\",\"value\":{\"itemsCount\":0}}".toByteArray(), Base64.NO_WRAP))
+        settle { !toolbar.cartBadge.isShown }
+        assertFalse(toolbar.cartBadge.isShown)
     }
 
     @Test
