@@ -75,15 +75,16 @@ class CoroutinesUtil {
             val msg: String
             if (!isSuccessful) {
                msg = "Failed to download file"
+               response.close()
             } else {
                // The file is named by the url's key, so downloading the same url again writes to
                // the same file. FileOutputStream truncates any existing content.
                val imagefile = File(dir.absolutePath + "/" + fileCacheName)
                imagefile.createNewFile()
-               val fout = FileOutputStream(imagefile.absolutePath)
-               // The whole body is read into memory before it is written.
-               fout.write(response.body!!.bytes())
-               fout.close()
+               FileOutputStream(imagefile.absolutePath).use { fout ->
+                  // The whole body is read into memory before it is written.
+                  fout.write(response.body!!.bytes())
+               }
                msg = "Download and File Created=" + imagefile.absolutePath
             }
             AppLogger.logMessage(msg)
@@ -276,12 +277,16 @@ class CoroutinesUtil {
 
    fun setFilesInDb(fileName: String, content: String?) {
       try {
-         // The coroutine outlives the caller. The catch only covers starting it; exceptions thrown
-         // inside insertDataFile are not caught here.
+         // The coroutine outlives the caller. The outer catch only covers starting it; exceptions
+         // thrown inside insertDataFile are logged within the coroutine.
          GlobalScope.launch() {
             // Null content means nothing is stored. Empty content still goes on, so named files
             // can fall back to their bundled asset.
-            if (content != null) insertDataFile(fileName, content)
+            try {
+               if (content != null) insertDataFile(fileName, content)
+            } catch (e: Exception) {
+               ExceptionLogger.logException(e)
+            }
          }
       } catch (e: Exception) {
          ExceptionLogger.logException(e)
