@@ -23,7 +23,7 @@ public class ImageLoader3 {
                 try {
                     imageView.setImageResource(placeHolder);
                 } catch (Exception ex) {
-                    ExceptionLogger.logException(e);
+                    ExceptionLogger.logException(ex);
                 }
                 // Returning false leaves failure handling to Glide, which still updates the
                 // target.
