@@ -76,7 +76,6 @@ import java.io.File
 import java.io.FileInputStream
 import java.io.FileOutputStream
 import java.io.IOException
-import java.nio.ByteBuffer
 import java.util.Calendar
 import java.util.Locale
 import java.util.concurrent.ExecutionException
@@ -196,7 +195,7 @@ class JavascriptWebviewInterface : GoogleApiClient.ConnectionCallbacks, GoogleAp
 
     private val SETTINGS_REQUEST_CODE = 999
 
-    private var mediaRecorder: MediaRecorder? = MediaRecorder()
+    private var mediaRecorder: MediaRecorder? = null
     private var lastRecordingPath: String? = ""
 
     private var savedGalleryImagePath = ""
@@ -207,6 +206,7 @@ class JavascriptWebviewInterface : GoogleApiClient.ConnectionCallbacks, GoogleAp
 
     private val PERMISSION_REQUEST_BASE = 1001
     private var pendingVideoPath = ""
+    private var pendingCallNumber = ""
 
     private val locationListener: LocationListener = object : LocationListener {
         override fun onLocationChanged(location: Location) {
@@ -288,6 +288,7 @@ class JavascriptWebviewInterface : GoogleApiClient.ConnectionCallbacks, GoogleAp
 
     private fun copyFileToExternal(s: String): File {
         val output = File(Environment.getExternalStorageDirectory(), s)
+        output.parentFile?.mkdirs()
         val fis = FileInputStream(s)
         val fos = FileOutputStream(output)
         val buf = ByteArray(1024)
@@ -375,9 +376,11 @@ class JavascriptWebviewInterface : GoogleApiClient.ConnectionCallbacks, GoogleAp
                     activity!!, Manifest.permission.CALL_PHONE
                 ) == PackageManager.PERMISSION_DENIED
             ) {
+                pendingCallNumber = mobileno
                 ActivityCompat.requestPermissions(
                     activity!!, arrayOf(Manifest.permission.CALL_PHONE), 1018
                 )
+                return
             }
             placeCall(mobileno)
         } catch (e: Exception) {
@@ -411,7 +414,7 @@ class JavascriptWebviewInterface : GoogleApiClient.ConnectionCallbacks, GoogleAp
         val cursor = activity!!.contentResolver.query(uri, null, null, null, null)!!
         cursor.moveToFirst()
         val idx = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA)
-        return cursor.getString(idx)
+        return cursor.use { it.getString(idx) }
     }
 
     private fun checkStoragePermissionAndPick() {
@@ -464,11 +467,11 @@ class JavascriptWebviewInterface : GoogleApiClient.ConnectionCallbacks, GoogleAp
             val text = emailData.getString("body")
             if (json.length() > 0 && !AppUtils.isNullOrEmpty("" + recipient)) {
                 val intent = Intent(Intent.ACTION_SENDTO)
+                intent.type = "message/rfc822"
                 intent.data = Uri.parse("mailto:")
-                intent.putExtra(Intent.EXTRA_EMAIL, "" + recipient)
+                intent.putExtra(Intent.EXTRA_EMAIL, arrayOf("" + recipient))
                 intent.putExtra(Intent.EXTRA_SUBJECT, "" + subject)
                 intent.putExtra(Intent.EXTRA_TEXT, "" + text)
-                intent.type = "message/rfc822"
                 activity?.startActivity(
                     Intent.createChooser(
                         intent, "Send email via..."
@@ -665,12 +668,6 @@ class JavascriptWebviewInterface : GoogleApiClient.ConnectionCallbacks, GoogleAp
             }
             if (ContextCompat.checkSelfPermission(activity!!, Manifest.permission.CAMERA) == PackageManager.PERMISSION_DENIED) {
                 ActivityCompat.requestPermissions(activity!!, arrayOf(Manifest.permission.CAMERA), 1012)
-                when (type) {
-                    cameraAction -> captureImage()
-                    videoAction -> launchVideoCapture()
-                    videoGalleryAction -> openVideoGallery()
-                    else -> return
-                }
             } else {
                 when (type) {
                     cameraAction -> captureImage()
@@ -716,11 +713,7 @@ class JavascriptWebviewInterface : GoogleApiClient.ConnectionCallbacks, GoogleAp
         try {
             var streamLength = maxFileSize
             if (file.length() <= streamLength) {
-                val options = BitmapFactory.Options()
-                val bitmap = BitmapFactory.decodeFile(file.absolutePath, options)
-                val buffer = ByteBuffer.allocate(bitmap.rowBytes * bitmap.height)
-                bitmap.copyPixelsToBuffer(buffer)
-                return Base64.encodeToString(buffer.array(), Base64.NO_WRAP)
+                return Base64.encodeToString(file.readBytes(), Base64.NO_WRAP)
             }
             var quality = 110
             val bmpStream = ByteArrayOutputStream()
@@ -760,7 +753,7 @@ class JavascriptWebviewInterface : GoogleApiClient.ConnectionCallbacks, GoogleAp
                 @Suppress("DEPRECATION")
                 stat.blockSize.toLong() * stat.availableBlocks.toLong()
             })
-            gigAvailable = (bytesAvailable / (1024 * 1024 * 1024)).toDouble()
+            gigAvailable = bytesAvailable / (1024.0 * 1024 * 1024)
             val strAvailableGigs = "Available GB : $gigAvailable"
         } catch (_: Exception) {
         }
@@ -967,6 +960,12 @@ class JavascriptWebviewInterface : GoogleApiClient.ConnectionCallbacks, GoogleAp
                     }
                     return
                 }
+                1018 -> {
+                    if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                        placeCall(pendingCallNumber)
+                    }
+                    return
+                }
                 1020 -> {
                     if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) sendPermissionStatus(
                         true,
@@ -981,7 +980,7 @@ class JavascriptWebviewInterface : GoogleApiClient.ConnectionCallbacks, GoogleAp
                             activity!!, Manifest.permission.RECORD_AUDIO
                         ) == PackageManager.PERMISSION_GRANTED
                     ) {
-                        speechLanguage = "en"
+                        speechLanguage = speechData?.optJSONObject("config")?.optString("language", "en") ?: "en"
                         startSpeechRecognition(speechData!!, speechLanguage!!)
                     }
                     return
@@ -1643,7 +1642,6 @@ class JavascriptWebviewInterface : GoogleApiClient.ConnectionCallbacks, GoogleAp
         } catch (e: Exception) {
             ExceptionLogger.logException(e)
         }
-        locationSent = false
     }
 
     override fun onConnected(bundle: Bundle?) {
