@@ -84,6 +84,7 @@ class LocationHelper : GoogleApiClient.ConnectionCallbacks, GoogleApiClient.OnCo
                 }
                 LocationSettingsStatusCodes.SETTINGS_CHANGE_UNAVAILABLE -> {}
             }
+            apiClient?.disconnect()
         }
     }
 
