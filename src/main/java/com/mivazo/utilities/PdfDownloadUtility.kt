@@ -32,11 +32,11 @@ class PdfDownloadUtility(private val activity: DashboardActivity) {
     companion object {
         private var instance: PdfDownloadUtility? = null
         /**
-         * Only the first activity passed is kept. Later calls return that same instance, even if
-         * they pass a different activity.
+         * Later calls with the same activity return the same instance. A different activity
+         * gets a new instance bound to it.
          */
         fun getOrCreate(mActivity: DashboardActivity): PdfDownloadUtility {
-            if (instance == null) {
+            if (instance == null || instance!!.activity !== mActivity) {
                 instance = PdfDownloadUtility(mActivity)
             }
             return instance!!
@@ -213,20 +213,29 @@ class PdfDownloadUtility(private val activity: DashboardActivity) {
                     DownloadManager.Query().setFilterById(downloadId)
                 downloadManager!!.let {
                     val c: Cursor = it.query(query)
-                    if (c.moveToFirst()) {
-                        val columnIndex = c.getColumnIndex(DownloadManager.COLUMN_STATUS)
-                        if (c.getInt(columnIndex) == DownloadManager.STATUS_SUCCESSFUL) {
-                            status = true
-                            val uriString =
-                                c.getString(c.getColumnIndex(DownloadManager.COLUMN_LOCAL_URI))
-                            openDownloadedFile(uriString)
+                    c.use {
+                        if (c.moveToFirst()) {
+                            val columnIndex = c.getColumnIndex(DownloadManager.COLUMN_STATUS)
+                            if (c.getInt(columnIndex) == DownloadManager.STATUS_SUCCESSFUL) {
+                                status = true
+                                val uriString =
+                                    c.getString(c.getColumnIndex(DownloadManager.COLUMN_LOCAL_URI))
+                                openDownloadedFile(uriString)
+                            }
                         }
                     }
                 }
             } catch (e: Exception) {
                 ExceptionLogger.logException(e)
             }
-            if (!status) showToast(R.string.FILE_DOWNLOAD_Error_TOAST)
+            if (!status) {
+                showToast(R.string.FILE_DOWNLOAD_Error_TOAST)
+                try {
+                    activity.unregisterReceiver(receiver)
+                } catch (e: Exception) {
+                    ExceptionLogger.logException(e)
+                }
+            }
         }
     }
 
