@@ -239,7 +239,7 @@ public class Tools implements Serializable
 
     public static double round(double value, int places)
     {
-        BigDecimal bd = new BigDecimal(value);
+        BigDecimal bd = BigDecimal.valueOf(value);
         bd = bd.setScale(places, BigDecimal.ROUND_HALF_UP);
         return bd.doubleValue();
     }
