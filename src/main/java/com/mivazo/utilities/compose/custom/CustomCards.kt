@@ -186,7 +186,7 @@ object CustomCards {
                     cardState.value = !cardState.value
                     onCardArrowClick()
                 })
-                Column(modifier = modifier
+                Column(modifier = Modifier
                     .fillMaxWidth()
                     .padding(contentPadding)
                 ) {
