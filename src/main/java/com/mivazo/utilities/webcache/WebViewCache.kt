@@ -50,7 +50,13 @@ class WebViewCache(context: Context?, folderName: String?, commonBean: CommonBea
                 val response = OkHttpClient().newCall(Request.Builder().url(url).build()).execute()
                 response.use {
                     if (!it.isSuccessful || it.body == null) return null
-                    file.outputStream().use { out -> it.body!!.byteStream().copyTo(out) }
+                    val temp = File.createTempFile(file.name, ".tmp", cacheDir)
+                    try {
+                        temp.outputStream().use { out -> it.body!!.byteStream().copyTo(out) }
+                        if (!temp.renameTo(file) && !file.exists()) return null
+                    } finally {
+                        temp.delete()
+                    }
                 }
             }
             synchronized(cachedFiles) { cachedFiles.add(file.absolutePath) }
