@@ -9,7 +9,7 @@ import androidx.compose.ui.platform.ComposeView
 import com.google.accompanist.pager.ExperimentalPagerApi
 import com.google.gson.Gson
 import com.mivazo.MyJioFragment
-import com.mivazo.color.parser.ComposeColorParser
+import com.mivazo.color.ColorUtils
 import com.mivazo.dashboard.activities.DashboardActivity
 import com.mivazo.utilities.ExceptionLogger
 import com.mivazo.utilities.Utility
@@ -47,8 +47,7 @@ class CarouselFragment : MyJioFragment() {
         this@CarouselFragment.init()
         if (this@CarouselFragment::carousalViewContent.isInitialized) setContent {
             TtdCarousel(
-                bannerBackgroundColor = if(carousalViewContent.bannerBackgroundColor.isNotEmpty() && carousalViewContent.bannerBackgroundColor.contains("#")){
-                    Color(ComposeColorParser.parseColorValue(carousalViewContent.bannerBackgroundColor).toULong())}else{Color(ColorPalette.getPrimaryColor().toULong())},
+                bannerBackgroundColor = Color(ColorUtils.getColorOrDefault(carousalViewContent.bannerBackgroundColor, ColorPalette.getPrimaryColor()).toULong()),
                 carousalViewContent = carousalViewContent,
             ) {
                 (mActivity as? DashboardActivity)?.apply {
