@@ -3,6 +3,7 @@ package com.mivazo.myOrders.viewModel
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import com.google.gson.GsonBuilder
 import com.mivazo.AppConfig
 import com.mivazo.BaseActivity
@@ -224,7 +225,7 @@ class MyOrderDetailViewModel : ViewModel() {
                 "getOrderDetails",
                 "getOrderDetails--orderId--${order.orderId}--channel--${order.from}--shipmentId--${order.shipmentId}--shipmentType--${order.source}"
             )
-            CoroutineScope(Dispatchers.IO).launch {
+            viewModelScope.launch(Dispatchers.IO) {
                 fetchOrderDetails(baseActivity, headers, requestBody) // fetches order details
             }
         } else {
@@ -283,7 +284,7 @@ class MyOrderDetailViewModel : ViewModel() {
                     .addFormDataPart("qty", quantity)
                     .addFormDataPart("storeNo", storeNo)
 
-                CoroutineScope(Dispatchers.IO).launch {
+                viewModelScope.launch(Dispatchers.IO) {
                     // The replacement request runs on the IO dispatcher. Its result is consumed on
                     // the main thread, where Compose state is written.
                     val wrapper = async { getReplacementProducts(headers, requestBody) }

@@ -4,6 +4,7 @@ import android.os.Bundle
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import com.google.gson.Gson
 import com.mivazo.AppConfig
 import com.mivazo.BaseActivity
@@ -70,7 +71,7 @@ class MyOrdersViewModel : ViewModel() {
     }
 
     private fun loadOrdersFromDb(activity: BaseActivity) {
-        CoroutineScope(Dispatchers.IO).launch {
+        viewModelScope.launch(Dispatchers.IO) {
             val ordersDef = async {
                 val appDatabase =
                     AppDatabase.getInstance(activity)
@@ -252,7 +253,7 @@ class MyOrdersViewModel : ViewModel() {
             (mContext as DashboardActivity).showContentIfNotHome()
             }
 
-            CoroutineScope(Dispatchers.IO).launch {
+            viewModelScope.launch(Dispatchers.IO) {
                 val job = async {
                     JioMartCoroutinesUtils().postData(
                         mContext,

@@ -2,6 +2,7 @@ package com.mivazo.myOrders.viewModel
 
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import com.google.gson.Gson
 import com.mivazo.coroutines.JioMartCoroutinesUtils
 import com.mivazo.dashboard.activities.DashboardActivity
@@ -58,7 +59,7 @@ class RefundsViewModel : ViewModel() {
     }
 
     private fun loadRefundsFromDb(mActivity: DashboardActivity) {
-        CoroutineScope(Dispatchers.IO).launch {
+        viewModelScope.launch(Dispatchers.IO) {
             val response = async { AppDatabase.getInstance(mActivity).ordersAndRefundsDao().getRefundHeader() }
             withContext(Dispatchers.Main) {
                 val loaded = response.await()
@@ -102,7 +103,7 @@ class RefundsViewModel : ViewModel() {
                 mPaginationMultiPart.addFormDataPart("timeFilter", timeFilter.toString())
             }
 
-            CoroutineScope(Dispatchers.IO).launch {
+            viewModelScope.launch(Dispatchers.IO) {
                 val response = async {
                     JioMartCoroutinesUtils().postData(
                         mActivity, null, "api/v1/myorders/refundheader", mActivityParams,
@@ -203,7 +204,7 @@ class RefundsViewModel : ViewModel() {
         mActivityParams.put("orderId", orderId)
         detailLoadingState.value = 0
 
-        CoroutineScope(Dispatchers.IO).launch {
+        viewModelScope.launch(Dispatchers.IO) {
             val response = async {
                 JioMartCoroutinesUtils().getDataAsync(
                     mActivity, "api/v1/myorders/refunddetails", "", mActivityParams,

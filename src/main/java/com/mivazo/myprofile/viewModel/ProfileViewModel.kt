@@ -2,6 +2,7 @@ package com.mivazo.myprofile.viewModel
 
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import com.google.gson.Gson
 import com.mivazo.AppConfig
 import com.mivazo.BaseActivity
@@ -72,7 +73,7 @@ class ProfileViewModel : ViewModel() {
             // Set before the coroutine starts and cleared on the main thread after the await,
             // whatever the response holds.
             this.loading = true
-            CoroutineScope(Dispatchers.IO).launch {
+            viewModelScope.launch(Dispatchers.IO) {
                 val coroutinesUtils = JioMartCoroutinesUtils()
                 val job = async {
                     coroutinesUtils.getDataAsync(
@@ -164,7 +165,7 @@ class ProfileViewModel : ViewModel() {
     fun getData() {
 
         // Fetched on IO and published to profileData on the main thread for observers.
-        CoroutineScope(Dispatchers.IO).launch {
+        viewModelScope.launch(Dispatchers.IO) {
             val profileDataJob = async {
                 CoroutinesUtil.getInstance().getProfileData()
             }
