@@ -14,6 +14,7 @@ import com.mivazo.utilities.JavascriptWebviewInterface
 import com.mivazo.waitOnMainLooper
 import java.time.Duration
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -59,6 +60,23 @@ class DashboardNavigationTest {
     }
 
     @Test
+    fun aScreenOpenedAgainFromItsBeanGoesBackOneScreenAtATime() {
+        home()
+        val depth = activity.fragmentStack.size
+        val screen = bean("T001", "ttd_message_screen")
+        // the screen, a page over it, then the same screen again from the same bean
+        listOf(screen, bean("T003", "temple_page", "http://localhost/temple_page"), screen).forEachIndexed { opened, next ->
+            activity.dashboardViewModel.navigateTo(next)
+            settle { activity.fragmentStack.size == depth + opened + 1 }
+        }
+        assertEquals(depth + 3, activity.fragmentStack.size)
+        activity.onBackPressed()
+        settle { activity.fragmentStack.size == depth + 2 }
+        assertEquals(depth + 2, activity.fragmentStack.size)
+        assertEquals(activity.fragmentStack.size, activity.commonBeanStack.size)
+    }
+
+    @Test
     fun aPushedPageShowsItsTitleItsHeaderIconsAndThePagesCartCount() {
         home()
         activity.dashboardViewModel.navigateTo(bean("T003", "seva_tickets", "http://localhost/seva_tickets").apply {
@@ -76,6 +94,10 @@ class DashboardNavigationTest {
         settle { toolbar.cartBadge.isShown }
         assertTrue(toolbar.cartBadge.isShown)
         assertEquals("2", toolbar.cartBadge.text.toString())
+        // the page empties its cart: the count goes rather than stay at 2
+        bridge.__externalCall(Base64.encodeToString("{\"type\":\"updatedCartCount\",\"value\":{\"itemsCount\":0}}".toByteArray(), Base64.NO_WRAP))
+        settle { !toolbar.cartBadge.isShown }
+        assertFalse(toolbar.cartBadge.isShown)
     }
 
     @Test
