@@ -11,7 +11,7 @@ public class AppConfig {
     public static boolean analyticsEnabled = true;
     public static boolean forceUpdate = false;
     public static boolean maintenanceMode = false;
-    public static boolean debugEnabled = true;
+    public static boolean networkConnected = true;
     public static String defaultMessage = "";
     public static String encodedKey = "N0sxP286I0BeJipSRTthMw==";
     public static int maxRetries = 3;

@@ -46,16 +46,16 @@ public class NetworkConnectionBroadcastReceiver extends BroadcastReceiver {
             if (networkInfo != null && networkInfo.isAvailable()
                     && networkInfo.isConnected()) {
                 connected = true;
-                AppConfig.debugEnabled = connected;
+                AppConfig.networkConnected = connected;
             } else {
                 connected = false;
-                AppConfig.debugEnabled = connected;
+                AppConfig.networkConnected = connected;
             }
             listener.onConnectionChanged();
         } catch (Exception e) {
             // On failure the last known state is published again, and the listener is retried only
             // when one is set.
-            AppConfig.debugEnabled = connected;
+            AppConfig.networkConnected = connected;
             try {
                 if (listener != null) {
                     listener.onConnectionChanged();

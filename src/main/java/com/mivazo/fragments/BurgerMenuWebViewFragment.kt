@@ -346,7 +346,7 @@ class BurgerMenuWebViewFragment : MyJioFragment(), NegativeCasesScreenHandlingFr
     }
 
     private fun reloadContent() {
-        if (AppConfig.debugEnabled) {
+        if (AppConfig.networkConnected) {
             mBinding?.errorLayout?.visibility = View.GONE
             mBinding?.contentLayout?.visibility = View.VISIBLE
 

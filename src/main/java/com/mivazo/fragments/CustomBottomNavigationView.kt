@@ -154,7 +154,7 @@ class CustomBottomNavigationView : MyJioFragment(), ItemClickListener {
 
     override fun onItemClick(position: Int, v: View) {
         // When offline, the only effect is the toast and no index is recorded.
-        if (AppConfig.debugEnabled) {
+        if (AppConfig.networkConnected) {
 
             // The index is recorded before any of the checks below, even when no navigation
             // follows.

@@ -22,7 +22,7 @@ public class DialogHelper {
         try {
             // Nothing is shown unless debugging is enabled and the context is an Activity that is
             // not finishing. A finishing activity's window can't host a new dialog.
-            if (AppConfig.debugEnabled && context != null && context instanceof Activity && !((Activity) context).isFinishing()) {
+            if (AppConfig.networkConnected && context != null && context instanceof Activity && !((Activity) context).isFinishing()) {
                 final Dialog dialog = new Dialog(context, R.style.NoTittleWithDimDialogTheme);
                 currentDialog = dialog;
                 // Back and outside touches can't dismiss it. Only the rl_cancle view closes it.

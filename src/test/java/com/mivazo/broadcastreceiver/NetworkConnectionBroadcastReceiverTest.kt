@@ -15,7 +15,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowNetworkInfo
 
-/** AppConfig.debugEnabled is the app's "network connected" flag: every API call is gated on it. */
+/** AppConfig.networkConnected gates every API call. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class NetworkConnectionBroadcastReceiverTest {
@@ -27,11 +27,11 @@ class NetworkConnectionBroadcastReceiverTest {
 
         connectivity.setActiveNetworkInfo(null)
         receiver.onReceive(ctx, Intent(ConnectivityManager.CONNECTIVITY_ACTION))
-        assertFalse(AppConfig.debugEnabled)
+        assertFalse(AppConfig.networkConnected)
 
         connectivity.setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
             ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED))
         receiver.onReceive(ctx, Intent(ConnectivityManager.CONNECTIVITY_ACTION))
-        assertTrue(AppConfig.debugEnabled)
+        assertTrue(AppConfig.networkConnected)
     }
 }

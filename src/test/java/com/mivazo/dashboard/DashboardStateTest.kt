@@ -76,7 +76,7 @@ class DashboardStateTest {
         assertTrue(offlineBar.isShown)
         assertEquals("No internet connection", activity.dashboardActivityBinding.includedBinding.noInternetText.text.toString())
         network(true)
-        assertTrue(AppConfig.debugEnabled)
+        assertTrue(AppConfig.networkConnected)
         assertFalse(offlineBar.isShown)
         assertEquals(View.GONE, activity.dashboardActivityBinding.constraintLayout3.visibility)
     }

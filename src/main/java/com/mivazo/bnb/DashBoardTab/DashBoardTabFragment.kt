@@ -115,8 +115,8 @@ class DashBoardTabFragment : MyJioFragment(), ItemClickListener, View.OnClickLis
         try {
             // clickEnabled blocks repeated taps. It is set back to true by the dashboard routes,
             // the default screen, setupAdapter or an exception, but not after navigateTo.
-            // AppConfig.debugEnabled is the network-connected flag: offline taps do nothing.
-            if (AppConfig.debugEnabled && clickEnabled) {
+            // Offline taps do nothing.
+            if (AppConfig.networkConnected && clickEnabled) {
                 clickEnabled = false
                 smoothScrollToTab(position)
                 if (headerItems != null && headerItems!!.size > 0) {

@@ -53,10 +53,10 @@ class DashboardFragment : com.mivazo.MyJioFragment() {
             binding!!.recyclerView.setHasFixedSize(true)
             binding!!.refreshLayout.setOnRefreshListener {
                 try {
-                    // Pulling to refresh reloads the dashboard only when debugEnabled is set and
+                    // Pulling to refresh reloads the dashboard only when networkConnected is set and
                     // the host is a DashboardActivity. Otherwise the spinner is cleared at once,
                     // so it never stays showing.
-                    if (com.mivazo.AppConfig.debugEnabled) {
+                    if (com.mivazo.AppConfig.networkConnected) {
                         if (getMActivity() is DashboardActivity)
                             (getMActivity() as DashboardActivity).dashboardViewModel.refreshDashboard()
                     }

@@ -2170,7 +2170,7 @@ class DashboardActivity : BaseActivity(), NetworkConnectionBroadcastReceiver.Net
         AppLogger.logDebug("block UI", "onNetworkChanged onCreate Start")
         // Network changes are ignored while the activity is in the background.
         if (isBackgrounded) return
-        if (!AppConfig.debugEnabled) {
+        if (!AppConfig.networkConnected) {
             try {
                 // The page is stopped only on the first offline event; the flag set below skips it
                 // on later ones until the network returns.
@@ -2208,7 +2208,7 @@ class DashboardActivity : BaseActivity(), NetworkConnectionBroadcastReceiver.Net
         // mActivity must be non-null here; the !! throws otherwise.
         Utility.setContext(mActivity!!.applicationContext)
         try {
-            // Re-checks availability directly, independent of AppConfig.debugEnabled above.
+            // Re-checks availability directly, independent of AppConfig.networkConnected above.
             if (!AppHelper.isNetworkAvailable(mActivity)) {
                 onNetworkUnavailable()
             }
@@ -3040,7 +3040,7 @@ class DashboardActivity : BaseActivity(), NetworkConnectionBroadcastReceiver.Net
 
     override fun onStart() {
         super.onStart()
-        if (AppConfig.debugEnabled) {
+        if (AppConfig.networkConnected) {
             dashboardViewModel.initialize(this)
             dashboardViewModel.observeVersionFile(this)
         }

@@ -109,10 +109,10 @@ class DashboardActivityViewModel(application: Application) : AndroidViewModel(ap
      * Handle search icon click: opens the configured search bean or the universal search
      */
     fun handleSearchClick() {
-        // Nothing happens unless AppConfig.debugEnabled is set. Universal search opens only when
+        // Nothing happens unless AppConfig.networkConnected is set. Universal search opens only when
         // maxRetries is 0 or 5.
         try {
-            if (AppConfig.debugEnabled) {
+            if (AppConfig.networkConnected) {
                 if (AppConstants.currentHeaderType.equals(AppConstants.SEARCH_HEADER_TYPE)) {
                     val searchBean = getSearchBean()
                     if (searchBean != null) {

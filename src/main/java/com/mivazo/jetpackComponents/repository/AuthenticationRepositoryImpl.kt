@@ -13,7 +13,7 @@ import org.json.JSONObject
 class AuthenticationRepositoryImpl {
         suspend fun loginWithMobileNumber(mobileNumber:String): ApiResult<String> {
 
-            if (!AppConfig.debugEnabled)
+            if (!AppConfig.networkConnected)
             {
                 return ApiResult.Error("Internet Connectivity issue")
             }
@@ -88,7 +88,7 @@ class AuthenticationRepositoryImpl {
 
         suspend fun completeSessionWithMobileAndOtp(queryParams:JSONObject): ApiResult<Pair<String,String>> {
 
-            if (!AppConfig.debugEnabled)
+            if (!AppConfig.networkConnected)
             {
                 return ApiResult.Error("Internet Connectivity issue")
             }

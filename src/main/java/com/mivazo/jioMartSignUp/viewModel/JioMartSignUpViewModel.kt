@@ -43,8 +43,8 @@ class JioMartSignUpViewModel : ViewModel() {
      * api/v1/customer/whatsappnotify
      */
     private fun sendWhatsAppUpdateNotify() {
-        // Nothing is sent unless AppConfig.debugEnabled is true.
-        if (AppConfig.debugEnabled) {
+        // Nothing is sent unless AppConfig.networkConnected is true.
+        if (AppConfig.networkConnected) {
             // The ids are read back from prefs, so this must run only after handleRegisterResponse
             // has stored the new customer id and session id.
             val header = JSONObject()
@@ -164,9 +164,9 @@ class JioMartSignUpViewModel : ViewModel() {
 
         this.isWhatsAppNotifyChecked = isWhatsAppNotificationChecked
 
-        // Nothing is sent unless AppConfig.debugEnabled is true, and the loader is not shown
+        // Nothing is sent unless AppConfig.networkConnected is true, and the loader is not shown
         // in that case.
-        if (AppConfig.debugEnabled) {
+        if (AppConfig.networkConnected) {
             val header = JSONObject()
             val queryParams = JSONObject()
 
@@ -411,7 +411,7 @@ class JioMartSignUpViewModel : ViewModel() {
     }
 
     fun resendOtp(mobileNo: String, randomKey: String) {
-        if (AppConfig.debugEnabled) {
+        if (AppConfig.networkConnected) {
 
             val queryParams = JSONObject()
 

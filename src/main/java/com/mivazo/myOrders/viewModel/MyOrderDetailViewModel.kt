@@ -184,7 +184,7 @@ class MyOrderDetailViewModel : ViewModel() {
         // This clears the previous order's detail so observers do not keep showing it while the
         // new request runs.
         orderDetailState.value = null
-        if (AppConfig.debugEnabled) {
+        if (AppConfig.networkConnected) {
             val sessionID = OverlayPrefs.getString(
                 activity,
                 "jiomart_user_session_id",
@@ -239,7 +239,7 @@ class MyOrderDetailViewModel : ViewModel() {
             // This clears any earlier variant list before a new request, so a failed request
             // leaves it null.
             replacementVariants.value = null
-            if (AppConfig.debugEnabled) {
+            if (AppConfig.networkConnected) {
                 val sessionID = OverlayPrefs.getString(
                     activity,
                     "jiomart_user_session_id",
@@ -384,7 +384,7 @@ class MyOrderDetailViewModel : ViewModel() {
             }
         }
 
-        if (AppConfig.debugEnabled) {
+        if (AppConfig.networkConnected) {
             val sessionID = OverlayPrefs.getString(
                 activity,
                 "jiomart_user_session_id",

@@ -195,9 +195,9 @@ class MyOrdersViewModel : ViewModel() {
             return
 
         loading = true
-        // The request is only made when debugEnabled is set. Otherwise the else branch shows an
+        // The request is only made when networkConnected is set. Otherwise the else branch shows an
         // empty list with the failure status.
-        if (AppConfig.debugEnabled) {
+        if (AppConfig.networkConnected) {
             val header = JSONObject()
             val params = JSONObject()
             // merge_session and pin are added only when a session id is stored.

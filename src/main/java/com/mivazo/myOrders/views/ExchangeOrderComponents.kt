@@ -195,8 +195,8 @@ object ExchangeOrderComponents {
     }
 
     private fun submitExchangeRequest() {
-        // Does nothing unless AppConfig.debugEnabled is set.
-        if (AppConfig.debugEnabled) {
+        // Does nothing unless AppConfig.networkConnected is set.
+        if (AppConfig.networkConnected) {
             AppUtils.hideKeyboard(mActivity)
             // "E" marks the request as an exchange
             myOrderDetailViewModel.actionType.value = "E"

@@ -92,7 +92,7 @@ class EditProfileFragment : MyJioFragment(), AddressSaveListener {
     override fun onAddressSaved(fName: String, lName: String, email: String, gender: String, dob: String) {
         AppLogger.logDebug("onItemClick", "onItemClick clicked--$fName||$lName||$email||$gender||$dob")
         // Details are only sent while the app-wide flag is set
-        if (AppConfig.debugEnabled) {
+        if (AppConfig.networkConnected) {
             // The callback delivers gender before dob, but updateCustomerDetails takes dob before
             // gender. Keep this order when editing either signature.
             viewModel.updateCustomerDetails(fName, lName, email, dob, gender)

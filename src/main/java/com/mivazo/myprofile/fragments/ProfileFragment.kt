@@ -156,7 +156,7 @@ class ProfileFragment : MyJioFragment(), ProfileViewCallback {
 
     override fun onEmpty() {
         try {
-            if (AppConfig.debugEnabled) {
+            if (AppConfig.networkConnected) {
                 // Clearing status puts the header back into the loading state until the fetch
                 // reports. With the session flag set, it flips straight to "success".
                 viewModel.status.value = ""
@@ -170,7 +170,7 @@ class ProfileFragment : MyJioFragment(), ProfileViewCallback {
 
     override fun onProfileLoaded(myProfile: MyProfile) {
         try {
-            if (AppConfig.debugEnabled) {
+            if (AppConfig.networkConnected) {
                 AppLogger.logDebug("loadCustomerDetails", "loadCustomerDetails called")
                 viewModel.openProfileEditPage(myProfile)
             }

@@ -52,7 +52,7 @@ class EditProfileViewModel : ViewModel() {
         gender: String,
     ) {
         try {
-            if (AppConfig.debugEnabled) {
+            if (AppConfig.networkConnected) {
                 loading.value = true
                 // Blank fields are left out of the body, so only filled-in values are sent.
                 var jsonRequest = JSONObject()

@@ -61,9 +61,9 @@ class ProfileViewModel : ViewModel() {
             AppUtils.decodeBase64(OverlayPrefs.getString(activity, "jiomart_customer_id", "0"))
         val jioUserId =
             AppUtils.decodeBase64((OverlayPrefs.getString(activity, "jiomart_user_session_id", "")))
-        // The request is made only when debugEnabled is set. Otherwise status becomes "failure"
+        // The request is made only when networkConnected is set. Otherwise status becomes "failure"
         // without any network call.
-        if (AppConfig.debugEnabled) {
+        if (AppConfig.networkConnected) {
             val header = JSONObject()
 
             header.put("userid", customerId)

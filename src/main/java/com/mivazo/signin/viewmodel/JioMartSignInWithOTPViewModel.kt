@@ -57,8 +57,8 @@ class JioMartSignInWithOTPViewModel: ViewModel()
     }
 
     fun verifyOtp(mobileNo:String, randomKey:String, otp:String) {
-        // When AppConfig.debugEnabled is false this method sends nothing and shows no loader.
-        if (AppConfig.debugEnabled){
+        // When AppConfig.networkConnected is false this method sends nothing and shows no loader.
+        if (AppConfig.networkConnected){
             val queryParams = JSONObject()
             val headerParams = JSONObject()
 
@@ -157,7 +157,7 @@ class JioMartSignInWithOTPViewModel: ViewModel()
     }
 
     fun resendOtp(mobileNo:String, randomKey:String) {
-        if (AppConfig.debugEnabled){
+        if (AppConfig.networkConnected){
             val queryParams = JSONObject()
 
             // Only the random key is sent; mobileNo is used just in the confirmation text.
@@ -195,7 +195,7 @@ class JioMartSignInWithOTPViewModel: ViewModel()
     }
 
     fun getCustomerDetails(customerId:String,sessionId:String) {
-        if (AppConfig.debugEnabled){
+        if (AppConfig.networkConnected){
             val headerParams = JSONObject()
 
             headerParams.put("userid",customerId)
