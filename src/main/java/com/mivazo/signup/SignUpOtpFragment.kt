@@ -280,7 +280,7 @@ class SignUpOtpFragment : MyJioFragment(), View.OnClickListener, ButtonLoaderLis
 
     override fun initViews() {
         bundle = mmCommonBean?.bundle
-        (mActivity as DashboardActivity).hideSearchBar()
+        (mActivity as DashboardActivity).hideBadgeCount()
         try {
             // Every label below uses the server-provided text when its key is present and the
             // string resource otherwise. The matching "...ID" key is passed as the translation id,

@@ -9,7 +9,7 @@ import org.json.JSONObject
 
 /**
  * Success with cart lines sets the badge. Success without lines, or failure with the
- * cart-not-found code, hides the search bar. Anything else leaves the UI unchanged.
+ * cart-not-found code, hides the badge. Anything else leaves the UI unchanged.
  */
 suspend fun DashboardActivity.processCartCount(coroutinesResponseAsync: Deferred<CoroutinesResponse>) {
     // This is awaited outside the try, so a failed Deferred reaches the caller instead of being
@@ -35,7 +35,7 @@ suspend fun DashboardActivity.processCartCount(coroutinesResponseAsync: Deferred
                         return
                     }
                     // No cart lines in the result
-                    hideSearchBar()
+                    hideBadgeCount()
                     return
                 }
             }
@@ -58,14 +58,14 @@ suspend fun DashboardActivity.processCartCount(coroutinesResponseAsync: Deferred
                             )
                         )
                     ) {
-                        // The match ignores case, and any other reason code leaves the search bar
+                        // The match ignores case, and any other reason code leaves the badge
                         // as it is.
                         if (JioMartCoroutinesUtils.cartNotFoundCode.equals(
                                 reasonObject.optString("reason_code"),
                                 ignoreCase = true
                             )
                         ) {
-                            hideSearchBar()
+                            hideBadgeCount()
                         }
                     }
                 }

@@ -1072,7 +1072,7 @@ class DashboardActivity : BaseActivity(), NetworkConnectionBroadcastReceiver.Net
     }
 
     /**
-     * The badge copies badgeIcon's visibility. A count of zero or below hides the search bar and
+     * The badge copies badgeIcon's visibility. A count of zero or below hides the badge and
      * leaves the badge text unchanged.
      */
     fun setBadgeCount(count: Int) {
@@ -1080,14 +1080,14 @@ class DashboardActivity : BaseActivity(), NetworkConnectionBroadcastReceiver.Net
             toolbarBinding.badgeText.text = count.toString()
             toolbarBinding.badgeText.visibility = toolbarBinding.badgeIcon.visibility
         }else{
-            hideSearchBar()
+            hideBadgeCount()
         }
     }
 
     /**
      * Hides the cart count badge, for an empty or missing cart.
      */
-    fun hideSearchBar() {
+    fun hideBadgeCount() {
         toolbarBinding.badgeText.visibility = View.GONE
     }
 
