@@ -68,18 +68,18 @@ class CustomBottomNavigationView : MyJioFragment(), ItemClickListener {
             } else 5
         } else 5
         // The same count becomes the grid's span count below, so it must be at least 1.
-        AppConstants.retryCount = itemCount
+        AppConstants.bnbSpanCount = itemCount
 
         if (mActivity == null)
             mActivity = activity as BaseActivity
 
         val mLayoutManager = GridLayoutManager(
             mActivity,
-            AppConstants.retryCount
+            AppConstants.bnbSpanCount
         )
         recyclerView.layoutManager = mLayoutManager
 
-        AppLogger.logDebug("TAG","WHITE LISTING="+bnbItems?.size+" ITEM COUNT=" + AppConstants.retryCount)
+        AppLogger.logDebug("TAG","WHITE LISTING="+bnbItems?.size+" ITEM COUNT=" + AppConstants.bnbSpanCount)
 
         //setting data
         if (bnbItems != null) {

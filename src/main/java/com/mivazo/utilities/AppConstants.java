@@ -31,7 +31,7 @@ public class AppConstants {
     public static String type_of_sl = "";
     public static String slKeyName ="type_of_sl_not_key";
     public static String slValueName ="type_of_sl_not_val";
-    public static int retryCount = 5;
+    public static int bnbSpanCount = 5;
     public static int delayMillis = 500;
     public static int pageLimit = 5;
     public static int counterA = 0;
