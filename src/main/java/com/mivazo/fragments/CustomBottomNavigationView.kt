@@ -117,7 +117,7 @@ class CustomBottomNavigationView : MyJioFragment(), ItemClickListener {
 
     /** Marks the home ("dashboard") item as the selected one, as at the dashboard's start. */
     fun selectHomeTab() {
-        AppConstants.unsetIndex = 0
+        AppConstants.bnbSelectedIndex = 0
         AppConstants.defaultScreen = "dashboard"
         refreshAdapter()
     }
@@ -158,7 +158,7 @@ class CustomBottomNavigationView : MyJioFragment(), ItemClickListener {
 
             // The index is recorded before any of the checks below, even when no navigation
             // follows.
-            AppConstants.unsetIndex = position
+            AppConstants.bnbSelectedIndex = position
             if (mActivity is DashboardActivity) {
 
                 if (bnbItems != null && bnbItems!!.size > 0) {

@@ -10,7 +10,7 @@ public class AppConstants {
      * in the process until it restarts.
      */
     public static Boolean initialFlag = false;
-    public static int unsetIndex = -1;
+    public static int bnbSelectedIndex = -1;
     public static String blankText = "";
     public static String appDeepLinkScheme = "shopapp://app.example";
     public static String nativeRedirectPage = "redirectToNativeApp.jsp";

@@ -2550,7 +2550,7 @@ class DashboardActivity : BaseActivity(), NetworkConnectionBroadcastReceiver.Net
 		try {
 			// These globals are cleared first. defaultScreen is then refilled only when a burger
 			// menu fragment with an empty URL is showing.
-			AppConstants.unsetIndex = -1
+			AppConstants.bnbSelectedIndex = -1
 			AppConstants.defaultScreen = ""
 			if (currentFragment != null && currentFragment is BurgerMenuWebViewFragment) {
 				if (AppUtils.isNullOrEmpty((currentFragment as BurgerMenuWebViewFragment).getCurrentPageUrl())) {
@@ -2676,7 +2676,7 @@ class DashboardActivity : BaseActivity(), NetworkConnectionBroadcastReceiver.Net
 			dashboardActivityBinding?.constraintLayout2?.setVisibility(View.GONE)
 			bottomNavigationView?.recyclerView?.setVisibility(View.GONE)
 		} else {
-			AppConstants.unsetIndex = -1
+			AppConstants.bnbSelectedIndex = -1
 			AppConstants.defaultScreen = ""
 			// The index is -1 when no bottom bar item matches the url.
 			val bnbIndex = findTabIndex(url)
@@ -2687,7 +2687,7 @@ class DashboardActivity : BaseActivity(), NetworkConnectionBroadcastReceiver.Net
 						// A match selects that item and refreshes the bar. No match hides the
 						// bar's list whether or not a bnbList exists.
 						if (bnbIndex > -1) {
-							AppConstants.unsetIndex = bnbIndex
+							AppConstants.bnbSelectedIndex = bnbIndex
 							AppConstants.featureEnabled = true
 							if (bottomNavigationView != null) {
 								bottomNavigationView!!.refreshNavigation()
@@ -2880,7 +2880,7 @@ class DashboardActivity : BaseActivity(), NetworkConnectionBroadcastReceiver.Net
 		// The app's own "sdk-exit-new" events bring the dashboard home; onDestroy unregisters it.
 		ContextCompat.registerReceiver(this, lifecycleListener, IntentFilter(SDK_EVENT_ACTION), ContextCompat.RECEIVER_NOT_EXPORTED)
 		AppConstants.featureEnabled = true
-		AppConstants.unsetIndex = 0
+		AppConstants.bnbSelectedIndex = 0
 		AppConstants.defaultScreen = "dashboard"
 		// the action an earlier dashboard of this process remembered would drop this one's home as its repeat
 		DashboardActionHandler.pendingAction = null
