@@ -417,26 +417,26 @@ class SignInWithOtpFragment : MyJioFragment(), View.OnClickListener, EmptyCallba
         // When a content model exists, every colour field must be a string that Color.parseColor
         // accepts, such as "#RRGGBB". There is no per-field fallback to the resource colours. A
         // parse exception leaves applyContent, and initViews catches it.
-        val if_ambiguous_title_color: Int = if (contentModel != null) Color.parseColor(contentModel.titleColor) else ContextCompat.getColor(
+        val titleColor: Int = if (contentModel != null) Color.parseColor(contentModel.titleColor) else ContextCompat.getColor(
             mActivity!!, R.color.jiomart_login_black_color
         )
-        otpBinding!!.textViewBold.setTextColor(if_ambiguous_title_color)
-        val if_ambiguous_subTitle_color: Int = if (contentModel != null) Color.parseColor(contentModel.subTitleColor) else ContextCompat.getColor(mActivity!!, R.color.jiomart_login_inactive_color)
-        otpBinding!!.textView6.setTextColor(if_ambiguous_subTitle_color)
-        val if_ambiguous_country_code_color: Int = if (contentModel != null) Color.parseColor(contentModel.countryCodeColor) else ContextCompat.getColor(mActivity!!, R.color.jiomart_login_black_color)
-        otpBinding!!.textView3.setTextColor(if_ambiguous_country_code_color)
-        val if_ambiguous_hint_color: Int = if (contentModel != null) Color.parseColor(contentModel.hintColor) else ContextCompat.getColor(mActivity!!, R.color.jiomart_login_edit_text_color)
-        otpBinding!!.editText.setHintTextColor(if_ambiguous_hint_color)
-        val if_ambiguous_change_color: Int = if (contentModel != null) Color.parseColor(contentModel.changeMobileNoColor) else ContextCompat.getColor(mActivity!!, R.color.jiomart_login_red_color)
-        otpBinding!!.tvChangeMobileNo.setTextColor(if_ambiguous_change_color)
-        val if_ambiguous_waiting_color: Int = if (contentModel != null) Color.parseColor(contentModel.waitingOtpColor) else ContextCompat.getColor(mActivity!!, R.color.jiomart_login_inactive_color)
-        otpBinding!!.tvWaitingSeconds.setTextColor(if_ambiguous_waiting_color)
-        val if_ambiguous_resend_color = if (contentModel != null) Color.parseColor(contentModel.resendOtpColor) else ContextCompat.getColor(mActivity!!, R.color.jiomart_login_red_color)
-        otpBinding!!.tvResendOtp.setTextColor(if_ambiguous_resend_color)
-        val if_ambiguous_button_color: Int = if (contentModel != null) Color.parseColor(contentModel.buttonLabelColor) else ContextCompat.getColor(mActivity!!, R.color.login_white)
-        otpBinding!!.buttonVerify.setTextColor(if_ambiguous_button_color)
-        val if_ambiguous_bg_color: Int = if (contentModel != null) Color.parseColor(contentModel.bgColor) else ContextCompat.getColor(mActivity!!, R.color.jiomart_login_background_color)
-        otpBinding!!.constraintLayout.setBackgroundColor(if_ambiguous_bg_color)
+        otpBinding!!.textViewBold.setTextColor(titleColor)
+        val subTitleColor: Int = if (contentModel != null) Color.parseColor(contentModel.subTitleColor) else ContextCompat.getColor(mActivity!!, R.color.jiomart_login_inactive_color)
+        otpBinding!!.textView6.setTextColor(subTitleColor)
+        val countryCodeColor: Int = if (contentModel != null) Color.parseColor(contentModel.countryCodeColor) else ContextCompat.getColor(mActivity!!, R.color.jiomart_login_black_color)
+        otpBinding!!.textView3.setTextColor(countryCodeColor)
+        val hintColor: Int = if (contentModel != null) Color.parseColor(contentModel.hintColor) else ContextCompat.getColor(mActivity!!, R.color.jiomart_login_edit_text_color)
+        otpBinding!!.editText.setHintTextColor(hintColor)
+        val changeNumberColor: Int = if (contentModel != null) Color.parseColor(contentModel.changeMobileNoColor) else ContextCompat.getColor(mActivity!!, R.color.jiomart_login_red_color)
+        otpBinding!!.tvChangeMobileNo.setTextColor(changeNumberColor)
+        val waitingColor: Int = if (contentModel != null) Color.parseColor(contentModel.waitingOtpColor) else ContextCompat.getColor(mActivity!!, R.color.jiomart_login_inactive_color)
+        otpBinding!!.tvWaitingSeconds.setTextColor(waitingColor)
+        val resendColor = if (contentModel != null) Color.parseColor(contentModel.resendOtpColor) else ContextCompat.getColor(mActivity!!, R.color.jiomart_login_red_color)
+        otpBinding!!.tvResendOtp.setTextColor(resendColor)
+        val buttonColor: Int = if (contentModel != null) Color.parseColor(contentModel.buttonLabelColor) else ContextCompat.getColor(mActivity!!, R.color.login_white)
+        otpBinding!!.buttonVerify.setTextColor(buttonColor)
+        val backgroundColor: Int = if (contentModel != null) Color.parseColor(contentModel.bgColor) else ContextCompat.getColor(mActivity!!, R.color.jiomart_login_background_color)
+        otpBinding!!.constraintLayout.setBackgroundColor(backgroundColor)
     }
 
     private fun validateOtp(): Boolean {
