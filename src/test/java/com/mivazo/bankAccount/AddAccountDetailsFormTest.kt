@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * The refund account form (J17) refuses mismatched account numbers and an empty IFSC before any check,
+ * The refund account form refuses mismatched account numbers and an empty IFSC before any check,
  * a check the gateway fails shows the cancelled-cheque text, and one it passes shows its success.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -17,7 +17,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Refund bank account check (J17) against the gateway stand-in: a token, then the penny drop.
+ * Refund bank account check against the gateway stand-in: a token, then the penny drop.
  * Kept under src/test/pending until AddAccountDetailsViewModel is in the build (it waits on AppUtils,
  * CacheFileStore and JioMartCoroutinesUtils, which wait on DashboardActivity); then move it to src/test/java.
  */

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** A web page opened over a screen and left with back shows that screen again, its view in the window (issue 29). */
+/** A web page opened over a screen and left with back shows that screen again, its view in the window. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestJioMartApplication::class, qualifiers = "w400dp-h1600dp")
 class ScreenUnderPageTest {

@@ -39,7 +39,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowSystemClock
 
 /**
- * My Orders (J1, J2, J5, J6), opened through jiomart_my_orders from the dashboard against the portal stand-in.
+ * My Orders, opened through jiomart_my_orders from the dashboard against the portal stand-in.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestJioMartApplication::class)

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * Cancel (J20) from the order-detail screen, one item and then the whole order: each changes the order at the
+ * Cancel from the order-detail screen, one item and then the whole order: each changes the order at the
  * portal stand-in, the sheet closes, the detail shows the new state and the list is told to refresh; an "Other"
  * reason with nothing typed is refused.
  */

@@ -29,7 +29,7 @@ import java.net.URL
 import java.time.Duration
 
 /**
- * Order detail (J19): opened from a listed order, it shows the stand-in's items, address, tracking and
+ * Order detail: opened from a listed order, it shows the stand-in's items, address, tracking and
  * totals; its Invoice button downloads the invoice, which opens in a viewer, and Need help opens the order's help
  * page. The portal's first CTA shows under its title and runs its task, an item opens its product page, and the
  * labels the portal sends show in the chosen language.

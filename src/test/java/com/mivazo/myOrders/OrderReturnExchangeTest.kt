@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * Return (J21) and exchange for a chosen replacement (J22) from the order-detail screen: each changes the
+ * Return and exchange for a chosen replacement from the order-detail screen: each changes the
  * order at the portal stand-in, the sheet closes and the detail and the list show the new state; a unit
  * returned is not offered for exchange, and an item with no replacement offers none.
  */

@@ -35,7 +35,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Edit profile (J16): the form refuses a bad name or email with its message.
+ * Edit profile: the form refuses a bad name or email with its message.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)

@@ -34,7 +34,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Profile view and save (J16) in the dashboard: after an OTP sign-in at the portal stand-in the profile
+ * Profile view and save in the dashboard: after an OTP sign-in at the portal stand-in the profile
  * screen shows the customer's details and its Edit opens the edit screen; a save there reaches
  * update_customer (an untouched date of birth in the form it came), the edit screen leaves, and the
  * profile shows the new values; its Edit opens the edit screen again.
