@@ -2501,7 +2501,7 @@ class DashboardActivity : BaseActivity(), NetworkConnectionBroadcastReceiver.Net
         ) {
             ActivityCompat.requestPermissions(mActivity!!, arrayOf("android.permission.WRITE_EXTERNAL_STORAGE"), 113)
         } else {
-            startDownload2(url, contentType)
+            startDownload(url, contentType)
         }
     }
 
@@ -2992,7 +2992,7 @@ class DashboardActivity : BaseActivity(), NetworkConnectionBroadcastReceiver.Net
                 currentFragment?.let { frag ->
                     frag.onRequestPermissionsResult(requestCode, permissions, grantResults)
                     if (requestCode == 113 && pendingUrl.isNotBlank() && grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                        startDownload2(pendingUrl,contentType)
+                        startDownload(pendingUrl,contentType)
                     }
                 }
             } catch (e: Exception) {
@@ -3271,7 +3271,7 @@ class DashboardActivity : BaseActivity(), NetworkConnectionBroadcastReceiver.Net
      */
     fun setCartCount(count: Int) { retryCount = count }
 
-    fun startDownload2(url: String, contentType: String) {
+    fun startDownload(url: String, contentType: String) {
         try {
             AppUtils.showSnackbar(activity as DashboardActivity, activity?.getString(R.string.download_in_progress), true)
             val manager = activity?.getSystemService(DOWNLOAD_SERVICE) as DownloadManager?
