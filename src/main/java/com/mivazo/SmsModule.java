@@ -84,9 +84,9 @@ public final class SmsModule extends ReactContextBaseJavaModule implements Lifec
          // The flags overload of registerReceiver needs API 26. Below that nothing is registered,
          // matching register's rejection there.
          if (Build.VERSION.SDK_INT >= 33) {
-            this.context.registerReceiver(this.smsBroadcastReceiver, filter, SmsRetriever.SEND_PERMISSION, null, 2);
+            this.context.registerReceiver(this.smsBroadcastReceiver, filter, SmsRetriever.SEND_PERMISSION, null, Context.RECEIVER_EXPORTED);
          } else if (Build.VERSION.SDK_INT >= 26) {
-            this.context.registerReceiver(this.smsBroadcastReceiver, filter, SmsRetriever.SEND_PERMISSION, null, 4);
+            this.context.registerReceiver(this.smsBroadcastReceiver, filter, SmsRetriever.SEND_PERMISSION, null, Context.RECEIVER_NOT_EXPORTED);
          }
       }
 
@@ -112,8 +112,8 @@ public final class SmsModule extends ReactContextBaseJavaModule implements Lifec
 
    @Override
    public void onActivityResult(Activity activity, int requestCode, int resultCode, Intent data) {
-      // -1 is RESULT_OK. A cancelled consent screen or missing data rejects the promise.
-      if (requestCode == 10 && resultCode == -1 && data != null) {
+      // A cancelled consent screen or missing data rejects the promise.
+      if (requestCode == 10 && resultCode == Activity.RESULT_OK && data != null) {
          String message = data.getStringExtra("com.google.android.gms.auth.api.phone.EXTRA_SMS_MESSAGE");
 
          Promise pendingPromise = this.smsPromise;

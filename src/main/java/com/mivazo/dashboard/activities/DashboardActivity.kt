@@ -52,6 +52,7 @@ import com.google.android.play.core.appupdate.AppUpdateManager
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import com.google.android.play.core.install.InstallState
 import com.google.android.play.core.install.InstallStateUpdatedListener
+import com.google.android.play.core.install.model.ActivityResult
 import com.google.android.play.core.install.model.AppUpdateType
 import com.google.android.play.core.install.model.InstallStatus
 import com.google.android.play.core.install.model.UpdateAvailability
@@ -2779,12 +2780,12 @@ class DashboardActivity : BaseActivity(), NetworkConnectionBroadcastReceiver.Net
 							Settings.canDrawOverlays(this)
 						}
 					} else if (requestCode == 11) {
-						if (resultCode != -1) {
-							if (resultCode == 0) {
+						if (resultCode != Activity.RESULT_OK) {
+							if (resultCode == Activity.RESULT_CANCELED) {
 								PreferenceStore.saveMyjioUpdateType(getActivity(), 2)
 								return
 							}
-							if (resultCode != 1) {
+							if (resultCode != ActivityResult.RESULT_IN_APP_UPDATE_FAILED) {
 								return
 							}
 						} else return
