@@ -108,7 +108,7 @@ internal fun OrderDetailBoxContent(detail: MyOrderDetail) {
                 val itemsSize = orderDetailData.itemDetails?.size ?: 0
                 DetailItem(
                     lable = translatedLabel(vm, "orderAmt", "orderAmtID", R.string.order_amt),
-                    value = text + orderAmt + " ($itemsSize" + if (itemsSize!! > 1) " Items)" else " Item)" + "",
+                    value = text + orderAmt + " ($itemsSize" + if (itemsSize > 1) " Items)" else " Item)" + "",
                 )
             }
         }
