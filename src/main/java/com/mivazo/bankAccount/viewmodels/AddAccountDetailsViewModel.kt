@@ -14,7 +14,6 @@ import com.mivazo.utilities.AppLogger
 import com.mivazo.utilities.AppUtils
 import com.mivazo.utilities.ExceptionLogger
 import java.util.Date
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
