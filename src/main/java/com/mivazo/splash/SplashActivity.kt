@@ -33,9 +33,13 @@ class SplashActivity : AppCompatActivity() {
         ViewModelProviders.of(this).get(DashboardActivityViewModel::class.java)
     }
 
+    // Released at onDestroy: after the video has led on to the dashboard, or when the activity is recreated.
+    private var player: SimpleExoPlayer? = null
+
     private fun closeSplashScreen() {
         val intent = Intent(this, DashboardActivity::class.java)
         startActivity(intent)
+        finish()
     }
 
     /**
@@ -80,6 +84,7 @@ class SplashActivity : AppCompatActivity() {
 
         // Built on applicationContext so the player holds no reference to this activity.
         val player = SimpleExoPlayer.Builder(applicationContext).build()
+        this.player = player
 
         // URI of the bundled raw video, which the data source factory resolves from the app
         // package.
@@ -117,6 +122,11 @@ class SplashActivity : AppCompatActivity() {
 
     override fun onResume() {
         super.onResume()
+    }
+
+    override fun onDestroy() {
+        player?.release()
+        super.onDestroy()
     }
 
     /**

@@ -15,6 +15,7 @@ class SplashImageActivity : AppCompatActivity() {
     private fun navigateToSplashActivity() {
         val intent = Intent(this, SplashActivity::class.java)
         startActivity(intent)
+        finish()
     }
     
     /**

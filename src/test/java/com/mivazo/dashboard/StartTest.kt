@@ -108,9 +108,11 @@ class StartTest {
         val image = Robolectric.buildActivity(SplashImageActivity::class.java).setup().get()
         val toVideo = nextScreen(image)
         assertEquals(SplashActivity::class.java.name, toVideo.component!!.className)
+        assertTrue(image.isFinishing)   // back from later screens does not return to a splash
         val video = Robolectric.buildActivity(SplashActivity::class.java, toVideo).setup().get()
         val toDashboard = nextScreen(video)
         assertEquals(DashboardActivity::class.java.name, toDashboard.component!!.className)
+        assertTrue(video.isFinishing)
         val dashboard = Robolectric.buildActivity(DashboardActivity::class.java, toDashboard).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         assertSame(dashboard, DashboardActivity.getInstance())
