@@ -10,12 +10,19 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.Fragment
 import com.mivazo.BaseActivity
+import com.mivazo.db.AppDatabase
+import com.mivazo.db.CacheFileStore
+import com.mivazo.utilities.AppHelper
+import com.mivazo.utilities.CoroutinesUtil
+import com.mivazo.waitOnMainLooper
 import com.mivazo.messageCurtainVirtualQueue.fragments.MessageFragment
 import com.mivazo.messagecurtain.viewmodel.VirtualQueueViewModel
 import com.mivazo.utilities.OverlayPrefs
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.json.JSONObject
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -32,6 +39,11 @@ import org.robolectric.annotation.Config
 class MessageCurtainScreensTest {
 
     private val activity = Robolectric.buildActivity(BaseActivity::class.java).setup().get()
+
+    @Before
+    fun freshDatabase() {
+        AppDatabase::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+    }
 
     private fun show(fragment: Fragment, backStack: Boolean = false): ComposeView? {
         activity.supportFragmentManager.beginTransaction().replace(android.R.id.content, fragment)
@@ -58,6 +70,18 @@ class MessageCurtainScreensTest {
                 n.children.any { c -> c.config.getOrNull(SemanticsProperties.Text)?.joinToString { it.text } == "Retry" }
         }
         button.config[SemanticsActions.OnClick].action!!.invoke()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(0, activity.supportFragmentManager.backStackEntryCount)
+    }
+
+    @Test
+    fun aStoredContentsFileWithoutMessageTextsStillShowsTheMessageScreenAndItsButtonGoesBack() {
+        val contents = JSONObject(AppHelper.readAssetFile("TtdCommonContentsV1.txt")!!).apply { remove("messageData") }.toString()
+        CoroutinesUtil.getInstance().setFilesInDb("TtdCommonContentsV1", contents)
+        waitOnMainLooper { CacheFileStore.readFileContent("TtdCommonContentsV1") == contents }
+        show(Fragment())
+        val view = show(MessageFragment(), backStack = true)!!
+        view.nodes().first { it.config.getOrNull(SemanticsActions.OnClick) != null }.config[SemanticsActions.OnClick].action!!.invoke()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(0, activity.supportFragmentManager.backStackEntryCount)
     }

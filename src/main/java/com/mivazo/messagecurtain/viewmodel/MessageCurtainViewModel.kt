@@ -13,17 +13,17 @@ import com.mivazo.utilities.Utility
  */
 class MessageScreenViewModel(application: Application) : AndroidViewModel(application) {
 
-    lateinit var messageScreenContent: MessageScreenContentModel
+    var messageScreenContent = MessageScreenContentModel()
 
-    lateinit var appBarContent: AppBarContentModel
+    var appBarContent = AppBarContentModel()
 
     init {
         loadContent()
     }
 
     /**
-     * If either block fails to convert, the error is logged and that property stays uninitialized.
-     * Reading it later throws. A failure on messageData also skips appBarData.
+     * If either block is missing or fails to convert, the error is logged and that property keeps its
+     * empty model. A failure on messageData also skips appBarData.
      */
     private fun loadContent() {
         try {
