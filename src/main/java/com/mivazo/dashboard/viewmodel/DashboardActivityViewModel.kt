@@ -240,7 +240,7 @@ class DashboardActivityViewModel(application: Application) : AndroidViewModel(ap
         // The request runs on IO and the cart is assigned on Main. A failed response leaves the
         // previous cart unchanged.
         CoroutineScope(Dispatchers.IO).launch {
-            val job = async { getCartRequest(jPostMethodHeader) }
+            val job = async { getCartRequest(jPostMethodHeader, jPostMethodBody) }
             val cartResponse = job.await()
             withContext(Dispatchers.Main) {
                 if (isSuccessResponse(cartResponse)) {

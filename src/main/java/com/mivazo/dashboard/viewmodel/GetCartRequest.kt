@@ -8,8 +8,8 @@ import org.json.JSONObject
  * Purpose : This is used as a extension function of dashboard Activity View Model for calling Get Cart api
  */
 
-suspend fun DashboardActivityViewModel.getCartRequest(headers: JSONObject?): CoroutinesResponse {
+suspend fun DashboardActivityViewModel.getCartRequest(headers: JSONObject?, queryParams: JSONObject?): CoroutinesResponse {
     val jioMartCoroutinesUtils = JioMartCoroutinesUtils()
-    // Same call shape as the create-cart request; only the endpoint path differs.
-    return jioMartCoroutinesUtils.getDataAsync(mActivity, "mst/rest/v1/cart/get", "", null, headers)
+    // Same call shape as the create-cart request; the endpoint path differs and the cart id goes as a query parameter.
+    return jioMartCoroutinesUtils.getDataAsync(mActivity, "mst/rest/v1/cart/get", "", queryParams, headers)
 }
