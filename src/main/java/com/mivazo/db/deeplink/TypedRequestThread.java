@@ -46,6 +46,15 @@ public class TypedRequestThread extends Thread {
 
     }
 
+    /**
+     * The payload given here is what the "type_login" case stores with the key and value, and the
+     * bottom-navigation bean that the "type_bnb_content" case stores.
+     */
+    public TypedRequestThread(String key, String value, Object payload, String requestType) {
+        this(key, value, requestType);
+        this.payload = payload;
+    }
+
     @Override
     public void run() {
         // Thread.run() only runs a Runnable target passed to Thread; neither constructor passes
