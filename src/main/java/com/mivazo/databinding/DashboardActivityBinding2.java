@@ -130,9 +130,9 @@ public class DashboardActivityBinding2 extends DashboardActivityBinding implemen
         setContainedBinding(this.includedBinding2);
         this.textView.setTag(null);
         setRootTag(view);
-        // The id decides the action in onItemClick: 1 textView calls noOpHook, 2
-        // imageView2 calls updateActivityUi, and 3 imageView3 and 5
-        // imageView4 call refreshDashboard. 4 frameLayout1 and 6
+        // The id decides the action in onItemClick: 1 textView calls onViewResumed (an empty
+        // hook), 2 imageView2 calls updateActivityUi, and 3 imageView3 and 5
+        // imageView4 call checkSessionIdExpiration. 4 frameLayout1 and 6
         // frameLayout2 call hideLayoutAndRefresh, and 7 fab calls
         // updateDashboardView.
         this.mCallback48 = new IndexClickListener(this, 4);
